@@ -1,0 +1,123 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.sun.uikit.BtnTextView;
+
+/**
+ * Binding for a LinearLayout root with one button, three images, three rows, one panel and two
+ * labels, all required.
+ */
+public final class ActionPanelBinding implements ViewBinding {
+    public final LinearLayout rootLayout;
+    public final BtnTextView actionButton;
+    public final ImageView iconOne;
+    public final ImageView iconTwo;
+    public final ImageView iconThree;
+    public final LinearLayout rowOne;
+    public final LinearLayout rowTwo;
+    public final LinearLayout rowThree;
+    public final RelativeLayout panel;
+    public final TextView labelOne;
+    public final TextView labelTwo;
+
+    public ActionPanelBinding(LinearLayout rootLayout, BtnTextView actionButton, ImageView iconOne, ImageView iconTwo, ImageView iconThree, LinearLayout rowOne, LinearLayout rowTwo, LinearLayout rowThree, RelativeLayout panel, TextView labelOne, TextView labelTwo) {
+        this.rootLayout = rootLayout;
+        this.actionButton = actionButton;
+        this.iconOne = iconOne;
+        this.iconTwo = iconTwo;
+        this.iconThree = iconThree;
+        this.rowOne = rowOne;
+        this.rowTwo = rowTwo;
+        this.rowThree = rowThree;
+        this.panel = panel;
+        this.labelOne = labelOne;
+        this.labelTwo = labelTwo;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootLayout;
+    }
+
+    public static ActionPanelBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * If attachToRoot is true, parent must be non-null, since it receives addView directly.
+     */
+    public static ActionPanelBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
+        // Inflated with attach set to false so the return value is always the layout root that
+        // bind expects.
+        View view = inflater.inflate(2131492928, parent, false);
+        if (attachToRoot) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    /**
+     * Lookups run in declaration order, and the first null ends the chain. The root must be a
+     * LinearLayout and each child must have its declared type, or a ClassCastException is thrown.
+     */
+    public static ActionPanelBinding bind(View view) {
+        int id;
+        id = 2131296405;
+        BtnTextView actionButton = ((BtnTextView) ViewBindings.findChildViewById(view, 2131296405));
+        if (actionButton != null) {
+            id = 2131296763;
+            ImageView iconOne = ((ImageView) ViewBindings.findChildViewById(view, 2131296763));
+            if (iconOne != null) {
+                id = 2131296764;
+                ImageView iconTwo = ((ImageView) ViewBindings.findChildViewById(view, 2131296764));
+                if (iconTwo != null) {
+                    id = 2131296793;
+                    // The local iconThird is stored in the field iconThree through the
+                    // constructor's ninth-to-last argument position.
+                    ImageView iconThird = ((ImageView) ViewBindings.findChildViewById(view, 2131296793));
+                    if (iconThird != null) {
+                        id = 2131296945;
+                        LinearLayout rowOne = ((LinearLayout) ViewBindings.findChildViewById(view, 2131296945));
+                        if (rowOne != null) {
+                            id = 2131296946;
+                            LinearLayout rowTwo = ((LinearLayout) ViewBindings.findChildViewById(view, 2131296946));
+                            if (rowTwo != null) {
+                                id = 2131297002;
+                                LinearLayout rowThree = ((LinearLayout) ViewBindings.findChildViewById(view, 2131297002));
+                                if (rowThree != null) {
+                                    id = 2131297256;
+                                    RelativeLayout panel = ((RelativeLayout) ViewBindings.findChildViewById(view, 2131297256));
+                                    if (panel != null) {
+                                        id = 2131297567;
+                                        TextView labelOne = ((TextView) ViewBindings.findChildViewById(view, 2131297567));
+                                        if (labelOne != null) {
+                                            id = 2131297588;
+                                            TextView labelTwo = ((TextView) ViewBindings.findChildViewById(view, 2131297588));
+                                            if (labelTwo != null) {
+                                                // Reached only after all ten child lookups succeed.
+                                                return new ActionPanelBinding((LinearLayout) view, actionButton, iconOne, iconTwo, iconThird, rowOne, rowTwo, rowThree, panel, labelOne, labelTwo);
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // id still holds the lookup that failed, so the exception names the first missing view.
+        String missingId = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

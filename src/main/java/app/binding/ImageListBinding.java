@@ -1,0 +1,110 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * Binding for a LinearLayout root holding a ConstraintLayout container, three images, a list and
+ * three labels. Every one of these views is required.
+ */
+public final class ImageListBinding implements ViewBinding {
+    public final LinearLayout rootLayout;
+    public final ConstraintLayout container;
+    public final ImageView iconFirst;
+    public final ImageView iconSecond;
+    public final ImageView iconThird;
+    public final RecyclerView list;
+    public final TextView labelOne;
+    public final TextView labelTwo;
+    public final TextView labelThree;
+
+    public ImageListBinding(LinearLayout rootLayout, ConstraintLayout container, ImageView iconFirst, ImageView iconSecond, ImageView iconThird, RecyclerView list, TextView labelOne, TextView labelTwo, TextView labelThree) {
+        this.rootLayout = rootLayout;
+        this.container = container;
+        this.iconFirst = iconFirst;
+        this.iconSecond = iconSecond;
+        this.iconThird = iconThird;
+        this.list = list;
+        this.labelOne = labelOne;
+        this.labelTwo = labelTwo;
+        this.labelThree = labelThree;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootLayout;
+    }
+
+    public static ImageListBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * When attachToRoot is true, parent must be non-null because it receives addView directly.
+     */
+    public static ImageListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
+        // Attach stays false so the inflater returns the layout root rather than the parent. The
+        // parent is passed only so that matching layout params are created.
+        View view = inflater.inflate(2131493010, parent, false);
+        if (attachToRoot) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    /**
+     * Checks the eight children in a fixed order and stops at the first null. The root must be a
+     * LinearLayout, or the final cast throws ClassCastException.
+     */
+    public static ImageListBinding bind(View view) {
+        int id;
+        // id is updated before each lookup so the failure message can name the view that was not
+        // found.
+        id = 2131296477;
+        ConstraintLayout container = ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131296477));
+        if (container != null) {
+            id = 2131296704;
+            ImageView iconFirst = ((ImageView) ViewBindings.findChildViewById(view, 2131296704));
+            if (iconFirst != null) {
+                id = 2131296802;
+                ImageView iconSecond = ((ImageView) ViewBindings.findChildViewById(view, 2131296802));
+                if (iconSecond != null) {
+                    id = 2131296845;
+                    ImageView iconThird = ((ImageView) ViewBindings.findChildViewById(view, 2131296845));
+                    if (iconThird != null) {
+                        id = 2131297238;
+                        RecyclerView list = ((RecyclerView) ViewBindings.findChildViewById(view, 2131297238));
+                        if (list != null) {
+                            id = 2131297669;
+                            TextView labelOne = ((TextView) ViewBindings.findChildViewById(view, 2131297669));
+                            if (labelOne != null) {
+                                id = 2131297670;
+                                TextView labelTwo = ((TextView) ViewBindings.findChildViewById(view, 2131297670));
+                                if (labelTwo != null) {
+                                    id = 2131297902;
+                                    TextView labelThree = ((TextView) ViewBindings.findChildViewById(view, 2131297902));
+                                    if (labelThree != null) {
+                                        // Reached only when all eight lookups returned a view.
+                                        return new ImageListBinding((LinearLayout) view, container, iconFirst, iconSecond, iconThird, list, labelOne, labelTwo, labelThree);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // getResourceName turns the failing int id into a readable name for the message.
+        String missingId = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,63 @@
+package app.ssl
+
+import okhttp3.Protocol
+import org.bouncycastle.jsse.BCSSLSocket
+import platform.BouncyCastlePlatform
+import platform.Platform
+import javax.net.ssl.SSLSocket
+
+public class BouncyCastleSocketAdapter : SocketAdapter {
+    override fun matchesSocket(sslSocket: SSLSocket): Boolean {
+        return sslSocket is BCSSLSocket
+    }
+
+    override fun getSelectedProtocol(sslSocket: SSLSocket): String? {
+        // The cast assumes matchesSocket held; any other socket type throws ClassCastException.
+        val selectedProtocol = (sslSocket as BCSSLSocket).applicationProtocol
+        return when {
+            selectedProtocol.isNullOrEmpty() -> null
+            else -> selectedProtocol
+        }
+    }
+
+    override fun configureSocket(
+        sslSocket: SSLSocket,
+        hostname: String?,
+        protocols: List<Protocol>,
+    ) {
+        // Sockets that are not BCSSLSocket are left unchanged.
+        if (matchesSocket(sslSocket)) {
+            (sslSocket as BCSSLSocket).apply {
+                // Reassigning parameters applies the updated protocol list to the socket.
+                parameters = parameters.apply {
+                    applicationProtocols = Platform.alpnProtocolNames(protocols).toTypedArray()
+                }
+            }
+        }
+    }
+
+    override fun isSupported(): Boolean {
+        return BouncyCastlePlatform.instance.isAvailable()
+    }
+
+    companion object {
+        /**
+         * Always returns the shared factory, even when BouncyCastle is absent. Its matchesSocket
+         * checks availability per socket.
+         */
+        fun buildIfSupported(): SocketAdapterFactory {
+            return factory
+        }
+
+        private val factory = object : SocketAdapterFactory {
+            override fun matchesSocket(sslSocket: SSLSocket): Boolean {
+                return BouncyCastlePlatform.instance.isAvailable() && sslSocket is BCSSLSocket
+            }
+
+            // The adapter holds no state, so a new one per socket is enough.
+            override fun createSocketAdapter(sslSocket: SSLSocket): SocketAdapter {
+                return BouncyCastleSocketAdapter()
+            }
+        }
+    }
+}

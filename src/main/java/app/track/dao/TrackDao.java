@@ -1,0 +1,32 @@
+package app.track.dao;
+
+import com.welmero.tmap.entity.TrackBean;
+import com.welmero.tmap.entity.TrackDataBean;
+
+import java.util.List;
+
+/**
+ * 轨迹表
+ */
+public interface TrackDao {
+    void insertTrack(TrackBean trackBean);
+
+    void insertData(TrackDataBean trackDataBean);
+
+    /**
+     * Raw List: the element type is not checked at compile time, so callers must cast.
+     */
+    List getAllTracks();
+
+    //删除轨迹
+    int deleteTrack(TrackBean bean);
+
+    //删除点
+    int deleteData(TrackDataBean bean);
+
+    //查询点
+    List findDataByTrackId(long trackId);
+
+    //查询点
+    List findDataOfTrack(long trackId);
+}

@@ -1,0 +1,8 @@
+package app.util2
+
+/**
+ * 空实现，不做任何处理
+ */
+public fun Throwable.checkNotNullReceiver() {
+
+}

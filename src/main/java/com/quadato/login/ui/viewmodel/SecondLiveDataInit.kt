@@ -1,0 +1,12 @@
+package com.quadato.login.ui.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+
+object SecondLiveDataInit : () -> MutableLiveData<StateEvent> {
+    /**
+     * Each call returns a new MutableLiveData with no value set yet.
+     */
+    override fun invoke(): MutableLiveData<StateEvent> {
+        return MutableLiveData()
+    }
+}

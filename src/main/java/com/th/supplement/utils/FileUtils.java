@@ -1,0 +1,25 @@
+package com.th.supplement.utils;
+
+import android.text.TextUtils;
+
+import java.io.File;
+
+public abstract class FileUtils {
+    /**
+     * 判断指定的文件路径是否存在
+     *
+     * @param filePath filePath
+     * @return 存在且为文件时返回 true
+     */
+    public static boolean isFileExists(String filePath) {
+        if (TextUtils.isEmpty(filePath)) {
+            return false;
+        }
+
+        File file = new File(filePath);
+        if (file.exists() && file.isFile()) {
+            return true;
+        }
+        return false;
+    }
+}

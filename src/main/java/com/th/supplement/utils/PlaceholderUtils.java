@@ -1,0 +1,4 @@
+package com.th.supplement.utils;
+
+public abstract class PlaceholderUtils {
+}

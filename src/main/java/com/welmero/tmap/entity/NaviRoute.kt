@@ -1,0 +1,6 @@
+package com.welmero.tmap.entity
+
+/**
+ * Both points are mutable and take part in equals, so reassigning them changes equality.
+ */
+data class NaviRoute(var startPoint: DetailPoint, var endPoint: DetailPoint)

@@ -1,0 +1,3 @@
+package com.welmero.tmap.entity
+
+data class SubwayCityListModel(val citylist: List<SubwayCityModel>)

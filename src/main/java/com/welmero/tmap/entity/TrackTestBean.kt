@@ -1,0 +1,3 @@
+package com.welmero.tmap.entity
+
+data class TrackTestBean(var vname: String, var index: Int, var isDelete: Boolean = false)

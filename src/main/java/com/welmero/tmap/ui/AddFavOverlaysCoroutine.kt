@@ -1,0 +1,16 @@
+package com.welmero.tmap.ui
+
+import com.galdetia.mapsdk.MapView
+import com.welmero.tmap.entity.FavInfoBean
+import com.jalvinor.map.Location
+
+fun addFavOverlays(allFavPois: List<FavInfoBean>, activity: MapActivity) {
+    for (favInfoBean in allFavPois) {
+        val location = Location(favInfoBean.getLat(), favInfoBean.getLon())
+        location.uid = favInfoBean.getUspoiuid()
+        location.addrStr = favInfoBean.getUspoiname()
+        // The map view is read for each item; if it is null, that overlay is skipped silently.
+        val mapView: MapView? = activity.binding.mapView
+        mapView?.addOverlay(location, 2131689584)
+    }
+}

@@ -1,0 +1,66 @@
+package com.welmero.tmap.ui.adapter
+
+import android.app.Activity
+import android.view.View
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.quadato.ad.R
+import com.welmero.tmap.entity.FavInfoBean
+import com.welmero.tmap.ui.activity.CollectAddressActivity
+import com.welmero.tmap.utils.CollectionSyncHelper
+import com.welmero.tmap.utils.FavPoiRepository
+import com.welmero.tmap.view.ConfirmDialog
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import l.d_2
+
+class FavAddressAdapter : d_2(R.layout.reco_item_fav_address){
+    override fun i(
+        holder: BaseViewHolder,
+        item: Any
+    ) {
+        bindFavorite(holder, item as FavInfoBean)
+    }
+
+    fun bindFavorite(helper: BaseViewHolder,    item: FavInfoBean) {
+        helper.setText(R.id.tvName, item.uspoiname)
+            .setText(R.id.tvAddress, item.addr)
+        helper.getView<View>(R.id.ivDelete).setOnClickListener {
+            showConfirmDialog(helper,it,item)
+        }
+    }
+
+    /**
+     * 显示确认对话框
+     */
+    private fun showConfirmDialog(helper: BaseViewHolder,  v: View,    item: FavInfoBean) {
+        // The host returned by n() must be a CollectAddressActivity for this cast.
+        val mContext: Activity=n() as CollectAddressActivity
+        val dialog = ConfirmDialog.getInstance()
+        dialog.setType(3)
+        dialog.setListener(object : ConfirmDialog.ConfirmDialogCallback {
+            override fun onConfirm() {
+
+            }
+
+            // Deletion runs from the dialog's cancel callback; onConfirm does nothing.
+            override fun cancel() {
+                // The stored favourite is deleted first. Collections are uploaded only when
+                // CollectionSyncHelper reports a current user. The adapter change then runs on
+                // Main, as RecyclerView adapters must, and the row position is read only at that
+                // point, after the IO work.
+                CoroutineScope(Dispatchers.IO).launch {
+                    FavPoiRepository.deleteFav(item.uspoiuid)
+                    if (CollectionSyncHelper.hasCurrentUser()) {
+                        CollectionSyncHelper.uploadCollections()
+                    }
+                    withContext(Dispatchers.Main) {
+                        O(helper.layoutPosition)
+                    }
+                }
+            }
+        })
+        dialog.show(mContext.fragmentManager, "dialogTag2")
+    }
+}

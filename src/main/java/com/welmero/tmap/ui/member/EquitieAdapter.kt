@@ -1,0 +1,26 @@
+package com.welmero.tmap.ui.member
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.welmero.tmap.entity.EquitieBean
+import com.quadato.ad.R
+import l.d_2
+
+class EquitieAdapter : d_2<EquitieBean>(R.layout.layout_equitie_item) {
+
+    override fun i(holder: BaseViewHolder, item: EquitieBean) {
+        convertItem(holder, item)
+    }
+
+    /**
+     * drawableId must be a drawable resource id, since it is passed straight to setImageResource.
+     */
+    fun convertItem(helper: BaseViewHolder, item: EquitieBean) {
+        helper.setImageResource(
+            R.id.equitieIcon,
+            item.drawableId
+        )
+            .setText(R.id.title, item.title)
+
+    }
+
+}

@@ -1,0 +1,4 @@
+package com.welmero.tmap.utils;
+
+public abstract class UtilsBase {
+}
