@@ -1,6 +1,6 @@
 package app.web
 
-import webview.PermissionInterceptor
+import top.lormeren.web.PermissionInterceptor
 
 /**
  * 权限拦截器

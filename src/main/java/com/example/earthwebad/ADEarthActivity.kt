@@ -28,7 +28,7 @@ import app.web.FinishClickHandler
 class ADEarthActivity : SimpleActivity() {
     lateinit var binding: ScaffoldWebBinding
     var url = "https://static.pc.ad-page.example/adpage/index.htm"
-    private var webHandler: a_2? = null
+    var webHandler: a_2? = null
 
     val openUrl = "web://earth/open"
     val returnUrl = "web://earth/return"
@@ -62,7 +62,7 @@ class ADEarthActivity : SimpleActivity() {
         setContentView(binding.root)
         // Only one of the tip and the web view is visible. Connectivity is checked once per line
         // at creation and is not watched afterwards.
-        binding.tvCheckWebTip.visibility = if (NetworkUtils.isConnected(this)) View.GONE else View.VISIBLE
+        binding.titleView.visibility = if (NetworkUtils.isConnected(this)) View.GONE else View.VISIBLE
         binding.webView.visibility = if (NetworkUtils.isConnected(this)) View.VISIBLE else View.GONE
         AppLogger.debug("初始化----功能广告")
         // Channel and package name are added as encoded query parameters, giving
@@ -100,7 +100,7 @@ class ADEarthActivity : SimpleActivity() {
             webView.setOverScrollMode(View.OVER_SCROLL_NEVER)
             webView.settings.setSupportZoom(false)
         }
-        binding.tvCheckWebTip.setClickGuard(onClick = FinishClickHandler(this))
+        binding.titleView.setClickGuard(onClick = FinishClickHandler(this))
     }
 
     override fun onDestroy() {

@@ -16,7 +16,7 @@ import android.widget.ImageView;
 
 import androidx.core.view.GravityCompat;
 
-import web.LoadStrategy;
+import top.lormeren.web.LoadStrategy;
 
 import com.qq.e.comm.compliance.DownloadConfirmCallBack;
 

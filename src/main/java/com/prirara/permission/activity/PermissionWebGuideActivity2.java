@@ -14,9 +14,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import com.prirara.permission.R$drawable;
-import com.prirara.permission.R$id;
-import com.prirara.permission.R$layout;
+import com.prirara.permission.R;
 
 import util.TextPrefs;
 
@@ -61,7 +59,7 @@ public class PermissionWebGuideActivity2 extends SimpleActivity {
     public static void setToolbarTitle(Toolbar toolbar, String titleStr){
         // Prefers a tvPermissionTitle view in the toolbar's parent; only when the layout lacks it
         // does the toolbar's own title show.
-        TextView textView = (TextView) ((View)toolbar.getParent()).findViewById(R$id.tvPermissionTitle);
+        TextView textView = (TextView) ((View)toolbar.getParent()).findViewById(R.id.tvPermissionTitle);
         if (textView != null){
             textView.setText(titleStr);
         } else {
@@ -69,11 +67,11 @@ public class PermissionWebGuideActivity2 extends SimpleActivity {
         }
     }
     public final void initToolbar(){
-        toolbar = (Toolbar) findViewById(R$id.toolbar);
+        toolbar = (Toolbar) findViewById(R.id.toolbar);
         // Clears the default title first so only the passed-in title shows.
         toolbar.setTitle("");
         setToolbarTitle(toolbar, title);
-        toolbar.setNavigationIcon(R$drawable.toolbar_close);
+        toolbar.setNavigationIcon(R.drawable.toolbar_close);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -85,13 +83,13 @@ public class PermissionWebGuideActivity2 extends SimpleActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.activity_permission_web_guide1);
+        setContentView(R.layout.activity_permission_web_guide1);
         // Order matters: title and url must be read before the toolbar and web view use them.
         readIntentExtras();
         initToolbar();
         initWebView();
 
-        findViewById(R$id.btnGuideGo).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.btnGuideGo).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 TextPrefs.openGuide(getApplicationContext());
@@ -101,7 +99,7 @@ public class PermissionWebGuideActivity2 extends SimpleActivity {
 
     public ScaffoldWebView webView;
     public final void initWebView(){
-        webView = (ScaffoldWebView)findViewById(R$id.webView);
+        webView = (ScaffoldWebView)findViewById(R.id.webView);
         a_2 container = a_2.B(this)
                 .g0(webView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
                 .b()

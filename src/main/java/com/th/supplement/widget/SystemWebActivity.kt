@@ -17,7 +17,7 @@ import androidx.appcompat.widget.Toolbar
 import app.util.AppLogger
 import app.util.ShareHelper
 import app.util.ToastUtils
-import app.web.LoadStrategy
+import top.lormeren.web.LoadStrategy
 import com.th.supplement.R
 import top.lormeren.base.view.activity.SimpleActivity
 import top.lormeren.web.a_2
@@ -54,8 +54,8 @@ class SystemWebActivity : SimpleActivity() {
             .a()
         webView.b(webContainer)
 
-        webContainer.r()?.webView?.setLayerType(View.LAYER_TYPE_NONE, null)
-        val settings = webContainer.r()?.webView?.settings
+        webContainer.r()?.b()?.setLayerType(View.LAYER_TYPE_NONE, null)
+        val settings = webContainer.r()?.b()?.settings
         // Lets media start without a user gesture.
         settings?.mediaPlaybackRequiresUserGesture = false
     }

@@ -14,7 +14,7 @@ import android.webkit.SslErrorHandler
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import web.LoadStrategy
+import top.lormeren.web.LoadStrategy
 import com.quadato.ad.R
 import app.binding.WebToolbarBinding2
 import util.AppLogger

@@ -17,8 +17,8 @@ import app.binding.WebToolbarBinding
 import util.AppLogger
 import app.util.PermissionUtils
 
-import webview.LoadStrategy
-import webview.PermissionInterceptor
+import top.lormeren.web.LoadStrategy
+import top.lormeren.web.PermissionInterceptor
 
 import com.google.gson.Gson
 
@@ -218,7 +218,7 @@ class BdWebActivity : SimpleActivity() {
         }
 
         val lGroup =
-            top.lormeren.web.a.B(this).f0(binding.webView, -1, ViewGroup.LayoutParams(-1, -1)).b()
+            top.lormeren.web.a_2.B(this).f0(binding.webView, -1, ViewGroup.LayoutParams(-1, -1)).b()
                 .d().k(webClient).i(webChromeClient).g(object : PermissionInterceptor {
                     override fun intercept(
                         url: String?,

@@ -160,7 +160,7 @@ class RealTimePublicTransportActivity : SimpleActivity() {
         StatusBarUtils.setColor(this, ContextCompat.getColor(this, R.color.colorPrimary))
         binding.toolbar.setNavigationOnClickListener { onBackClick() }
         binding.appCompatImageView.setOnClickListener { onLocateClick() }
-        binding.webView.load(url)
+        binding.webView.c(url)
         binding.appCompatTextView.apply {
             // The full URL is shown here, and tapping it copies that same string.
             text = url
@@ -174,7 +174,7 @@ class RealTimePublicTransportActivity : SimpleActivity() {
     }
 
     private fun onLocateClick() {
-        binding.webView.refresh()
+        binding.webView.g()
     }
 
     private fun onCopyUrlClick(url: String) {

@@ -27,7 +27,7 @@ import com.welmero.tmap.utils.LocationCache
 import com.welmero.tmap.utils.MapUtils
 import com.tencent.mmkv.MMKV
 
-import web.LoadStrategy
+import top.lormeren.web.LoadStrategy
 
 import kotlinx.coroutines.Dispatchers
 

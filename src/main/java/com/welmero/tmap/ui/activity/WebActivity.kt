@@ -12,7 +12,7 @@ import android.webkit.JsResult
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import config.LoadStrategy
+import top.lormeren.web.LoadStrategy
 import com.quadato.ad.R
 import app.binding.WebActivityBinding
 import top.lormeren.base.view.activity.SimpleActivity
