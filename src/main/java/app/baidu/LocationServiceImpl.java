@@ -155,7 +155,7 @@ public class LocationServiceImpl implements ILocationService {
                     // also notified in that pass.
                     for (int index = 0; index < listeners.size(); index++) {
                         LocationListener listener = (LocationListener) listeners.get(index);
-                        listener.onLocationFinish(location);
+                        listener.onReceiveLocation(new LocationResult(location, location.getType(), ""));
                     }
                 }
             }

@@ -489,6 +489,19 @@ public class RoutePlanManagerImpl implements IRoutePlanManager {
         this.routeClickedListener = listener;
     }
 
+    /**
+     * Drops the current plan: reports still on their way from the SDK, the route tabs and the plan
+     * callback. The manager stays usable for the next plan.
+     */
+    public void clear() {
+        if (handler != null) {
+            BaiduNaviManagerFactory.getRoutePlanManager().removeRequestByHandler(handler);
+            handler = null;
+        }
+        routeTabs = null;
+        routePlanCallBack = null;
+    }
+
     public ArrayList getRouteTabs() {
         return routeTabs;
     }

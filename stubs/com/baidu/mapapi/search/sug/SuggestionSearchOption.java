@@ -1,0 +1,26 @@
+package com.baidu.mapapi.search.sug;
+
+/**
+ * Stand-in for the Baidu search SDK's SuggestionSearchOption: keyword, city, and whether only that
+ * city's places count.
+ */
+public class SuggestionSearchOption {
+    String city;
+    String keyword;
+    boolean cityLimit;
+
+    public SuggestionSearchOption city(String city) {
+        this.city = city;
+        return this;
+    }
+
+    public SuggestionSearchOption keyword(String keyword) {
+        this.keyword = keyword;
+        return this;
+    }
+
+    public SuggestionSearchOption citylimit(boolean cityLimit) {
+        this.cityLimit = cityLimit;
+        return this;
+    }
+}
