@@ -37,7 +37,7 @@ class NoticeDialogFragment : DialogFragment() {
     private fun setupButtons() {
         binding.tvBtn.setOnClickListener {
             MMKV.defaultMMKV().run {
-                p("READ_NOTIFICATION", dialogInfo?.id ?: 0)
+                encode("READ_NOTIFICATION", dialogInfo?.id ?: 0)
             }
             dismiss()
         }

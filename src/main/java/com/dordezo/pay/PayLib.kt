@@ -35,9 +35,9 @@ object PayLib {
 
     @JvmStatic
     val mmkv: MMKV by lazy {
-        // Only the value of the last call, the B call, is kept as mmkv.
-        MMKV.A("mmkv_save_space_name", 2)
-        MMKV.B("mmkv_save_space_name", 2, ScaffoldConfig.getApplication().packageName)
+        // Only the value of the last call, the one with the crypt key, is kept as mmkv.
+        MMKV.mmkvWithID("mmkv_save_space_name", 2)
+        MMKV.mmkvWithID("mmkv_save_space_name", 2, ScaffoldConfig.getApplication().packageName)
     }
 
     @JvmStatic
@@ -111,7 +111,7 @@ object PayLib {
                         // Once the tag check passes, the id comes from MMKV instead of the server.
                         if (TagRecord.matchesTagCount(2, "is_get_wx_id_from_web")) {
                             AppLogger.info("pay appId from cache")
-                            val idJson = mmkv.h("save_third_id_key")
+                            val idJson = mmkv.decodeString("save_third_id_key")
                             ScaffoldConfig.getGson().fromJson(idJson, ThirdAppId2::class.java)
                                 .wxPayId
                                 .let { if (it.isNullOrBlank()) appId else it }
@@ -128,7 +128,7 @@ object PayLib {
                                             // both are non-blank.
                                             if (wxAppId.isNotBlank() && wxPayId.isNotBlank()) {
                                                 val idJson = ThirdAppId2(wxAppId, wxPayId)
-                                                mmkv.r("save_third_id_key", ScaffoldConfig.getGson().toJson(idJson))
+                                                mmkv.encode("save_third_id_key", ScaffoldConfig.getGson().toJson(idJson))
                                                 TagRecord.recordTag("is_get_wx_id_from_web")
                                             }
                                             wxPayId
@@ -207,7 +207,7 @@ object PayLib {
     }
 
     fun getUserEntity(): UserEntity? {
-        val json = mmkv.h("MMKV_SAVE_USER_ENTITY")
+        val json = mmkv.decodeString("MMKV_SAVE_USER_ENTITY")
         AppLogger.info("paylib ue from pay==$json")
         // Gson returns null when nothing is stored under the key.
         return ScaffoldConfig.getGson().fromJson(

@@ -407,7 +407,7 @@ public abstract class SplashActivity2 extends SimpleActivity {
         }
 
         // With no stored config, falls back to AdConfiguration.test_demo.
-        String data = MMKV.defaultMMKV().i("AD_CONFIG", null);
+        String data = MMKV.defaultMMKV().decodeString("AD_CONFIG", null);
         if (TextUtils.isEmpty(data)) {
             data = AdConfiguration.test_demo;
         }

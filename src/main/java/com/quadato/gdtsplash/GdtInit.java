@@ -19,7 +19,7 @@ public class GdtInit {
 			return;
 		}
 		// Without a stored AD_CONFIG, AdConfiguration.test_demo is used instead.
-		String data = MMKV.l().i(Constants.AD_CONFIG, null);
+		String data = MMKV.defaultMMKV().decodeString(Constants.AD_CONFIG, null);
 		if (TextUtils.isEmpty(data)) {
 			data = AdConfiguration.test_demo;
 		}

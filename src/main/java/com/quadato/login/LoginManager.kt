@@ -77,8 +77,8 @@ object LoginManager {
     internal var feedbackAction: () -> Unit = {}
 
     private val mmkv by lazy {
-        MMKV.A("mmkv_save_space_name", MMKV.MULTI_PROCESS_MODE)
-        MMKV.B(
+        MMKV.mmkvWithID("mmkv_save_space_name", MMKV.MULTI_PROCESS_MODE)
+        MMKV.mmkvWithID(
             "mmkv_save_space_name",
             MMKV.MULTI_PROCESS_MODE,
             ScaffoldConfig.getApplication().packageName
@@ -187,7 +187,7 @@ object LoginManager {
     fun shouldBindPhone(): Boolean {
         // The IS_RD flag overrides everything; true only for a logged-in user with a null or blank
         // phone while needBindPhone is set.
-        return if (mmkv.d("IS_RD", false)) {
+        return if (mmkv.decodeBool("IS_RD", false)) {
             false
         } else if (UserSession.isLoggedIn()) {
             val userEntity = UserSession.getUserEntity()
@@ -305,7 +305,7 @@ object LoginManager {
             userEntity.phone = phoneNum
             // The whole entity is written back as JSON; the event below is posted even when there
             // is no user.
-            mmkv.r("MMKV_SAVE_USER_ENTITY", gson.toJson(userEntity))
+            mmkv.encode("MMKV_SAVE_USER_ENTITY", gson.toJson(userEntity))
         }
         g5.c_2.c().n(MsgEvent("EB_FLAG_PHONE_NUM_BOUND", null, ""))
     }
@@ -327,7 +327,7 @@ object LoginManager {
         // A non-empty id in storage wins over the argument; the argument is kept only when storage
         // is absent, empty or holds an empty wxAppId.
         var cid = appId
-        val json = mmkv.i("save_third_id_key", null)
+        val json = mmkv.decodeString("save_third_id_key", null)
         if (!json.isNullOrEmpty()) {
             AppLogger.logger.log("mmkv中不为空1，从mmkv中获取wxid")
 
@@ -362,7 +362,7 @@ object LoginManager {
                             val thirdAppId = ThirdAppId(thirdPartyKey.wxAppId, thirdPartyKey.wxPayId)
                             if (!thirdAppId.wxAppId.isNullOrEmpty()) {
                                 val json = gson.toJson(thirdAppId)
-                                mmkv.r("save_third_id_key", json)
+                                mmkv.encode("save_third_id_key", json)
                                 TagRecord.recordTag(tagExist)
 
                                 wxAppId = thirdPartyKey.wxAppId
@@ -378,7 +378,7 @@ object LoginManager {
                 }
             }
         } else {
-            val json = mmkv.i("save_third_id_key", null)
+            val json = mmkv.decodeString("save_third_id_key", null)
             if (!json.isNullOrEmpty()) {
                 val thirdId = gson.fromJson(json, ThirdAppId::class.java)
                 if (thirdId.wxAppId.isNullOrEmpty()) {

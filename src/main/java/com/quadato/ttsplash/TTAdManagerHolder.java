@@ -26,7 +26,7 @@ public class TTAdManagerHolder {
 
     private static TTAdConfig buildConfig(Context context) {
         // A missing or empty AD_CONFIG entry falls back to AdConfiguration.test_demo.
-        String data = MMKV.defaultMMKV().i("AD_CONFIG", null);
+        String data = MMKV.defaultMMKV().decodeString("AD_CONFIG", null);
         if (TextUtils.isEmpty(data)) {
             data = AdConfiguration.test_demo;
         }

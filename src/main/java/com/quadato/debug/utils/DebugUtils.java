@@ -29,11 +29,11 @@ public abstract   class DebugUtils {
     }
 
     public static boolean isProxyEnabled() {
-        return MMKV.l().c("IS_PROXY");
+        return MMKV.defaultMMKV().decodeBool("IS_PROXY");
     }
 
     public static void setProxyEnabled(boolean on) {
-        MMKV.l().t("IS_PROXY", on);
+        MMKV.defaultMMKV().encode("IS_PROXY", on);
     }
 
     public static native String encryptContent(String content, String key);

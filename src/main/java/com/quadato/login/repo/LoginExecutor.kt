@@ -58,7 +58,7 @@ class LoginExecutor {
                             if (userResp.avatar.startsWith("http")) userResp.avatar else "http://" + userResp.avatar,
                             userResp.token, roles, loginEntity.loginType
                         )
-                        LoginManager.mmkv.r(
+                        LoginManager.mmkv.encode(
                             "MMKV_SAVE_USER_ENTITY",
                             LoginManager.gson.toJson(userEntity)
                         )

@@ -227,7 +227,7 @@ class App : Application() {
     fun initTTs() {
         if (!isInitTTs) {
             // Falls back to music model 3 when nothing is stored.
-            TtsPlayerManager.b().setMusicModel(MMKV.defaultMMKV().f("MUSIC_MODEL", 3))
+            TtsPlayerManager.b().setMusicModel(MMKV.defaultMMKV().decodeInt("MUSIC_MODEL", 3))
             TtsManager.loadPlayer(object : OuterTTSPlayerLoadedCallback {
                 override fun success() {
                     // Set only on success. After failed() the flag stays false, so a later initTTs

@@ -13,7 +13,7 @@ object CollectManager {
      * Never returns null. An empty string or any parse exception yields an empty list.
      */
     fun loadCollects(): ArrayList<CollectBean> {
-        val jsonStr = MMKV.l().i("MMKV_COLLECT", "")
+        val jsonStr = MMKV.defaultMMKV().decodeString("MMKV_COLLECT", "")
         return try {
             if (!jsonStr.isNullOrEmpty()) {
                 Gson().fromJson<ArrayList<CollectBean>>(jsonStr, CollectBeanListToken().type)!!
@@ -45,7 +45,7 @@ object CollectManager {
         }
 
         collects.add(collectbean)
-        MMKV.l().r("MMKV_COLLECT", Gson().toJson(collects))
+        MMKV.defaultMMKV().encode("MMKV_COLLECT", Gson().toJson(collects))
     }
 
     fun canAddCollect(): Boolean {
@@ -68,7 +68,7 @@ object CollectManager {
             collects.remove(tempList[0])
         }
 
-        MMKV.l().r("MMKV_COLLECT", Gson().toJson(collects))
+        MMKV.defaultMMKV().encode("MMKV_COLLECT", Gson().toJson(collects))
     }
 
     /**

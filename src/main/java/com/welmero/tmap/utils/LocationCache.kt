@@ -5,7 +5,7 @@ import com.tencent.mmkv.MMKV
 import com.jalvinor.map.Location
 
 object LocationCache {
-    val mmkv by lazy { MMKV.A("quick", 2) }
+    val mmkv by lazy { MMKV.mmkvWithID("quick", 2) }
     private val LOCATION_KEY = "my_location"
     fun saveLocation(location: Location) {
         val city = location.city
@@ -15,11 +15,11 @@ object LocationCache {
         if (cityName.isNullOrEmpty()) return
         val addrStr = location.addrStr
         if (addrStr.isNullOrEmpty()) return
-        MMKV.l().r(LOCATION_KEY, Gson().toJson(location))
+        MMKV.defaultMMKV().encode(LOCATION_KEY, Gson().toJson(location))
     }
 
     fun loadLocation(): Location {
-        var locationStr = MMKV.l().i(LOCATION_KEY, "")
+        var locationStr = MMKV.defaultMMKV().decodeString(LOCATION_KEY, "")
         // With no stored string, return a fixed fallback Location with city 北京 instead of null.
         if (locationStr == null || locationStr.isEmpty()) {
             var ll = Location(39.915119294616716 , 116.40396406554547)

@@ -23,7 +23,7 @@ object TtsManager {
     private val playerCache = HashMap<String, Any>()
 
     fun saveConfig(config: TtsConfig) {
-        MMKV.l().r(CONFIG_KEY, Gson().toJson(config))
+        MMKV.defaultMMKV().encode(CONFIG_KEY, Gson().toJson(config))
         AppLogger.logger.log("cjb 保存TTS配置成功")
     }
 
@@ -33,7 +33,7 @@ object TtsManager {
      * asset too.
      */
     fun getTtsConfig(): TtsConfig {
-        val jsonStr = MMKV.l().i(CONFIG_KEY, "")
+        val jsonStr = MMKV.defaultMMKV().decodeString(CONFIG_KEY, "")
         if (jsonStr.isNullOrEmpty()) {
             //从tts.json读取
             return readConfigFromAsset()
@@ -67,7 +67,7 @@ object TtsManager {
     fun clearConfig() {
         // An empty string rather than removal, so the next getTtsConfig reloads and re-saves the
         // tts.json defaults.
-        MMKV.l().r(CONFIG_KEY, "")
+        MMKV.defaultMMKV().encode(CONFIG_KEY, "")
         AppLogger.logger.log("退出登录清空配置")
     }
 

@@ -60,7 +60,7 @@ class MapAddressInfoView @JvmOverloads constructor(
     // 视图绑定
     private lateinit var binding: MapAddressInfoBinding
 
-    private val mmkv: MMKV by lazy { MMKV.A("beidou", 2) }
+    private val mmkv: MMKV by lazy { MMKV.mmkvWithID("beidou", 2) }
 
     fun setOnBackClickListener(listener: OnBackClickListener) {
         this.mOnBackClickListener = listener
@@ -254,10 +254,10 @@ class MapAddressInfoView @JvmOverloads constructor(
      * @param locationList 将要计算的地点集合
      */
     private fun startRoutePlan(locationList: ArrayList<Location>) {
-        val plateNumber = MMKV.l().h("PlateNumber")
-        val rule = MMKV.l().d("license_plate_rule", false)
+        val plateNumber = MMKV.defaultMMKV().decodeString("PlateNumber")
+        val rule = MMKV.defaultMMKV().decodeBool("license_plate_rule", false)
 
-        val mode = MMKV.l().f("CAR_DIRECTION", 0)
+        val mode = MMKV.defaultMMKV().decodeInt("CAR_DIRECTION", 0)
         mapView?.routePlanManager?.setCarDirectionMode(mode)
 
         if (!plateNumber.isNullOrEmpty() && rule==true) {
@@ -330,7 +330,7 @@ class MapAddressInfoView @JvmOverloads constructor(
             c_2.c().n(EventMessages.create("map_path", Gson().toJson(it)))
             AppLogger.logger.log("ccjjjbb targetLocation22222")
 
-            val navType = when (MMKV.l().f("TRAVEL_MODEL", 0)) {
+            val navType = when (MMKV.defaultMMKV().decodeInt("TRAVEL_MODEL", 0)) {
                 // In mode 0, a point more than 1000 m away uses type 0, and a nearer one uses type
                 // 2.
                 0 -> if (distanceMeters > 1000) 0 else 2
@@ -426,7 +426,7 @@ class MapAddressInfoView @JvmOverloads constructor(
                 if (lists != null) {
                     // 获取收藏上限（根据用户角色决定）
                     val hasRoleForMember = CollectionSyncHelper.hasRolesForCurrentUser()
-                    val isRd = MMKV.l().getBoolean("IS_RD", false)
+                    val isRd = MMKV.defaultMMKV().getBoolean("IS_RD", false)
                     // Members who are not RD may keep 2000 favourites; everyone else may keep 50.
                     // With 50 saved, a normal user is refused the 51st. If getAllFavs returns
                     // null, no limit is checked.

@@ -246,7 +246,7 @@ open class DebugActivity : AppCompatActivity() {
         // The input is shown only when a stored AD_CONFIG value existed, so a value is saved only
         // if one was saved before.
         if (adConfigInput?.visibility == View.VISIBLE) {
-            mmkv.r("AD_CONFIG",adConfigInput?.text?.toString())
+            mmkv.encode("AD_CONFIG",adConfigInput?.text?.toString())
         }
         finish()
     }
@@ -416,7 +416,7 @@ open class DebugActivity : AppCompatActivity() {
         proxySwitch?.setOnCheckedChangeListener { _, isChecked ->
             DebugUtils.setProxyEnabled(isChecked)
         }
-        val allConfig = mmkv.i("AD_CONFIG", null)
+        val allConfig = mmkv.decodeString("AD_CONFIG", null)
         if (!allConfig.isNullOrEmpty()) {
             adConfigInput?.visibility = View.VISIBLE
             adConfigInput?.setText(allConfig)

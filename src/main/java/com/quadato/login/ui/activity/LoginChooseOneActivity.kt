@@ -137,7 +137,7 @@ class LoginChooseOneActivity : SimpleActivity() {
 
     private fun checkNetworkAndRequest() {
         // When the "IS_RD" flag is true, recommended accounts are never loaded.
-        if(!LoginManager.getMmkv().d("IS_RD", false)){
+        if(!LoginManager.getMmkv().decodeBool("IS_RD", false)){
             if (NetworkUtils.isNetworkAvailable(this)) {
                 recommendAccountViewModel.loadRecommendAccounts()
             } else {
@@ -288,7 +288,7 @@ class LoginChooseOneActivity : SimpleActivity() {
                             val mmkv = LoginManager.getMmkv()
                             val second = state.second
                             val stringVerify = second.toString()
-                            mmkv.r("MMKV_PHONE_LOGIN_TOKEN", stringVerify)
+                            mmkv.encode("MMKV_PHONE_LOGIN_TOKEN", stringVerify)
                         }else ->{}
                     }
                 }
@@ -356,7 +356,7 @@ class LoginChooseOneActivity : SimpleActivity() {
     private fun startLogin(type: LoginType) {
 
         // A missing token becomes "" so login always receives a non-null value.
-        var token = LoginManager.getMmkv().i("MMKV_PHONE_LOGIN_TOKEN", "")
+        var token = LoginManager.getMmkv().decodeString("MMKV_PHONE_LOGIN_TOKEN", "")
         val phone = binding.editLoginInputPhoneNumber.text.toString() // 获取手机号
         if (token == null){
             token = ""

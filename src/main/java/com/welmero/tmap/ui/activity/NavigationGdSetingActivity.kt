@@ -29,7 +29,7 @@ class NavigationGdSetingActivity : SimpleActivity() {
 
     fun initData(savedInstanceState: Bundle?) {
         binding.list.layoutManager = GridLayoutManager(this, 3)
-        var selectNumber = MMKV.l().f("RoutePreference", 0)
+        var selectNumber = MMKV.defaultMMKV().decodeInt("RoutePreference", 0)
         val routeAdapter = RoutePreferenceAdapter2()
         val datas: MutableList<RoutePreferenceEntity> = ArrayList()
         // datas.size is read before each add, so it equals the index of the item being added. A
@@ -52,7 +52,7 @@ class NavigationGdSetingActivity : SimpleActivity() {
                 any.select = index == position
             }
             routeAdapter.notifyDataSetChanged()
-            MMKV.l().p("RoutePreference", position)
+            MMKV.defaultMMKV().encode("RoutePreference", position)
             when (position) {
                 0 -> {
                     num = 16
@@ -87,14 +87,14 @@ class NavigationGdSetingActivity : SimpleActivity() {
         binding.textTwo.setOnClickListener {
             // updateDirectionButtons takes its state from the CAR_DIRECTION key, so the key is
             // written before it runs.
-            MMKV.l().p("CAR_DIRECTION", 0)
+            MMKV.defaultMMKV().encode("CAR_DIRECTION", 0)
             updateDirectionButtons()
             c_2.c().k(GaoDeMessageWrap(55, 0))
             finish()
         }
 
         binding.textThree.setOnClickListener {
-            MMKV.l().p("CAR_DIRECTION", 1)
+            MMKV.defaultMMKV().encode("CAR_DIRECTION", 1)
             updateDirectionButtons()
             c_2.c().k(GaoDeMessageWrap(55, 1))
             finish()
@@ -114,7 +114,7 @@ class NavigationGdSetingActivity : SimpleActivity() {
      * Only 0 highlights textTwo. Any other stored value highlights textThree.
      */
     fun updateDirectionButtons() {
-        val carDirection = MMKV.l().f("CAR_DIRECTION", 0)
+        val carDirection = MMKV.defaultMMKV().decodeInt("CAR_DIRECTION", 0)
         if (carDirection == 0) {
             binding.textTwo.setTextColor(resources.getColor(R.color.white))
             binding.textTwo.setBackgroundResource(R.drawable.button_bg_selected)

@@ -136,11 +136,11 @@ class VoiceSetingActivity : SimpleActivity() {
             }
             override fun onError() {
                 gifDrawable.stop()
-                gifDrawable.h(0)
+                gifDrawable.seekToFrame(0)
             }
             override fun onFinish(text: String?) {
                 gifDrawable.stop()
-                gifDrawable.h(0)
+                gifDrawable.seekToFrame(0)
             }
         }
         ttsManager.addTTSPlayerCallback(ttsCallback!!)

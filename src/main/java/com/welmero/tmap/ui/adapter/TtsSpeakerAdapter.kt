@@ -95,7 +95,7 @@ class TtsSpeakerAdapter :
     }
 
     /**
-     * Starts the row's gif when speech starts. On finish or error it stops the gif and calls h(0).
+     * Starts the row's gif when speech starts. On finish or error it stops the gif and goes back to frame 0.
      */
     class TtsPlayCallback(
         private val gifDrawable: GifDrawable
@@ -108,13 +108,13 @@ class TtsSpeakerAdapter :
         override fun onFinish(s: String?) {
             AppLogger.logger.log("IOnTTSPlayCallback onFinish")
             gifDrawable.stop()
-            gifDrawable.h(0)
+            gifDrawable.seekToFrame(0)
         }
 
         override fun onError() {
             AppLogger.logger.log("IOnTTSPlayCallback onError")
             gifDrawable.stop()
-            gifDrawable.h(0)
+            gifDrawable.seekToFrame(0)
         }
     }
 }

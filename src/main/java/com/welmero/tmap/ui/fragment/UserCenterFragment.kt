@@ -141,7 +141,7 @@ class UserCenterFragment : BaseFragment() {
 
         // When IS_RD is true the member entry is hidden. Its default is false, so the entry shows
         // unless the flag was set.
-        val isRd = com.tencent.mmkv.MMKV.l().getBoolean("IS_RD", false)
+        val isRd = com.tencent.mmkv.MMKV.defaultMMKV().getBoolean("IS_RD", false)
         if (isRd) {
             binding.memberEntryView.visibility = View.GONE
         } else {
@@ -359,7 +359,7 @@ class UserCenterFragment : BaseFragment() {
     private fun fetchDriverRank(token: String, userCode: String) {
         // A stored value above 0 under the user code is a real rank from the server. Zero or less
         // means nothing is cached and the server is asked.
-        var random = com.tencent.mmkv.MMKV.l().e(userCode)
+        var random = com.tencent.mmkv.MMKV.defaultMMKV().decodeInt(userCode)
         if (random > 0) {
             // 本地存在有效的
             val format = getString(R.string.index_driver_num)
@@ -376,7 +376,7 @@ class UserCenterFragment : BaseFragment() {
                         // per-user random number is shown instead.
                         random = result.data?.driverRank ?: -1
                         if (random > 0) {
-                            com.tencent.mmkv.MMKV.l().p(userCode, random)
+                            com.tencent.mmkv.MMKV.defaultMMKV().encode(userCode, random)
                         } else {
                             random = getOrCreateRandomNum(userCode)
                         }
@@ -434,13 +434,13 @@ class UserCenterFragment : BaseFragment() {
     private val randomKey = "randomnum"
 
     private fun getOrCreateRandomNum(userCode: String): Int {
-        val num = com.tencent.mmkv.MMKV.l().e("${userCode}$randomKey")
+        val num = com.tencent.mmkv.MMKV.defaultMMKV().decodeInt("${userCode}$randomKey")
         // Zero means no number stored yet. A new one is drawn from 10000 to 99999 inclusive and
         // saved under the user code plus "randomnum" (for user "A1", key "A1randomnum"). Later
         // calls return the same number.
         return if (num == 0) {
             val newNum = (10000..99999).random(Random.Default)
-            com.tencent.mmkv.MMKV.l().p("$userCode$randomKey", newNum)
+            com.tencent.mmkv.MMKV.defaultMMKV().encode("$userCode$randomKey", newNum)
             newNum
         } else {
             num

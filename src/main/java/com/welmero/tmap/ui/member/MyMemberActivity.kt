@@ -482,7 +482,7 @@ class MyMemberActivity : SimpleActivity() {
         super.onCreate(savedInstanceState)
         // A true IS_RD flag closes the screen before anything is inflated, so none of the
         // binding-dependent setup below runs.
-        if (MMKV.l().getBoolean("IS_RD", false)) {
+        if (MMKV.defaultMMKV().getBoolean("IS_RD", false)) {
             finish()
             return
         }

@@ -56,7 +56,7 @@ import top.lormeren.extension.c_2
 class BdNaviActivityNew : SimpleActivity(),
     RoutePreferenceAdapter.OnPreferenceSelectedListener {
 
-    private val mmkv: MMKV by lazy { MMKV.A("beidou",2) }
+    private val mmkv: MMKV by lazy { MMKV.mmkvWithID("beidou",2) }
 
     private var location: Location? = null
     private var shouldOpenMap: Boolean = false
@@ -175,7 +175,7 @@ class BdNaviActivityNew : SimpleActivity(),
         // The selected vehicle button gets the alph60 background and a blue label. That is
         // linearThree with the electric icon when is_electrocar is true, and linearOne with the
         // oil icon otherwise.
-        val mKeyDriving = MMKV.l().c("is_electrocar")
+        val mKeyDriving = MMKV.defaultMMKV().decodeBool("is_electrocar")
         binding.linearThree.setBackgroundResource(
             if (mKeyDriving!!) R.drawable.selected_bg_otfded_alph60 else R.drawable.selected_bg_otfded)
         binding.iconTwo.setImageResource(if (mKeyDriving!!) R.mipmap.ic_elec_select else R.mipmap.ic_elec)
@@ -234,7 +234,7 @@ class BdNaviActivityNew : SimpleActivity(),
                 when (navTypeIndex) {
                     0 -> {
                         routeType = 7 // 驾车路线
-                        distance = MMKV.l().f("set_drive_distance",0)
+                        distance = MMKV.defaultMMKV().decodeInt("set_drive_distance",0)
                     }
 
                     1 -> {
@@ -243,12 +243,12 @@ class BdNaviActivityNew : SimpleActivity(),
 
                     2 -> {
                         routeType = 5 // 步行路线
-                        distance = MMKV.l().f("set_walk_distance",0)
+                        distance = MMKV.defaultMMKV().decodeInt("set_walk_distance",0)
                     }
 
                     3 -> {
                         routeType = 6 // 骑行路线
-                        distance = MMKV.l().f("set_bike_distance",0)
+                        distance = MMKV.defaultMMKV().decodeInt("set_bike_distance",0)
                     }
 
                     else -> {}
@@ -272,7 +272,7 @@ class BdNaviActivityNew : SimpleActivity(),
 
                 var driveType = 16
 
-                var routePreference =  MMKV.l().f("RoutePreference",0)
+                var routePreference =  MMKV.defaultMMKV().decodeInt("RoutePreference",0)
                 // These driveType values follow the same order as loadSortModels, so a stored
                 // RoutePreference index means the same preference here and in the popup. Reorder
                 // both together. Values outside 0..5 keep the default 16.
@@ -308,7 +308,7 @@ class BdNaviActivityNew : SimpleActivity(),
                 if (routeType == 6) {
                     // Riding ignores the stored preference and picks by the vehicle toggle: 23
                     // when is_electrocar is set, 22 otherwise.
-                    val mKeyDriving = MMKV.l().c("is_electrocar")
+                    val mKeyDriving = MMKV.defaultMMKV().decodeBool("is_electrocar")
                     if (mKeyDriving!!) {
                         driveType = 23
                     } else {
@@ -317,8 +317,8 @@ class BdNaviActivityNew : SimpleActivity(),
                 }
 
                 //车牌设置
-                val carNumber =  MMKV.l().h("PlateNumber")
-                val rule =  MMKV.l().d("license_plate_rule",false)
+                val carNumber =  MMKV.defaultMMKV().decodeString("PlateNumber")
+                val rule =  MMKV.defaultMMKV().decodeBool("license_plate_rule",false)
                 // A plate is applied only when it is non-empty and the plate rule is on. Otherwise
                 // the car info is reset with null before planning.
                 if(carNumber!=null && !carNumber.isEmpty() && rule){
@@ -332,11 +332,11 @@ class BdNaviActivityNew : SimpleActivity(),
                 }
 
                 //语音导航设置
-                val carMode =   MMKV.l().f("CAR_DIRECTION",0)
-                val voiceMode  =  MMKV.l().f("VOICE_MODEL",68)
+                val carMode =   MMKV.defaultMMKV().decodeInt("CAR_DIRECTION",0)
+                val voiceMode  =  MMKV.defaultMMKV().decodeInt("VOICE_MODEL",68)
 
-                val set_only_residue_distance  =  MMKV.l().d("set_only_residue_distance",false)
-                val set_auto_track  =  MMKV.l().d("set_auto_track",false)
+                val set_only_residue_distance  =  MMKV.defaultMMKV().decodeBool("set_only_residue_distance",false)
+                val set_auto_track  =  MMKV.defaultMMKV().decodeBool("set_auto_track",false)
 
                 binding.mapView.routePlanManager.setCarDirectionMode(carMode!!)
                 binding.mapView.routePlanManager.setVoiceMode(voiceMode!!)
@@ -461,7 +461,7 @@ class BdNaviActivityNew : SimpleActivity(),
     private fun initRouteList() {
         loadSortModels()
         // 设置默认显示的文本
-        var routePreference =  MMKV.l().f("RoutePreference",0)
+        var routePreference =  MMKV.defaultMMKV().decodeInt("RoutePreference",0)
         // RoutePreference must lie within 0..5, the indexes of the list built by loadSortModels.
         val defaultSort = sortModels[routePreference!!]
         updatePreferenceText(defaultSort.mItemName)
@@ -586,13 +586,13 @@ class BdNaviActivityNew : SimpleActivity(),
         }
 
         binding.linearOne.setOnClickListener {
-            MMKV.l().t("is_electrocar",false)
+            MMKV.defaultMMKV().encode("is_electrocar",false)
             updateVehicleButtons()
             binding.spvPath.setRouteState()
         }
 
         binding.linearThree.setOnClickListener {
-            MMKV.l().t("is_electrocar",true)
+            MMKV.defaultMMKV().encode("is_electrocar",true)
             updateVehicleButtons()
             binding.spvPath.setRouteState()
         }

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the GDT (Tencent Ads) SDK, com.qq.e: a closed vendor SDK that is not on Maven
+ * Central. Only the members the app calls. Every ad load answers "no ad" (onNoAD / onError) through
+ * the listener it is given, on the main thread after the call returns (see NoAd).
+ */
+package com.qq.e.comm.pi;
+
+/** What an ad view shows. */
+public interface AdData {
+    int getAdPatternType();
+}

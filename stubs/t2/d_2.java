@@ -1,0 +1,50 @@
+/*
+ * Stand-in for the QQ Connect SDK, which the app imports under the short names t2.* (d_2: the SDK
+ * entry, c_2: its result listener, e_2: its error). A closed SDK that is not on Maven Central. Only
+ * the members the app calls. The QQ app is not installed here, so every login or share is cancelled.
+ */
+package t2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+
+public class d_2 {
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+
+    private d_2() {
+    }
+
+    /** The SDK entry for an app id. */
+    public static d_2 b(String appId, Context context) {
+        return new d_2();
+    }
+
+    /** The SDK entry for an app id, sharing files through the given FileProvider authority. */
+    public static d_2 c(String appId, Context context, String authority) {
+        return new d_2();
+    }
+
+    /** Login with the given scope. */
+    public void g(Activity activity, String scope, c_2 listener) {
+        cancel(listener);
+    }
+
+    /** Share to QQ. */
+    public void k(Activity activity, Bundle params, c_2 listener) {
+        cancel(listener);
+    }
+
+    /** Share to QZone. */
+    public void j(Activity activity, Bundle params, c_2 listener) {
+        cancel(listener);
+    }
+
+    private static void cancel(c_2 listener) {
+        if (listener != null) {
+            MAIN.post(listener::onCancel);
+        }
+    }
+}
