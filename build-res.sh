@@ -33,7 +33,7 @@ APP_ASSETS=$BASE/src/main/assets
 APP_R_PACKAGES=(com.quadato.ad com.quadato.login com.dordezo.pay com.dordezo.upgrade com.th.supplement
   com.quadato.feedback com.galdetia.mapsdk com.sun.uikit com.prirara.permission com.example.intowatermark
   com.example.earthwebad top.lormeren top.lormeren.web top.lormeren.utils com.quadato.ttsplash com.quadato.gdtsplash
-  com.quadato.debug com.quadato.amap com.thread.oc)
+  com.quadato.debug com.quadato.amap com.thread.oc com.qq.e)
 
 for tool in "$AAPT" unzip; do
   command -v "$tool" >/dev/null || { echo "build-res.sh: '$tool' not found (apt-get install aapt android-framework-res unzip)" >&2; exit 1; }
