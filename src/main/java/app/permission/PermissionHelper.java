@@ -17,7 +17,7 @@ import com.prirara.permission.activity.PermissionWebGuideActivity2;
 
 import java.util.List;
 
-import prefs.PrefsStore;
+import common.PrefsStore;
 import util.DeviceBrand;
 import util.TextPrefs;
 

@@ -1,11 +1,13 @@
+@file:JvmName("AppStartupKt")
+
 package app.startup
 
 import android.content.Context
 import android.content.pm.PackageInfo
 import android.os.Build
 import app.common.ApkFileProvider
-import app.common.AppStateUtils
-import app.common.TimeUtils
+import state.AppStateUtils
+import common.TimeUtils
 import app.tag.TagRecord
 import app.util.AppLogger
 import app.util.ReflectAdLoader
@@ -55,7 +57,7 @@ fun checkFirstVersion(kv: MMKV, context: Context, versionCode: Long) {
         // A user counts as active only from one full day after first launch.
         if (TimeUtils.daysBetween(
                 AppStateUtils.getFirstLaunchTime(context),
-                TimeUtils.getCurrentMillisecond()
+                TimeUtils.now()
             ) >= 1
         ) {
             if (AppStateUtils.shouldMarkActive(context)) {

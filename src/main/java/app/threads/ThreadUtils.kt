@@ -31,4 +31,12 @@ public object ThreadUtils {
         return thread
     }
 
+    /** 反馈服务的地址，由 App 启动时设置 */
+    @Volatile
+    private var url: String? = null
+
+    public fun setUrl(url: String) {
+        this.url = url
+    }
+
 }

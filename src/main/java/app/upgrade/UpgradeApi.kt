@@ -3,14 +3,13 @@ package app.upgrade
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
-import app.util.ApkFileProvider
+import app.common.ApkFileProvider
 import app.util.AppLogger
 import app.util.AppVersion
 import com.google.gson.Gson
 import com.dordezo.upgrade.data.ConfigurationRequestBody
 import com.dordezo.upgrade.data.LocalAppInfo
 import com.th.supplement.utils.AppActions
-import com.th.supplement.utils.AppInfoUtils
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -132,8 +131,8 @@ class UpgradeApi private constructor() : HttpManager {
         val localAppInfo = LocalAppInfo(
             application.packageName,
             AppVersion.getVersionCode(application).toString(),
-            ApkFileProvider.getVersionName(),
-            AppInfoUtils.getChannel(ScaffoldConfig.getApplication()) ?: "",
+            AppVersion.getVersionName(application),
+            ApkFileProvider.getChannel(),
             mAndroidID,
             getCpuAbiType()
         )
@@ -165,8 +164,8 @@ class UpgradeApi private constructor() : HttpManager {
         val localAppInfo = LocalAppInfo(
             application.packageName,
             AppVersion.getVersionCode(application).toString(),
-            ApkFileProvider.getVersionName(),
-            AppInfoUtils.getChannel(ScaffoldConfig.getApplication()) ?: "",
+            AppVersion.getVersionName(application),
+            ApkFileProvider.getChannel(),
             mAndroidID,
             getCpuAbiType()
         )
@@ -202,7 +201,7 @@ class UpgradeApi private constructor() : HttpManager {
         val application = ScaffoldConfig.getApplication()
         val requestBody = ConfigurationRequestBody(
             adCode,
-            ApkFileProvider.getVersionName(),
+            AppVersion.getVersionName(application),
             if (isForceShow) 1 else 0,
             Build.BRAND,
             application.packageName,

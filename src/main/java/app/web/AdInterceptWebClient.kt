@@ -4,7 +4,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import apk.ApkFileProvider
+import app.common.ApkFileProvider
 import app.util.AppLogger
 import com.example.earthwebad.ADEarthActivity
 import com.th.supplement.utils.AppActions
@@ -40,7 +40,7 @@ public class AdInterceptWebClient(public val activity: ADEarthActivity) : WebVie
                     } else {
                         AppActions.openMarket(
                             this,
-                            ApkFileProvider.resolve(ApkFileProvider.current()),
+                            ApkFileProvider.getMarketPackage(ApkFileProvider.getChannel()),
                             "com.earth.bdspace"
                         )
                     }

@@ -16,7 +16,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
 import app.file.FileUtils
-import app.market.ApkFileProvider
+import app.common.ApkFileProvider
 import app.upgrade.DownloadListener2
 import app.util.AppLogger
 import app.util.FileMd5Utils
@@ -264,7 +264,7 @@ class UpgradeDialogFragment : DialogFragment() {
     }
 
     private fun openMarket() {
-        val path =  ApkFileProvider.marketPackage(ApkFileProvider.channel());
+        val path =  ApkFileProvider.getMarketPackage(ApkFileProvider.getChannel());
         AppActions.openMarket(context, path, ScaffoldConfig.application.packageName)
     }
 

@@ -30,7 +30,7 @@ import numbers.NumberUtils
 import files.FileUtils
 import top.lormeren.app.ScaffoldConfig
 import upgrade.binding.UpgradeProgressDialogBinding
-import provider.ApkFileProvider
+import app.common.ApkFileProvider
 
 internal class UpgradeDialogFragment2 : DialogFragment() {
 
@@ -91,7 +91,7 @@ internal class UpgradeDialogFragment2 : DialogFragment() {
                 override fun onDownloaded(file: File): Boolean {
                     apkFile = file
                     expectedMd5 = info.apkMd5.lowercase(Locale.getDefault())
-                    val computedMd5 = FileMd5Utils.computeMd5(file).lowercase(Locale.getDefault())
+                    val computedMd5 = FileMd5Utils.encryptMD5File2String(file).lowercase(Locale.getDefault())
                     if (isShowing()) {
                         binding.progressGroup.visibility = View.GONE
                         binding.upgradeText.visibility = View.VISIBLE
@@ -129,7 +129,7 @@ internal class UpgradeDialogFragment2 : DialogFragment() {
     }
 
     private fun openMarket() {
-        val uri = ApkFileProvider.toUri(ApkFileProvider.getDefaultFile())
+        val uri = ApkFileProvider.getMarketPackage(ApkFileProvider.getChannel())
         AppActions.openMarket(context, uri, ScaffoldConfig.application.packageName)
     }
 
@@ -227,7 +227,7 @@ internal class UpgradeDialogFragment2 : DialogFragment() {
     }
 
     private fun verifyAndInstall(file: File, md5: String) {
-        val computedMd5 = FileMd5Utils.computeMd5(file).lowercase(Locale.getDefault())
+        val computedMd5 = FileMd5Utils.encryptMD5File2String(file).lowercase(Locale.getDefault())
         val providedMd5 = md5.lowercase(Locale.getDefault())
         
         if (computedMd5 == providedMd5) {

@@ -247,7 +247,7 @@ class UpgradeManager private constructor(builder: Builder){
                 upgradeInfo = apiResult.data
                 // build() rejects a null activity, so this assertion holds for built instances. A
                 // null versionCode counts as 0 and never triggers an upgrade.
-                if ((upgradeInfo?.versionCode?:0L) > AppVersion.versionCode(activity!!)) {
+                if ((upgradeInfo?.versionCode?:0) > AppVersion.getVersionCode(activity!!)) {
                     callback.onShow(this,UpdateListener.UpdateType.TYPE_UPGRADE)
                 } else {
                     callback.onNoUpgrade()

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
-import channel.ApkFileProvider
+import app.common.ApkFileProvider
 import app.web2.ScaffoldWebBinding
 import top.lormeren.base.view.activity.SimpleActivity
 import top.lormeren.web.ScaffoldWebView
@@ -55,15 +55,15 @@ class ADEarthActivity : SimpleActivity() {
         StatusBarUtils.setup(this)
         // Called by name through reflection.
         try {
-            ReflectAdLoader.reflect(WebConfig).method("disableTbs")
+            ReflectAdLoader.on(WebConfig).call("disableTbs")
         } catch (e: Throwable) {
             e.printStackTrace()
         }
         setContentView(binding.root)
         // Only one of the tip and the web view is visible. Connectivity is checked once per line
         // at creation and is not watched afterwards.
-        binding.tvCheckWebTip.visibility = if (NetworkUtils.isConnected(this)) View.GONE else View.VISIBLE
-        binding.webView.visibility = if (NetworkUtils.isConnected(this)) View.VISIBLE else View.GONE
+        binding.tvCheckWebTip.visibility = if (NetworkUtils.isNetworkAvailable(this)) View.GONE else View.VISIBLE
+        binding.webView.visibility = if (NetworkUtils.isNetworkAvailable(this)) View.VISIBLE else View.GONE
         AppLogger.debug("初始化----功能广告")
         // Channel and package name are added as encoded query parameters, giving
         // "…/index.htm?ch=<channel>&pkg=<package name>".
@@ -108,7 +108,7 @@ class ADEarthActivity : SimpleActivity() {
         webHandler?.s()?.onDestroy()
         super.onDestroy()
         // A failure while resetting the status is swallowed, so destruction always completes.
-        runCatching { ReflectAdLoader.reflect(WebConfig).method("resetTbsStatus") }
+        runCatching { ReflectAdLoader.on(WebConfig).call("resetTbsStatus") }
     }
 
     override fun onPause() {

@@ -26,7 +26,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import app.common.ApkFileProvider
-import app.common.AppStateUtils
+import state.AppStateUtils
 import app.util.AppLogger
 import app.util.Base64Utils
 import app.util.NetworkUtils
@@ -89,7 +89,7 @@ class WatermarkAdActivity : SimpleActivity(), LocationListener {
             val permission1 = Manifest.permission.ACCESS_FINE_LOCATION
             if (PermissionUtils.hasPermissions(
                     this@WatermarkAdActivity,
-                    listOf(permission, permission1)
+                    permission, permission1
                 )
             ) {
                 this@WatermarkAdActivity.a(Dispatchers.Main) {
@@ -125,7 +125,7 @@ class WatermarkAdActivity : SimpleActivity(), LocationListener {
             if (AppActions.isPackageInstalled(this@WatermarkAdActivity, "com.example.xlook")) {
                 AppActions.launchApp(this@WatermarkAdActivity, "com.example.xlook")
             } else {
-                val marketUrl = ApkFileProvider.getMarketUrl(ApkFileProvider.getChannel())
+                val marketUrl = ApkFileProvider.getMarketPackage(ApkFileProvider.getChannel())
                 AppActions.openMarket(this@WatermarkAdActivity, marketUrl, "com.example.xlook")
             }
         }
@@ -141,7 +141,7 @@ class WatermarkAdActivity : SimpleActivity(), LocationListener {
 
             if (!PermissionUtils.hasPermissions(
                     this@WatermarkAdActivity,
-                    listOf(permission, permission1)
+                    permission, permission1
                 )
             ) {
                 this@WatermarkAdActivity.a(Dispatchers.Main) {
@@ -237,10 +237,10 @@ class WatermarkAdActivity : SimpleActivity(), LocationListener {
         initUrl()
 
         binding.tvCheckWebTip.visibility =
-            if (NetworkUtils.isNetworkConnected(this)) View.GONE else View.VISIBLE
+            if (NetworkUtils.isNetworkAvailable(this)) View.GONE else View.VISIBLE
 
         binding.webView.visibility =
-            if (NetworkUtils.isNetworkConnected(this)) View.VISIBLE else View.GONE
+            if (NetworkUtils.isNetworkAvailable(this)) View.VISIBLE else View.GONE
 
         registerPermissionLaunchers()
 
@@ -571,7 +571,7 @@ class WatermarkAdActivity : SimpleActivity(), LocationListener {
             "?"
         }
         // s=1 when the app is not in the foreground
-        val isBack = if (AppStateUtils.isAppInForeground(this@WatermarkAdActivity)) {
+        val isBack = if (AppStateUtils.isForeground(this@WatermarkAdActivity)) {
             "0"
         } else {
             "1"

@@ -326,9 +326,9 @@ public abstract class SplashActivity2 extends SimpleActivity {
         try {
             // The class is loaded by name. Any Throwable, including a missing class, gives null.
             // The arguments must match the constructor's order and types.
-            return (BaseSplashAdControl) ReflectAdLoader.reflect("com.quadato.gdtsplash.GdtSplashControl")
-                    .withArgs(posId, mSplashContainer, callBack)
-                    .create();
+            return (BaseSplashAdControl) ReflectAdLoader.on("com.quadato.gdtsplash.GdtSplashControl")
+                    .create(posId, mSplashContainer, callBack)
+                    .get();
         } catch (Throwable e) {
             return null;
         }
@@ -343,9 +343,9 @@ public abstract class SplashActivity2 extends SimpleActivity {
     public BaseSplashAdControl getHwSplashControl(int adTime, String posId, FrameLayout mSplashContainer, SplashAdCallBack callBack) {
         try {
             // This constructor takes adTime first, unlike the provider without a time argument.
-            return (BaseSplashAdControl) ReflectAdLoader.reflect("com.quadato.hwsplash.HwSplashControl")
-                    .withArgs(adTime, posId, mSplashContainer, callBack)
-                    .create();
+            return (BaseSplashAdControl) ReflectAdLoader.on("com.quadato.hwsplash.HwSplashControl")
+                    .create(adTime, posId, mSplashContainer, callBack)
+                    .get();
         } catch (Throwable e) {
             return null;
         }
@@ -353,9 +353,9 @@ public abstract class SplashActivity2 extends SimpleActivity {
 
     public BaseSplashAdControl getKsSplashControl(String posId, FrameLayout mSplashContainer, SplashAdCallBack callBack) {
         try {
-            return (BaseSplashAdControl) ReflectAdLoader.reflect("com.quadato.kssplash.KsSplashControl")
-                    .withArgs(posId, mSplashContainer, callBack)
-                    .create();
+            return (BaseSplashAdControl) ReflectAdLoader.on("com.quadato.kssplash.KsSplashControl")
+                    .create(posId, mSplashContainer, callBack)
+                    .get();
         } catch (Throwable e) {
             return null;
         }
@@ -370,9 +370,9 @@ public abstract class SplashActivity2 extends SimpleActivity {
 
     public BaseSplashAdControl getTtSplashControl(int adTime, String posId, FrameLayout mSplashContainer, SplashAdCallBack callBack) {
         try {
-            return (BaseSplashAdControl) ReflectAdLoader.reflect("com.quadato.ttsplash.TtSplashControl")
-                    .withArgs(adTime, posId, mSplashContainer, callBack)
-                    .create();
+            return (BaseSplashAdControl) ReflectAdLoader.on("com.quadato.ttsplash.TtSplashControl")
+                    .create(adTime, posId, mSplashContainer, callBack)
+                    .get();
         } catch (Throwable e) {
             return null;
         }
@@ -401,7 +401,7 @@ public abstract class SplashActivity2 extends SimpleActivity {
         mSplashContainer = (FrameLayout) findViewById(com.th.supplement.R.id.splash_container);
 
         // 不满足展示广告的条件时直接进入下一页
-        if (AppStateUtils.isAdDisabled(ScaffoldConfig.getApplication()) || BatteryUtils.isCharging()) {
+        if (AppStateUtils.shouldSkipAd(ScaffoldConfig.getApplication()) || BatteryUtils.isCharging()) {
             next();
             return;
         }

@@ -16,7 +16,7 @@ import java.util.List;
 
 import top.lormeren.app.ScaffoldConfig;
 
-import app.common.AppStateUtils;
+import state.AppStateUtils;
 
 /**
  * Splash screen that tries the configured ad entries in list order, one at a time. Whenever a
@@ -267,7 +267,7 @@ public abstract class SplashActivity3 extends SplashActivity {
         // including a missing class, returns null.
         try {
             return (BaseSplashAdControl)
-                    ReflectAdLoader.onClass("com.quadato.gdtsplash.GdtSplashControl").create(posId, mSplashContainer, back).get();
+                    ReflectAdLoader.on("com.quadato.gdtsplash.GdtSplashControl").create(posId, mSplashContainer, back).get();
         } catch (Throwable throwable) {
             return null;
         }
@@ -276,7 +276,7 @@ public abstract class SplashActivity3 extends SplashActivity {
     public BaseSplashAdControl getHwSplashControl(int adTime, String posId, FrameLayout mSplashContainer, SplashAdCallBack back) {
         try {
             return (BaseSplashAdControl)
-                    ReflectAdLoader.onClass("com.quadato.hwsplash.HwSplashControl").create(adTime, posId, mSplashContainer, back).get();
+                    ReflectAdLoader.on("com.quadato.hwsplash.HwSplashControl").create(adTime, posId, mSplashContainer, back).get();
         } catch (Throwable throwable) {
             return null;
         }
@@ -285,7 +285,7 @@ public abstract class SplashActivity3 extends SplashActivity {
     public BaseSplashAdControl getKsSplashControl(String posId, FrameLayout mSplashContainer, SplashAdCallBack back) {
         try {
             return (BaseSplashAdControl)
-                    ReflectAdLoader.onClass("com.quadato.kssplash.KsSplashControl").create(posId, mSplashContainer, back).get();
+                    ReflectAdLoader.on("com.quadato.kssplash.KsSplashControl").create(posId, mSplashContainer, back).get();
         } catch (Throwable throwable) {
             return null;
         }
@@ -294,7 +294,7 @@ public abstract class SplashActivity3 extends SplashActivity {
     public BaseSplashAdControl getTtSplashControl(int adTime, String posId, FrameLayout mSplashContainer, SplashAdCallBack back) {
         try {
             return (BaseSplashAdControl)
-                    ReflectAdLoader.onClass("com.quadato.ttsplash.TtSplashControl").create(adTime, posId, mSplashContainer, back).get();
+                    ReflectAdLoader.on("com.quadato.ttsplash.TtSplashControl").create(adTime, posId, mSplashContainer, back).get();
         } catch (Throwable throwable) {
             return null;
         }

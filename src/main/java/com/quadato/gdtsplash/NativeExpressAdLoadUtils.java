@@ -21,7 +21,7 @@ import com.umeng.analytics.MobclickAgent;
 import java.util.List;
 import java.util.Locale;
 
-import x2.AppStateUtils;
+import state.AppStateUtils;
 
 public class NativeExpressAdLoadUtils extends NativeAd
         implements NativeExpressAD.NativeExpressADListener, NativeExpressMediaListener {
@@ -142,7 +142,7 @@ public class NativeExpressAdLoadUtils extends NativeAd
         }
         // The confirm dialog is attached only when enabled by setNeedDialog and not suppressed by
         // app state. Otherwise the SDK's own download handling applies.
-        if (needDialog && !AppStateUtils.isDownloadConfirmSuppressed())
+        if (needDialog && !AppStateUtils.skipDownloadDialog())
             this.nativeExpressADView.setDownloadConfirmListener(new DownloadConfirmListener() {
                 @Override
                 public void onDownloadConfirm(Activity activity, int i, String s, DownloadConfirmCallBack downloadConfirmCallBack) {

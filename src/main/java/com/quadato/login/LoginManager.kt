@@ -281,7 +281,7 @@ object LoginManager {
             }
             LoginType.DEVICE -> {
                 this.loginCallback = loginCallback
-                loginCallback?.invoke(LoginType.DEVICE, AppActions.getAndroidID(application), 0L, userName)
+                loginCallback?.invoke(LoginType.DEVICE, AppActions.getDeviceId(application), 0L, userName)
             }
             else -> {}
         }

@@ -14,7 +14,7 @@ import java.util.Random;
 import top.lormeren.app.ScaffoldConfig;
 
 import app.common.ApkFileProvider;
-import app.common.AssetFileReader;
+import app.io.AssetFileReader;
 
 /**
  * 描述： 广告配置
@@ -25,7 +25,7 @@ public class AdConfiguration {
      * Read from assets once, at class load. It is the fallback when nothing is stored or parsing
      * fails.
      */
-    public static final String test_demo = AssetFileReader.readText(ScaffoldConfig.getApplication(), "ad.json");
+    public static final String test_demo = AssetFileReader.read(ScaffoldConfig.getApplication(), "ad.json");
 
     private ArrayMap<String, ArrayList<AdPosEle>> mAdStore;
 

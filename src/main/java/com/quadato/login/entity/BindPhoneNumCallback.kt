@@ -1,8 +1,6 @@
 package com.quadato.login.entity
 
-import common.IntentExtra
-
 /**
  * A plain class, not a data class, so equality compares references, not fields.
  */
-class BindPhoneNumCallback(val status: ObserverStatus, val data: IntentExtra)
+class BindPhoneNumCallback(val status: ObserverStatus, val data: Pair<String, Boolean>)

@@ -31,7 +31,7 @@ class RecommendAccountRepository {
             val context = ScaffoldConfig.appManager.j() ?: return accountList
             val packageName = context.packageName ?: return accountList
             // Accounts are requested per Android ID and package name.
-            val deviceId = AppActions.getAndroidID(context)
+            val deviceId = AppActions.getDeviceId(context)
 
             val result = api.fetchRecommendAccounts(deviceId, packageName)
             AppLogger.logger.info("获取当前设备，登录过的会员账号---result==>" + result.code)

@@ -11,7 +11,7 @@ import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
 import app.util.AppVersion
-import channel.ApkFileProvider
+import app.common.ApkFileProvider
 
 /**
  *添加设备信息

@@ -35,7 +35,7 @@ public abstract class AppActions {
 
     public static GroupModel getFansGroup() {
         try {
-            String fansStr = PrefsStore.get("FANS");
+            String fansStr = PrefsStore.getString("FANS");
             return ScaffoldConfig.getGson().fromJson(fansStr, GroupModel.class);
         } catch (Throwable e) {
             e.printStackTrace();

@@ -1,9 +1,11 @@
+@file:JvmName("BatteryUtils")
+
 package com.th.supplement.utils
 
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.BatteryManager
-import app.config.AppStateUtils
+import state.AppStateUtils
 import app.util.AppLogger
 import com.umeng.analytics.MobclickAgent
 import top.lormeren.app.ScaffoldConfig

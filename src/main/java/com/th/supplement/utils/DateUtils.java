@@ -68,4 +68,14 @@ public abstract class DateUtils {
     public static String formatDateTime(long timestamp) {
         return dateTimeFormat.format(new Date(timestamp));
     }
+
+    /**
+     * format with a pattern
+     *
+     * @param timestamp / ms
+     * @param pattern   e.g. yyyy-MM-dd HH:mm:ss
+     */
+    public static String formatMillis(long timestamp, String pattern) {
+        return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date(timestamp));
+    }
 }

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import app.config.ApkFileProvider
+import app.common.ApkFileProvider
 import app.util.DensityUtils
 import com.th.supplement.R
 import java.util.Arrays

@@ -1,7 +1,9 @@
+@file:JvmName("OnlineConfigLoader")
+
 package com.th.supplement.utils
 
 import android.content.Context
-import app.config.ApkFileProvider
+import app.common.ApkFileProvider
 import app.util.AppVersion
 import app.util.FileMd5Utils
 import com.google.gson.reflect.TypeToken

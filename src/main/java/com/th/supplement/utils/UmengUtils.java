@@ -6,7 +6,7 @@ import com.th.supplement.R;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
-import common.ApkFileProvider;
+import app.common.ApkFileProvider;
 
 public abstract class UmengUtils {
 

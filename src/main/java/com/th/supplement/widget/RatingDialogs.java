@@ -20,7 +20,7 @@ import com.th.supplement.R$string;
 import com.th.supplement.R$style;
 import com.th.supplement.utils.AppActions;
 
-import apk.ApkFileProvider;
+import app.common.ApkFileProvider;
 
 /**
  * Static helpers for a dialog that asks the user to rate the app on a star bar.
@@ -60,7 +60,7 @@ public abstract class RatingDialogs {
         // Only a full five-star rating opens the market page. Lower ratings go to the group when
         // both its name and number are set, and otherwise show a thanks toast.
         if (rating == 5.0f) {
-            AppActions.openMarket(context, ApkFileProvider.getMarketPackage(ApkFileProvider.getMarketKey()),
+            AppActions.openMarket(context, ApkFileProvider.getMarketPackage(ApkFileProvider.getChannel()),
                     context.getPackageName());
         } else if (!TextUtils.isEmpty(qqGroupName)
                 && !TextUtils.isEmpty(qqGroupUin)) {

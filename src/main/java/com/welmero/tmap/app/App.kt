@@ -34,7 +34,7 @@ import com.welmero.tmap.widget.Weather1Widget
 import com.welmero.tmap.widget.Weather2Widget
 import com.tencent.mmkv.MMKV
 import com.th.supplement.net.DeviceParamInterceptor
-import com.th.supplement.utils.OnlineConfigLoader
+import com.th.supplement.utils.fetchOnlineConfig
 import com.thread.oc.entity.NewMenuDataModel
 import com.thread.oc.entity.OnlineConfigModel
 import com.quadato.ad.R
@@ -402,7 +402,7 @@ class App : Application() {
                     parseOnLineConfig(ConfigCache.getInstance().cachedList())
                     return@launch
                 }
-                val configList = OnlineConfigLoader.fetchOnlineConfig(this@App)
+                val configList = fetchOnlineConfig(this@App)
                 if(configList!=null) {
                     // Saved before parsing, so a parse failure still leaves the fresh list cached.
                     ConfigCache.getInstance().save(configList)

@@ -1,6 +1,6 @@
 package com.welmero.tmap.hook;
 
-import app.util.s_2;
+import app.util.ReflectAdLoader;
 import util.AppLogger;
 
 import android.app.Activity;
@@ -28,15 +28,15 @@ public class HookInstrumentation extends Instrumentation {
     }
 
     public Instrumentation.ActivityResult execStartActivity(Context context, IBinder iBinder, IBinder iBinder2, Activity activity, Intent intent, int i, Bundle bundle) {
-        s_2 reflect = s_2.v(this.base);
+        ReflectAdLoader reflect = ReflectAdLoader.on(this.base);
         AppLogger.d("execStartActivity=>" + intent);
         if (intent == null || intent.getData() == null) {
-            return (Instrumentation.ActivityResult) reflect.q("execStartActivity", new Object[]{context, iBinder, iBinder2, activity, intent, Integer.valueOf(i), bundle}).h();
+            return (Instrumentation.ActivityResult) reflect.call("execStartActivity", new Object[]{context, iBinder, iBinder2, activity, intent, Integer.valueOf(i), bundle}).get();
         }
         String uri = intent.getData().toString();
         AppLogger.d("uri=>" + uri);
         if (!uri.startsWith("weixin://wap/pay")) {
-            return (Instrumentation.ActivityResult) reflect.q("execStartActivity", new Object[]{context, iBinder, iBinder2, activity, intent, Integer.valueOf(i), bundle}).h();
+            return (Instrumentation.ActivityResult) reflect.call("execStartActivity", new Object[]{context, iBinder, iBinder2, activity, intent, Integer.valueOf(i), bundle}).get();
         } else {
             // For a pay URI nothing is started and null is returned. The user is sent to the
             // member page through event messages instead.

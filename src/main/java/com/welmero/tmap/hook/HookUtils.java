@@ -1,6 +1,6 @@
 package com.welmero.tmap.hook;
 
-import app.util.s_2;
+import app.util.ReflectAdLoader;
 
 import android.app.Activity;
 import android.app.Instrumentation;
@@ -14,11 +14,11 @@ public class HookUtils {
             // Swaps the mInstance held by ActivityManager's IActivityManagerSingleton for a proxy,
             // so startActivity calls through it reach ActivityInvocationHandler. Any reflection
             // failure is only printed, and the original instance stays in place.
-            s_2 singleton = s_2.w("android.app.ActivityManager").e("IActivityManagerSingleton");
-            Object instance = singleton.e("mInstance").h();
-            Class activityManagerClass = (Class) s_2.w("android.app.IActivityManager").h();
+            ReflectAdLoader singleton = ReflectAdLoader.on("android.app.ActivityManager").field("IActivityManagerSingleton");
+            Object instance = singleton.field("mInstance").get();
+            Class activityManagerClass = (Class) ReflectAdLoader.on("android.app.IActivityManager").get();
             Object proxy = Proxy.newProxyInstance(Thread.currentThread().getContextClassLoader(), new Class[]{activityManagerClass}, new ActivityInvocationHandler(instance));
-            singleton.f("mInstance", proxy);
+            singleton.set("mInstance", proxy);
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -28,9 +28,9 @@ public class HookUtils {
     public static void hookActivity(Activity activity) {
         try {
             // Only launches made through this activity's mInstrumentation are affected.
-            s_2 reflect = s_2.v(activity);
-            Instrumentation instrumentation = (Instrumentation) reflect.e("mInstrumentation").h();
-            reflect.f("mInstrumentation", new HookInstrumentation(instrumentation));
+            ReflectAdLoader reflect = ReflectAdLoader.on(activity);
+            Instrumentation instrumentation = (Instrumentation) reflect.field("mInstrumentation").get();
+            reflect.set("mInstrumentation", new HookInstrumentation(instrumentation));
         } catch (Throwable th) {
             th.printStackTrace();
         }

@@ -25,7 +25,7 @@ import com.umeng.umlink.UMLinkListener
 import g5.EventDispatcher
 import app.baidu.LocationServiceImpl
 import top.lormeren.app.ScaffoldConfig
-import x2.PrefsStore
+import common.PrefsStore
 import x3.IntentExtra
 
 class GuideActivity : SplashActivity3()  {

@@ -143,7 +143,7 @@ class SystemWebActivity : SimpleActivity() {
                 R.id.share -> {
                     val title = binding.toolbar.title.toString()
                     val url = binding.webView?.currentUrl
-                    ShareHelper.share(this, title, url.orEmpty())
+                    ShareHelper.shareText(this, title, url.orEmpty())
                 }
                 R.id.copy_link -> {
                     ShareHelper.copyToClipboard(this, binding.webView?.currentUrl.orEmpty())

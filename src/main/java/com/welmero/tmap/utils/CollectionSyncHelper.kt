@@ -25,7 +25,7 @@ import kotlinx.coroutines.withContext
 import session.UserSession
 import top.lormeren.app.ScaffoldConfig
 import top.lormeren.extension.f
-import time.TimeUtils
+import com.th.supplement.utils.DateUtils
 
 /**
  * 收藏点同步及登录 / 会员相关 helper。
@@ -295,6 +295,6 @@ object CollectionSyncHelper {
         if (roleList.isEmpty()) return ""
         val expireMillis = roleList[0].second
         if (expireMillis == -1L) return "永久"
-        return TimeUtils.time2String(expireMillis, "yyyy-MM-dd")
+        return DateUtils.formatMillis(expireMillis, "yyyy-MM-dd")
     }
 }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import androidx.appcompat.app.AlertDialog
 import app.api.OrderApi
-import appstate.AppStateUtils
+import state.AppStateUtils
 import com.welmero.tmap.app.App
 import com.welmero.tmap.entity.MemberInfoProto
 import com.welmero.tmap.entity.PairProto
@@ -242,7 +242,7 @@ object MemberDialogHelper {
         if (reviewing) {
             return
         }
-        val isBg = !AppStateUtils.isForeground()
+        val isBg = !AppStateUtils.isForeground(activity)
         val isHot = AppStateUtils.isHotStart(App.instance)
         //判断是否为会员
         val notMember = !UserSession.isMember()

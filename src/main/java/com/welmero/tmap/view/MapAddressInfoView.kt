@@ -185,7 +185,7 @@ class MapAddressInfoView @JvmOverloads constructor(
      * 路线按钮点击事件
      */
     private fun onRouteClick(view: View) {
-        if (!NetworkUtils.isConnected(context, null)) {
+        if (!NetworkUtils.isNetworkAvailable(context, null)) {
             Toast.makeText(context, "暂无网络，请确认网络是否连接", Toast.LENGTH_SHORT).show()
             return
         }

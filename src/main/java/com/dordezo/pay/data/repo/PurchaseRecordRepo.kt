@@ -5,7 +5,7 @@ import com.dordezo.pay.PayLib
 import com.dordezo.pay.data.ApiResultProto
 import com.dordezo.pay.data.OrderInfoEntity
 import com.dordezo.pay.data.QueryOrderInfoProto
-import com.th.supplement.utils.formatDateTime
+import com.th.supplement.utils.DateUtils
 import ext.checkNotNullEmptyException
 import logging.AppLogger
 import top.lormeren.app.ScaffoldConfig.getRepositoryManager
@@ -54,7 +54,7 @@ class PurchaseRecordRepo {
                 for (d in data) {
                     val tempOrder = QueryOrderInfoProto.QueryOrderInfo.parseFrom(d.value)
 
-                    AppLogger.d("获取购买记录---- tempOrder->${tempOrder.time.formatDateTime()}")
+                    AppLogger.d("获取购买记录---- tempOrder->${DateUtils.formatDateTime(tempOrder.time)}")
 
                     val orderInfo = OrderInfoEntity(
                         tempOrder.name,

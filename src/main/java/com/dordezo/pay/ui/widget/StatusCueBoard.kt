@@ -27,7 +27,7 @@ class StatusCueBoard : ConstraintLayout {
      * Defaults to today's date until setDeadline is called. It is shown only for members without a
      * forever deadline.
      */
-    private var ymd: String = DateUtils.getYmd(System.currentTimeMillis())
+    private var ymd: String = DateUtils.formatDate(System.currentTimeMillis())
 
     /**
      * The first access inflates the layout and attaches it to this view. That happens inside
@@ -124,7 +124,7 @@ class StatusCueBoard : ConstraintLayout {
     fun setDeadline(van: Long) {
         // -1 marks a forever deadline. ymd is still derived from it but is then not shown.
         forever = van == -1L
-        ymd = DateUtils.getYmd(van)
+        ymd = DateUtils.formatDate(van)
         // Any deadline switches the board to member style, whatever the earlier state.
         setMemberStyle(true)
     }

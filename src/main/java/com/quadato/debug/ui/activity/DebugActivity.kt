@@ -15,20 +15,19 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 
-import app.security.sign.SignatureUtils
+import app.common.codec.SignatureUtils
 
 import codec.UrlDecoder
 
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.tencent.mmkv.MMKV
 import com.th.supplement.utils.AppActions
-import com.th.supplement.utils.AppInfoUtils
 import com.quadato.debug.R
 import com.quadato.debug.entity.DebugUrl
 import com.quadato.debug.utils.DebugUtils
 
-import common.ApkFileProvider
-import common.AppStateUtils
+import app.common.ApkFileProvider
+import state.AppStateUtils
 import common.PrefsStore
 
 import javax.net.ssl.SSLSocketFactory
@@ -377,12 +376,12 @@ open class DebugActivity : AppCompatActivity() {
         sb.append("包名:${packageName}\n")
         sb.append("渠道:${ApkFileProvider.getChannel()}\n")
         val version = AppVersion.getVersionCode(ScaffoldConfig.getApplication()).toString()
-        val name = AppInfoUtils.getVersionName(ScaffoldConfig.getApplication()) ?: ""
+        val name = AppVersion.getVersionName(ScaffoldConfig.getApplication())
         sb.append("版本号:${version}\n")
         sb.append("版本名称:${name}\n")
         sb.append("审核模式？:${AppStateUtils.isReviewMode(this)}\n")
-        sb.append("老用户？:${AppStateUtils.isOldUser}\n")
-        sb.append("新版本覆盖安装？:${AppStateUtils.isCoverInstall}\n")
+        sb.append("老用户？:${AppStateUtils.isActiveUser}\n")
+        sb.append("新版本覆盖安装？:${AppStateUtils.isUpgraded}\n")
         sb.append("Android_ID:${AppActions.getOrRefreshDeviceId(this,true)}\n")
         sb.append("渠道:${ApkFileProvider.getChannel()}\n")
         try {

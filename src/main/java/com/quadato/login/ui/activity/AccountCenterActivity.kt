@@ -126,7 +126,7 @@ class AccountCenterActivity : SimpleActivity() {
                 val entity = LoginManager.gson.fromJson(entityString, UserEntity::class.java)
                 binding.groupLoading.visibility = View.VISIBLE
                 loading = true
-                viewModel.logout(LogoutEntity(AppActions.getAndroidID(ScaffoldConfig.getApplication()), LoginType.valueOf(entity.loginType), packageName), {
+                viewModel.logout(LogoutEntity(AppActions.getDeviceId(ScaffoldConfig.getApplication()), LoginType.valueOf(entity.loginType), packageName), {
                     finish()
                 }, {
                     // On failure the loading state is cleared so the user can sign out again.

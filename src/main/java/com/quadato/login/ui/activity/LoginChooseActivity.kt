@@ -127,7 +127,7 @@ class LoginChooseActivity : SimpleActivity() {
         val is_rd = LoginManager.mmkv.getBoolean("IS_RD", false)
         if (!is_rd){
 
-            if (NetworkUtils.isConnected(this)) {
+            if (NetworkUtils.isNetworkAvailable(this)) {
                 recommendViewModel.requestRecommendAccounts()
             } else {
                 ToastUtils.show(this, "当前没有网络，请链接网络后重试")

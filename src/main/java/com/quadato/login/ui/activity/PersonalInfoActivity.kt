@@ -155,7 +155,7 @@ class PersonalInfoActivity : SimpleActivity() {
             }
             // headerUri is the cropped file written by the crop screen, so the token only leads to
             // an upload after a crop has finished.
-            val file = File(IoUtils.uriToPath(this, headerUri!!))
+            val file = File(IoUtils.getPath(this, headerUri!!))
             // The timestamp prefix gives each upload a different digest, even when the same file
             // name is reused.
             val md5FileName = FileMd5Utils.encryptMD5ToString("${TimeUtils.now()}_${file.name}")

@@ -200,7 +200,7 @@ class SettingAccountActivity : SimpleActivity() {
             if (binding.loginLlWaitView.visibility == View.VISIBLE) {
                 return@setClickGuard
             }
-            if (PermissionUtils.isGranted(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            if (PermissionUtils.hasPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 launchImagePicker()
             } else {
                 requestStoragePermission(this, this)

@@ -44,7 +44,7 @@ class DeviceListViewModel(
                     apiResult.dataList.forEach { entry ->
                         entry.unpack(UserLoginLogResp::class.java).let {
                             // The current device is listed first
-                            if (AppActions.getAndroidID(ScaffoldConfig.application) == it.deviceId)
+                            if (AppActions.getDeviceId(ScaffoldConfig.application) == it.deviceId)
                                 userLoginLogList.add(0, it)
                             else
                                 userLoginLogList.add(it)

@@ -36,7 +36,7 @@ class LoginViewModel :ViewModel() {
         }
         // The device name is brand and model joined by a dash, for example "Brand-Model".
         val entity = LoginEntity(
-                type.name, code, AppActions.getAndroidID(activity), activity.packageName,
+                type.name, code, AppActions.getDeviceId(activity), activity.packageName,
                 time, "${Build.BRAND}-${Build.MODEL}", userName
         )
         viewModelScope.launch {

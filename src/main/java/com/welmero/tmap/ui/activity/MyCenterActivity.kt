@@ -39,8 +39,8 @@ import com.quadato.login.ui.activity.share.QrcodeShareActivity
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import top.lormeren.base.view.activity.SimpleActivity
-import common.ApkFileProvider
-import common.AppStateUtils
+import app.common.ApkFileProvider
+import session.UserSession
 
 class MyCenterActivity : SimpleActivity() {
     companion object {
@@ -95,7 +95,7 @@ class MyCenterActivity : SimpleActivity() {
                 ActivityCompat.requestPermissions(this, permissions, 1)
             } else {
                 // 权限已授予，启动水印广告活动
-                val isFree = if (!AppStateUtils.hasPurchased(this)) 1 else 0
+                val isFree = if (!UserSession.isMember()) 1 else 0
                 val url = String.format("https://h5.wm.mapvendor.example/h5/watermark/#/?s=%d", isFree)
                 WatermarkAdActivity.start(this, url) { openUri ->
                     AppLogger.logger.log("图片的地址--it==>${openUri}")
@@ -159,7 +159,7 @@ class MyCenterActivity : SimpleActivity() {
     private fun onDesktopPluginClick(it: View) {
         // A missing or unlisted channel value falls back to "xiaomi", so the page always gets a ch
         // parameter, e.g. "huawei" gives "...guide/page/?ch=huawei".
-        val hostDevice = when (ApkFileProvider.getMetaValue(this, "UMENG_CHANNEL")) {
+        val hostDevice = when (ApkFileProvider.getChannel()) {
             "xiaomi" -> "xiaomi"
             "huawei" -> "huawei"
             "vivo" -> "vivo"
@@ -217,7 +217,7 @@ class MyCenterActivity : SimpleActivity() {
                 // 判断是否拥有所有权限的授权
                 if (grantResults.isNotEmpty() && (mAuthSuccessCount == grantResults.size)) {
                     // 若授权成功则打开水印页面
-                    val isFree = if (!AppStateUtils.hasPurchased(this)) 1 else 0
+                    val isFree = if (!UserSession.isMember()) 1 else 0
                     // Same URL and start call as the already-granted path in the click handler;
                     // keep the two in step.
                     val url = String.format("https://h5.wm.mapvendor.example/h5/watermark/#/?s=%d", isFree)

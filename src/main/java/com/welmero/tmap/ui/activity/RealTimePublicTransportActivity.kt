@@ -8,7 +8,7 @@ import android.widget.ArrayAdapter
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import appearance.ThemeUtils
-import asset.AssetFileReader
+import app.io.AssetFileReader
 import com.google.gson.reflect.TypeToken
 import com.welmero.tmap.R
 import com.welmero.tmap.entity.CityTransportInfo
@@ -16,7 +16,7 @@ import com.welmero.tmap.utils.ClipboardUtils
 import com.welmero.tmap.utils.PackageHelper
 import app.binding.WebPageBinding2
 import density.DensityUtils
-import extra.IntentExtraFactory
+import x3.IntentExtra
 import app.util.IntentHelper
 import app.util.StatusBarUtils
 import java.lang.reflect.Type
@@ -89,7 +89,7 @@ class RealTimePublicTransportActivity : SimpleActivity() {
             IntentHelper.startActivity(
                 context,
                 RealTimePublicTransportActivity::class.java,
-                IntentExtraFactory.create("url", url)
+                IntentExtra.of("url", url)
             )
         }
 
@@ -144,7 +144,7 @@ class RealTimePublicTransportActivity : SimpleActivity() {
             IntentHelper.startActivity(
                 context,
                 RealTimePublicTransportActivity::class.java,
-                IntentExtraFactory.create("url", url)
+                IntentExtra.of("url", url)
             )
         }
     }

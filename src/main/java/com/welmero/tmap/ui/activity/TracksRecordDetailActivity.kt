@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import timeutil.DateUtils
+import com.th.supplement.utils.DateUtils
 import app.track.dao.TrackDao
 import util.AppLogger
 import app.util.StatusBarUtils

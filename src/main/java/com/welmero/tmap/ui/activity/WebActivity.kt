@@ -163,11 +163,11 @@ class WebActivity : SimpleActivity() {
             when (item.itemId) {
                 R.id.refresh -> binding.webView?.g()
                 R.id.copy_link -> {
-                    ShareHelper.copyText(this, binding.webView?.currentUrl.orEmpty())
+                    ShareHelper.copyToClipboard(this, binding.webView?.currentUrl.orEmpty())
                     ToastUtils.show(this, R.string.copy_success)
                 }
 
-                R.id.share -> ShareHelper.share(
+                R.id.share -> ShareHelper.shareText(
                     this,
                     binding.toolbar.title.toString(),
                     binding.webView?.currentUrl.orEmpty()

@@ -470,7 +470,7 @@ class CollectPointActivity : SimpleActivity() {
     override fun onResume() {
         super.onResume()
         // Only warns. The map resumes either way and searches may fail with no message.
-        if (!NetworkUtils.isConnected(this, null)) {
+        if (!NetworkUtils.isNetworkAvailable(this, null)) {
             Toast.makeText(this, "暂无网络，请确认网络是否连接", Toast.LENGTH_SHORT).show()
         }
         binding.map.onResume()

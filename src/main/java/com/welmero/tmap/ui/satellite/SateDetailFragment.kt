@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import databinding.FragmentSateDetailBinding
 import util.setClickGuard
 import base.BaseFragment
-import helper.DateUtils
+import com.th.supplement.utils.DateUtils
 
 /**
  * Shows the current fix, accuracies, DOP and satellite counts. Every callback returns early until
@@ -46,7 +46,7 @@ class SateDetailFragment : BaseFragment(), GpsInfoListener {
             }
 
             binding.p.text =
-                DateUtils.format(mFixTime, "HH:mm:ss").toString()
+                DateUtils.formatMillis(mFixTime, "HH:mm:ss").toString()
             updateLocationAccuracies(this)
             // The bearing and speed accuracy getters exist only from API 26 (O), so older devices
             // skip them.

@@ -1,6 +1,6 @@
 package com.welmero.tmap.ui.satellite;
 
-import util.TimeUtils;
+import common.TimeUtils;
 
 /**
  * Status of one satellite. Wrapper fields stay null until set, except that hasCarrierFrequency
@@ -138,7 +138,7 @@ public class SateLiteBean {
                 ", sbasType=" + sbasType +
                 ", hasCarrierFrequency=" + hasCarrierFrequency +
                 ", carrierFrequencyHz=" + carrierFrequencyHz +
-                ", time=" + TimeUtils.getCurrentTime() +
+                ", time=" + TimeUtils.now() +
                 '}';
     }
 

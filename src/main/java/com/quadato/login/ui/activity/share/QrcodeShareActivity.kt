@@ -303,7 +303,7 @@ class QrcodeShareActivity : SimpleActivity() {
 	}
 
 	private fun copyShareText() {
-		ShareHelper.copyText(this, shareContent)
+		ShareHelper.copyToClipboard(this, shareContent)
 		ToastUtils.showMessage(this, getString(R.string.share_mode_link_copy))
 	}
 

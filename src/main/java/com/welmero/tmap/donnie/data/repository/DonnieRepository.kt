@@ -13,8 +13,8 @@ import donnie.DonnieApi
 
 import top.lormeren.app.ScaffoldConfig
 
-import appinfo.ApkFileProvider
-import appinfo.AppStateUtils
+import app.common.ApkFileProvider
+import com.th.supplement.utils.AppActions
 
 import user.UserSession
 
@@ -27,7 +27,7 @@ class DonnieRepository(private val service: DonnieApi) {
             areaCode="0"
         }
 
-        val deviceId=AppStateUtils.getDeviceId(ScaffoldConfig.getApplication())
+        val deviceId=AppActions.getDeviceId(ScaffoldConfig.getApplication())
         // "默认地址" marks a placeholder location, so zero coordinates are sent instead.
         val (longitude, latitude) = if (loadLocation.addrStr != "默认地址") {
             Pair(

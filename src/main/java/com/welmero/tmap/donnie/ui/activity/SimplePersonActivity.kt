@@ -27,7 +27,7 @@ import g2.StringContentDialog
 
 import extensions.AppLogger
 import app.util.IntentHelper
-import app.util.ShareHelper
+import com.th.supplement.utils.AppActions
 import app.util.ToastUtils
 import extensions.setClickGuard
 
@@ -155,7 +155,7 @@ class SimplePersonActivity : SimpleActivity() {
 
         binding.tvTip.setClickGuard {
             try {
-                ShareHelper.shareText(
+                AppActions.shareText(
                     this,
                     getString(com.neptunetmap.donnie.R.string.donnie_home_app_name)
                 )
