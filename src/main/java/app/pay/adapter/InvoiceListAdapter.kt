@@ -55,7 +55,7 @@ class InvoiceListAdapter(list: MutableList<Any?>) : e_2<Any?>(list) {
 
     override fun getItemViewType(position: Int): Int {
         // Tip entities get type 1; everything else, whatever its class, gets type 0.
-        return if (getBaseList()[position] is InvoiceTipEntity) {
+        return if (baseList[position] is InvoiceTipEntity) {
             1
         } else {
             0

@@ -38,8 +38,8 @@ open class ItemViewHolder(v: View) : RecyclerView.ViewHolder(v) {
 
     open fun bindData(data: Any?, position: Int) {}
 
-    fun findClickableView(id: Int): View {
-        return getView<View>(id).apply {
+    fun <V : View> findClickableView(id: Int): V {
+        return getView<V>(id).apply {
             if (this !is Checkable) {
                 setOnClickListener {
                     onChildClick(it)
@@ -51,8 +51,8 @@ open class ItemViewHolder(v: View) : RecyclerView.ViewHolder(v) {
         }
     }
 
-    fun configure(init: ItemClickBuilder.() -> Unit) {
-        setOnViewClickListener(ItemClickBuilder().apply(init))
+    fun configure(init: ItemClickBuilder<Any?>.() -> Unit) {
+        setOnViewClickListener(ItemClickBuilder<Any?>().apply(init))
     }
 
     fun setOnViewClickListener(handler: SimpleItemClickHandler) {

@@ -11,7 +11,7 @@ import top.lormeren.base.view.adapter.listadapter.e_2
 /**
  * Each row is a plain string. Rows containing "(当前)" are blue and all others are white.
  */
-class PanoramaListAdapter : e_2(ArrayList()) {
+class PanoramaListAdapter : e_2<Any>(ArrayList()) {
     fun bind(holder: ItemViewHolder, item: String?, position: Int, moudleId: Int) {
         // A null item leaves the row untouched, so a reused view keeps its old text and colour.
         if (item == null) {
@@ -32,7 +32,7 @@ class PanoramaListAdapter : e_2(ArrayList()) {
         }
     }
 
-    override fun setData(holder: ItemViewHolder?, item: Any?, position: Int, moudleId: Int) {
+    override fun setData(holder: ItemViewHolder, item: Any?, position: Int, moudleId: Int) {
         // Items must be String or null, and the holder must not be null.
         bind(holder!!, item as String?, position, moudleId)
     }

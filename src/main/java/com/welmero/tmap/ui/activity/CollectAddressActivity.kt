@@ -223,7 +223,7 @@ class CollectAddressActivity : SimpleActivity() {
                 // what gets passed here.
                 CollectionSyncHelper.instance.handleTokenError(resultCode)
             }
-        }, { e,_ ->
+        }, { e ->
             withContext(Dispatchers.Main) {
                 z_2.e(this@CollectAddressActivity, "获取收藏点失败！")
                 loadingDialog?.dismiss()

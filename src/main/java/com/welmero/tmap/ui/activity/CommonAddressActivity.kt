@@ -101,7 +101,7 @@ class CommonAddressActivity : SimpleActivity() {
         binding.row2.setOnClickListener { onCompanyClick(company) }
     }
 
-    fun initData(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         // Any value other than 1 makes list taps do nothing.
         addressType = intent.getIntExtra("ex_type", 1)
         if (addressType == 2) {

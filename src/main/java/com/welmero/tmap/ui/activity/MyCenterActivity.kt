@@ -72,7 +72,7 @@ class MyCenterActivity : SimpleActivity() {
     /**
      * 初始化数据
      * */
-    fun initData(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         showFragment(mainFragment)
 
         binding.llEarth.isVisible=true

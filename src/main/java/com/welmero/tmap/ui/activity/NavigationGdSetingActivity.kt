@@ -27,7 +27,7 @@ class NavigationGdSetingActivity : SimpleActivity() {
         initData(savedInstanceState)
     }
 
-    fun initData(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         binding.list.layoutManager = GridLayoutManager(this, 3)
         var selectNumber = MMKV.l().f("RoutePreference", 0)
         val routeAdapter = RoutePreferenceAdapter2()

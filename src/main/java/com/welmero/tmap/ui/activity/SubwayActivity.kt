@@ -54,7 +54,7 @@ class SubwayActivity : SimpleActivity() {
     }
     private var bottomSheetBehavior: BottomSheetBehavior<*>? = null
 
-    fun initData(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         binding.toolbar.setNavigationOnClickListener {
             finish()
         }

@@ -34,7 +34,7 @@ class SubwayCitySelectActivity : SimpleActivity() {
         initData(savedInstanceState)
     }
 
-    fun initData(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         StatusBarUtils.setStatusBarColor(this, ContextCompat.getColor(this, R.color.grey_50))
 
         // 导航返回

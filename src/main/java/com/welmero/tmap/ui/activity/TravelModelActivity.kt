@@ -57,7 +57,7 @@ class TravelModelActivity : SimpleActivity() {
         MMKV.defaultMMKV().encode("TRAVEL_MODEL", index)
     }
 
-    fun initData(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         binding.header.setOnClickListener { onCloseClick(it) }
         // Restores the saved travel mode and falls back to 0, the first entry, when nothing has
         // been stored yet.

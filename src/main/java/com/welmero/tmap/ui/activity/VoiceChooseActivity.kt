@@ -62,7 +62,7 @@ class VoiceChooseActivity : SimpleActivity() {
         EventBus.getDefault().post(ErrorResult.create("VOICE_REFRESH"))
     }
 
-    fun initData(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         val ttsConfig = TtsManager.ttsConfig
         binding.header.setOnClickListener { onCloseClick(it) }
         // Only the selection is set here; the rows themselves are filled in onResume.

@@ -91,7 +91,7 @@ class VoicePeopleActivity : SimpleActivity() {
         EventBus.getDefault().post(ErrorResult.create("VOICE_REFRESH"))
     }
 
-    fun initData(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         binding.title.setText("发音人")
         binding.header.setOnClickListener { onCloseClick(it) }
 

@@ -45,7 +45,7 @@ class VoiceSetingActivity : SimpleActivity() {
         ttsCallback?.let { ttsManager.removeTTSPlayerCallback(it) }
     }
 
-    fun initData(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         val params = binding.llMusic.layoutParams
         val dp20 = PackageHelper.dpToPx(20f, this)
         val dp6 = PackageHelper.dpToPx(6f, this)

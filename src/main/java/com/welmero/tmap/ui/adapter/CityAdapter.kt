@@ -2,6 +2,7 @@ package com.welmero.tmap.ui.adapter
 
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import app.recycler.holder.ItemViewHolder
 import com.quadato.ad.R
 import com.welmero.tmap.entity.SubwayCityModel
 import top.lormeren.base.view.adapter.listadapter.e_2
@@ -12,7 +13,7 @@ class CityAdapter(
 ) : e_2<SubwayCityModel>(poiInfos) {
 
     override fun setData(
-        holder: p5.e_2,
+        holder: ItemViewHolder,
         item: SubwayCityModel?,
         position: Int,
         itemType: Int
@@ -31,7 +32,7 @@ class CityAdapter(
         return 0
     }
 
-    fun bindCity(holder: p5.e_2, input: SubwayCityModel?, position: Int, itemType: Int) {
+    fun bindCity(holder: ItemViewHolder, input: SubwayCityModel?, position: Int, itemType: Int) {
         // A null item returns before binding, so the row keeps whatever text it already shows.
         if (input == null) return
         holder.getView<TextView>(R.id.tvCity).text = input.cityname

@@ -272,7 +272,7 @@ class CollectPointActivity : SimpleActivity() {
         }
     }
 
-    fun initData(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         // The MapView must get onCreate before binding.map.map is used in initMap.
         binding.map.onCreate(savedInstanceState)
         // Order matters: initExtra may start a reverse geocode whose callback calls searchPoi, so
@@ -310,7 +310,7 @@ class CollectPointActivity : SimpleActivity() {
         adapter.setOnItemClickListener {
 
             //点击
-            it.c { ad, position, mode, poiInfo, payload ->
+            c { ad, position, mode, poiInfo, payload ->
                 if (ad.id == R.id.collectBt) {
 
                     // Without a point_tag the collect button neither saves nor closes the screen.

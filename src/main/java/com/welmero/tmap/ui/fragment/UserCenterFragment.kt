@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import app.tag.TagRecord
 import app.api.CollectionApi
-import app.base.BaseFragment
+import base.BaseFragment
 import app.binding.UserCenterBinding
 import app.dialog.LoadingDialog
 import app.session.UserSession

@@ -76,7 +76,7 @@ class MyMemberActivity : SimpleActivity() {
         private set
 
 
-    fun initData(bundle: Bundle?) {
+    override fun initData(bundle: Bundle?) {
         // LinkMovementMethod is what makes links inside the label respond to taps.
         binding.labelFive.movementMethod = LinkMovementMethod.getInstance()
         val layoutManger = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)

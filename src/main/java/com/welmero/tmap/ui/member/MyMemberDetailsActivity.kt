@@ -35,7 +35,7 @@ class MyMemberDetailsActivity : SimpleActivity() {
         IntentHelper.startActivity(this, MyMemberRecordActivity::class.java)
     }
 
-    fun initData(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         // The cast throws when the "orderInfoEntity" extra is missing or of another type, so every
         // caller must supply it.
         val serializableExtra = intent.getSerializableExtra("orderInfoEntity") as OrderInfoEntity

@@ -32,7 +32,7 @@ class MyMemberEquitiesActivity : SimpleActivity() {
 
     var adapter: EquitieAdapter? = null
 
-    fun initData(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         val equities = arrayListOf<EquitieBean>()
         equities.add(
             EquitieBean(

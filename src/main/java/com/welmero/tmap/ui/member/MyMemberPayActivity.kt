@@ -45,7 +45,7 @@ class MyMemberPayActivity : SimpleActivity() {
             .b("user", OrderApi::class.java)
     }
 
-    fun initData(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         // Throws if the starter omits the "orderInfoEntity" extra or passes another type, because
         // the cast is non-null.
         val orderInfoEntity = intent.getSerializableExtra("orderInfoEntity") as OrderInfoEntity

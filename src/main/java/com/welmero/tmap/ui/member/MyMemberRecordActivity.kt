@@ -33,7 +33,7 @@ class MyMemberRecordActivity : SimpleActivity() {
 
     var adapter: OrderInfoAdapter? = null
     var page = 1
-    fun initData(bundle: Bundle?) {
+    override fun initData(bundle: Bundle?) {
         initClickListeners()
         adapter = OrderInfoAdapter()
         val empty = View.inflate(this, R.layout.layout_money_record_empty_item, null)

@@ -113,7 +113,7 @@ class SateInfoDetailActivity : SimpleActivity() {
         }
     }
 
-    fun initData(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         // The extra must be parsed before the views are filled, since initSatelliteInfo reads
         // sateLiteBean.
         initExtra()

@@ -1,6 +1,7 @@
 package com.welmero.tmap.ui.search
 
 import app.util.x
+import app.recycler.holder.ItemViewHolder
 import android.content.Context
 import android.graphics.Color
 import android.text.Spannable
@@ -92,12 +93,12 @@ class PoiSearchAdapter(var poiInfos: List<MyPoiInfo>, var distanceType: Int = 0,
         return spannable
     }
 
-    override fun setData(holder: p5.e, itemData: Any?, viewType: Int, position: Int) {
+    override fun setData(holder: ItemViewHolder, itemData: Any?, viewType: Int, position: Int) {
         // The item must be a MyPoiInfo or null. Any other type fails the cast.
         bindItem(holder, itemData as MyPoiInfo?,viewType,position)
     }
 
-    fun bindItem(holder: p5.e, itemData: MyPoiInfo?,viewType:Int,pisition:Int) {
+    fun bindItem(holder: ItemViewHolder, itemData: MyPoiInfo?,viewType:Int,pisition:Int) {
         x.j(">>>setData(),viewType=${viewType}")
         itemData ?: return
         var poiTypeMap = PoiCategories.poiMap
@@ -131,7 +132,7 @@ class PoiSearchAdapter(var poiInfos: List<MyPoiInfo>, var distanceType: Int = 0,
             // Final ll_item visibility comes from showTags alone and replaces the value taken from
             // detail above.
             holder.getView<LinearLayout>(R.id.ll_item).setVisibility(if (showTags) View.VISIBLE else View.GONE)
-            holder.h(R.id.ll_item)
+            holder.findClickableView<View>(R.id.ll_item)
             holder.getView<ImageView>(R.id.iv_right_arrow).visibility = View.VISIBLE
             // Types 2 and the default return early, so tags are only built for types 1 and 3.
             when (distanceType) {

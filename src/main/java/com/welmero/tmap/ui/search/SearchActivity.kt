@@ -470,7 +470,7 @@ class SearchActivity : AppCompatActivity() {
             // Types 3 to 5 store the picked place as home, company or a new saved address, then
             // close. Route types return the place as a route point. The main screen returns it
             // with bdNaviType true.
-            c { _, myPoiInfo: MyPoiInfo, _ ->
+            c { _, item, _ -> val myPoiInfo = item as MyPoiInfo
                 if (this@SearchActivity.searchType == 3 || this@SearchActivity.searchType == 4 || this@SearchActivity.searchType == 5) {
                     val poiInfo = PoiInfo()
                     poiInfo.location = myPoiInfo.poiInfo.location
@@ -531,7 +531,7 @@ class SearchActivity : AppCompatActivity() {
         this.binding.rvHistory.setAdapter(this.historyAdapter)
         this.binding.rvHistory.setLayoutManager(LinearLayoutManagerEx(this))
         this.historyAdapter.setOnItemClickListener {
-            c { _, poiInfo: PoiInfo, _ ->
+            c { _, item, _ -> val poiInfo = item as PoiInfo
                 // Entries with detail 21 are plain keywords from buildPoiInfo()
                 if (poiInfo.detail == 21) {
                     // Turning off suggestion mode makes the setText below run a POI search for the
@@ -559,7 +559,7 @@ class SearchActivity : AppCompatActivity() {
         this.binding.rvSug.setAdapter(this.sugAdapter)
         this.binding.rvSug.setLayoutManager(LinearLayoutManagerEx(this))
         this.sugAdapter.setOnItemClickListener {
-            c { _, tip: Tip, _ ->
+            c { _, item, _ -> val tip = item as Tip
                 this@SearchActivity.finishWithTip(tip, true)
             }
         }

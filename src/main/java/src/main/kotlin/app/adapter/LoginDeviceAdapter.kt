@@ -11,7 +11,7 @@ import top.lormeren.base.view.adapter.listadapter.ListAdapter
 /**
  *登录设备
  */
-class LoginDeviceAdapter : ListAdapter<ItemViewHolder, LoginDevice>(mutableListOf<LoginDevice>()) {
+class LoginDeviceAdapter : ListAdapter<LoginDevice>(mutableListOf<LoginDevice>()) {
     override fun setData(holder: ItemViewHolder, data: LoginDevice?, viewType: Int, position: Int) {
         data ?: return
         val image: AppCompatImageView = holder.getView(R.id.iv_device_logo)

@@ -13,7 +13,7 @@ import top.lormeren.base.view.adapter.listadapter.ListAdapter
 /**
  *登录日志适配器
  */
-class LoginLogAdapter : ListAdapter<ItemViewHolder, UserLoginLogResp>(mutableListOf<UserLoginLogResp>()) {
+class LoginLogAdapter : ListAdapter<UserLoginLogResp>(mutableListOf<UserLoginLogResp>()) {
 
     override fun setData(holder: ItemViewHolder, data: UserLoginLogResp?, viewType: Int, position: Int) {
         super.setData(holder, data, viewType, position)

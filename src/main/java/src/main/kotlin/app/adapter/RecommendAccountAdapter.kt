@@ -11,8 +11,8 @@ import com.quadato.login.R
 import com.quadato.login.entity.RecommendAccount
 import top.lormeren.base.view.adapter.listadapter.ListAdapter
 
-class RecommendAccountAdapter(list:MutableList<RecommendAccount?>) :
-    ListAdapter<ItemViewHolder, RecommendAccount>(list) {
+class RecommendAccountAdapter(list:MutableList<RecommendAccount>) :
+    ListAdapter<RecommendAccount>(list) {
     override fun setData(holder: ItemViewHolder, data: RecommendAccount?, viewType: Int, position: Int) {
         super.setData(holder, data, viewType, position)
         data ?: return

@@ -11,7 +11,7 @@ import top.lormeren.base.view.adapter.listadapter.ListAdapter
 /**
  *分享功能
  */
-class ShareAdapter(mutableList: MutableList<ShareData?>) : ListAdapter<ItemViewHolder, ShareData>(mutableList) {
+class ShareAdapter(mutableList: MutableList<ShareData?>) : ListAdapter<ShareData>(mutableList) {
 
     override fun setData(holder: ItemViewHolder, data: ShareData?, viewType: Int, position: Int) {
         // A null entry leaves the row's views as they were.

@@ -79,7 +79,7 @@ class InvoiceHistoryActivity: BaseActivity<InvoiceHistoryBinding>() {
                     // An empty list hides the list and shows the empty image and text, leaving the
                     // adapter's old rows in place.
                     if(list.isNotEmpty()) {
-                        adapter.resetData(list)
+                        adapter.resetData(list as List<com.dordezo.pay.data.InvoiceListEntity?>)
                         binding.rvInvoiceHistory.visibility = View.VISIBLE
                         binding.ivEmpty.visibility = View.GONE
                         binding.tvEmpty.visibility = View.GONE

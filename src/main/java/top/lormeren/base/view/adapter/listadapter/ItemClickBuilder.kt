@@ -1,0 +1,39 @@
+package top.lormeren.base.view.adapter.listadapter
+
+import android.view.View
+
+/**
+ * Click handler of a row holder, set up with a small DSL:
+ * `c { view, position, subPosition, item, viewType -> }` (also named onItemClick / itemClick), or
+ * `c { view, item, position -> }`, which is not called for a row without an item.
+ * The item and view type come from [adapter]; without one they are null and 0.
+ * Long presses are reported as consumed.
+ */
+class ItemClickBuilder<T>(private val adapter: ListAdapter<T>? = null) : SimpleItemClickHandler() {
+
+    private var click: ((View, Int, Int, T?, Int) -> Unit)? = null
+
+    fun c(block: (View, Int, Int, T?, Int) -> Unit) {
+        click = block
+    }
+
+    fun onItemClick(block: (View, Int, Int, T?, Int) -> Unit) = c(block)
+
+    fun itemClick(block: (View, Int, Int, T?, Int) -> Unit) = c(block)
+
+    fun c(block: (View, T, Int) -> Unit) {
+        click = { view, position, _, item, _ ->
+            if (item != null) block(view, item, position)
+        }
+    }
+
+    override fun onItemClick(view: View, position: Int, subPosition: Int) {
+        val adapter = adapter
+        val inRange = adapter != null && position in 0 until adapter.itemCount
+        val item = if (inRange) adapter!!.getItem(position) else null
+        val viewType = if (inRange) adapter!!.getItemViewType(position) else 0
+        click?.invoke(view, position, subPosition, item, viewType)
+    }
+
+    override fun onItemLongClick(view: View, position: Int, subPosition: Int): Boolean = true
+}

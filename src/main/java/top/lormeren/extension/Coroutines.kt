@@ -1,0 +1,104 @@
+package top.lormeren.extension
+
+import android.util.Log
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlin.coroutines.CoroutineContext
+
+/*
+ * Coroutine launchers on a lifecycle owner's scope (cancelled when it is destroyed) that catch the
+ * block's errors: without an error block an error is logged; with one it gets the error. A
+ * cancellation is not an error and ends the coroutine as usual.
+ */
+
+private const val TAG = "LaunchSafe"
+
+/** Runs [block] on [context]; an error is logged. */
+fun LifecycleOwner.a(context: CoroutineContext, block: suspend CoroutineScope.() -> Unit): Job =
+    lifecycleScope.launch(context) {
+        try {
+            block()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Throwable) {
+            Log.e(TAG, "coroutine failed", e)
+        }
+    }
+
+/** Runs [block] on [context]; an error goes to [onError]; [onFinally] runs either way. */
+fun LifecycleOwner.b(
+    context: CoroutineContext,
+    block: suspend CoroutineScope.() -> Unit,
+    onError: suspend CoroutineScope.(Throwable) -> Unit,
+    onFinally: suspend CoroutineScope.() -> Unit
+): Job = lifecycleScope.launch(context) {
+    try {
+        block()
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Throwable) {
+        onError(e)
+    } finally {
+        onFinally()
+    }
+}
+
+/** Runs [block] on [context] (its result is not used); an error goes to [onError]. */
+fun <T> LifecycleOwner.f(
+    context: CoroutineContext,
+    block: suspend CoroutineScope.() -> T,
+    onError: suspend CoroutineScope.(Throwable) -> Unit
+): Job = lifecycleScope.launch(context) {
+    try {
+        block()
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Throwable) {
+        onError(e)
+    }
+}
+
+/** The same as [f]. */
+fun <T> LifecycleOwner.launchSafe(
+    context: CoroutineContext,
+    block: suspend CoroutineScope.() -> T,
+    onError: suspend CoroutineScope.(Throwable) -> Unit
+): Job = f(context, block, onError)
+
+/** [f] on [owner]. */
+@JvmName("fOn")
+fun <T> f(
+    owner: LifecycleOwner,
+    context: CoroutineContext,
+    block: suspend CoroutineScope.() -> T,
+    onError: suspend CoroutineScope.(Throwable) -> Unit
+): Job = owner.f(context, block, onError)
+
+/** [a] on [owner]. */
+fun c(owner: LifecycleOwner, context: CoroutineContext, block: suspend CoroutineScope.() -> Unit): Job =
+    owner.a(context, block)
+
+/** [f] on [owner]. */
+fun <T> g(
+    owner: LifecycleOwner,
+    context: CoroutineContext,
+    block: suspend CoroutineScope.() -> T,
+    onError: suspend CoroutineScope.(Throwable) -> Unit
+): Job = owner.f(context, block, onError)
+
+/** The launchers with the owner as first argument. */
+object a_2 {
+    fun a(owner: LifecycleOwner, context: CoroutineContext, block: suspend CoroutineScope.() -> Unit): Job =
+        owner.a(context, block)
+
+    fun <T> f(
+        owner: LifecycleOwner,
+        context: CoroutineContext,
+        block: suspend CoroutineScope.() -> T,
+        onError: suspend CoroutineScope.(Throwable) -> Unit
+    ): Job = owner.f(context, block, onError)
+}
