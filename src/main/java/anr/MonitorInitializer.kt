@@ -1,7 +1,7 @@
 package anr
 
 import app.recovery.CrashRecoveryCallback
-import app.util.AppLogger
+import util.AppLogger
 import android.app.Application
 import android.content.Context
 import com.github.anrwatchdog.ANRWatchDog

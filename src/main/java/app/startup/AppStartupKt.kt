@@ -7,7 +7,7 @@ import app.common.ApkFileProvider
 import app.common.AppStateUtils
 import app.common.TimeUtils
 import app.tag.TagRecord
-import app.util.AppLogger
+import util.AppLogger
 import app.util.ReflectAdLoader
 import com.th.supplement.utils.UmengUtils
 import com.tencent.mmkv.MMKV

@@ -4,7 +4,7 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import app.util.ApkFileProvider
-import app.util.AppLogger
+import util.AppLogger
 import app.util.AppVersion
 import com.google.gson.Gson
 import com.dordezo.upgrade.data.ConfigurationRequestBody

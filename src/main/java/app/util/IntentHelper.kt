@@ -9,7 +9,7 @@ import java.io.Serializable
 /**
  * 用键值对构造 Intent 并启动 Activity，例如：
  *
- *     startActivity(MyActivity::class.java, arrayOf("MY_INT" to 1))
+ *     IntentHelper.startActivity(context, MyActivity::class.java, arrayOf("MY_INT" to 1))
  */
 
 object IntentHelper {
@@ -62,9 +62,14 @@ object IntentHelper {
     }
 
     /**
-     * With a null receiver nothing is started and nothing throws.
+     * With a null context nothing is started and nothing throws.
      */
-    fun Context?.startActivity(activity: Class<*>, params: Array<Pair<String, Any?>>) {
-        this?.startActivity(createIntent(this, activity, params))
+    fun startActivity(context: Context?, activity: Class<*>, params: Array<Pair<String, Any?>>) {
+        context?.startActivity(createIntent(context, activity, params))
+    }
+
+    @JvmName("startActivityWithExtras")
+    fun startActivity(context: Context?, activity: Class<*>, vararg params: Pair<String, Any?>) {
+        startActivity(context, activity, arrayOf(*params))
     }
 }

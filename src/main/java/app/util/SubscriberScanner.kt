@@ -1,6 +1,6 @@
 package app.util
 
-import app.event.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 object SubscriberScanner {
 

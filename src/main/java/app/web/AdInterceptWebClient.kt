@@ -5,7 +5,7 @@ import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import apk.ApkFileProvider
-import app.util.AppLogger
+import util.AppLogger
 import com.example.earthwebad.ADEarthActivity
 import com.th.supplement.utils.AppActions
 import java.io.ByteArrayInputStream

@@ -18,7 +18,7 @@ import androidx.fragment.app.DialogFragment
 import app.file.FileUtils
 import app.market.ApkFileProvider
 import app.upgrade.DownloadListener2
-import app.util.AppLogger
+import util.AppLogger
 import app.util.FileMd5Utils
 import app.util.ToastUtils
 import com.dordezo.upgrade.R
@@ -201,7 +201,7 @@ class UpgradeDialogFragment : DialogFragment() {
             object : DownloadListener2 {
                 override fun onProgress(fraction: Float, total: Long) {
                     if (isRemoving) return
-                    AppLogger.dinfo("jdoe progress==" + fraction)
+                    AppLogger.info("jdoe progress==" + fraction)
                     binding.npb.progress = (fraction * 100).roundToInt()
                     binding.npb.max = 100
                 }

@@ -14,7 +14,7 @@ import c6.AdShownChecker;
 
 import com.tencent.smtt.sdk.WebView;
 
-import app.util.AppLogger;
+import util.AppLogger;
 import app.util.DensityUtils;
 import app.util.ProcessUtils;
 import top.lormeren.web.R;

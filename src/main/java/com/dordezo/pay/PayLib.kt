@@ -9,7 +9,7 @@ import com.dordezo.pay.base.PayLauncher
 import com.dordezo.pay.base.PayMethod2
 import com.dordezo.pay.data.PayType
 import com.dordezo.pay.data.ThirdPartyKeyProto
-import com.dordezo.pay.data.UserEntity
+import com.quadato.login.entity.UserEntity
 import com.dordezo.pay.wechat.ThirdAppId2
 import com.dordezo.pay.wechat.WeChatPayHandler
 import com.tencent.mmkv.MMKV

@@ -17,7 +17,7 @@ import util.AppLogger
 import app.util.NetworkUtils
 import app.util.ReflectAdLoader
 import app.util.StatusBarUtils
-import util.setClickGuard
+import app.util.setClickGuard
 import app.web.AdInterceptWebClient
 import app.web.DenyAllInterceptor
 import app.web.FinishClickHandler

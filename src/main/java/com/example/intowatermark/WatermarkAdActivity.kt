@@ -27,7 +27,7 @@ import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import app.common.ApkFileProvider
 import app.common.AppStateUtils
-import app.util.AppLogger
+import util.AppLogger
 import app.util.Base64Utils
 import app.util.NetworkUtils
 import app.util.PermissionUtils

@@ -1,5 +1,6 @@
 package com.quadato.login
 
+import org.greenrobot.eventbus.EventBus
 import android.app.Activity
 import android.app.Application
 import android.content.Context
@@ -292,7 +293,7 @@ object LoginManager {
         // the main thread later, so logoutAction may run first.
         mmkv.remove("MMKV_SAVE_USER_ENTITY")
         mmkv.remove("mmkv_user_token")
-        g5.c_2.c().n("token_overdue_finish_activity")
+        EventBus.getDefault().postSticky("token_overdue_finish_activity")
         logoutLiveData.postValue(null)
 
         logoutAction.invoke()
@@ -307,7 +308,7 @@ object LoginManager {
             // is no user.
             mmkv.r("MMKV_SAVE_USER_ENTITY", gson.toJson(userEntity))
         }
-        g5.c_2.c().n(MsgEvent("EB_FLAG_PHONE_NUM_BOUND", null, ""))
+        EventBus.getDefault().postSticky(MsgEvent("EB_FLAG_PHONE_NUM_BOUND", null, ""))
     }
 
     /**

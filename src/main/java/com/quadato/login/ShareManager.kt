@@ -1,11 +1,12 @@
 package com.quadato.login
 
+import org.greenrobot.eventbus.EventBus
 import android.app.Activity
 import android.app.Application
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.os.Bundle
-import app.util.AppLogger
+import util.AppLogger
 import app.util.AppVersion
 import app.util.NetworkUtils
 import app.util.ToastUtils
@@ -56,7 +57,7 @@ object ShareManager {
      */
     private val qqShareListener = object : t2.c_2 {
         override fun a(error: t2.e_2?) {
-            g5.c_2.c().n("Share_Error")
+            EventBus.getDefault().postSticky("Share_Error")
             AppLogger.logger.log("QQ分享失败-${error?.b}")
         }
 
@@ -67,12 +68,12 @@ object ShareManager {
         // A null response counts as nothing happened, and no success is recorded.
         override fun c(response: Any?) {
             response ?: return
-            g5.c_2.c().n("Share_Success")
+            EventBus.getDefault().postSticky("Share_Success")
             AppLogger.logger.log("QQ分享成功--$response")
         }
 
         override fun onCancel() {
-            g5.c_2.c().n("Share_Cancel")
+            EventBus.getDefault().postSticky("Share_Cancel")
             AppLogger.logger.log("QQ分享取消")
         }
     }
@@ -652,27 +653,27 @@ object ShareManager {
         when (authResp.errCode) {
             BaseResp.ErrCode.ERR_OK -> {
                 TAG.log("微信分享==>分享成功")
-                g5.c_2.c().n("Share_Success")
+                EventBus.getDefault().postSticky("Share_Success")
             }
             BaseResp.ErrCode.ERR_USER_CANCEL -> {
                 TAG.log("微信分享==>取消分享")
-                g5.c_2.c().n("Share_Cancel")
+                EventBus.getDefault().postSticky("Share_Cancel")
             }
             BaseResp.ErrCode.ERR_SENT_FAILED -> {
                 TAG.log("微信分享==>分享失败")
-                g5.c_2.c().n("Share_Error")
+                EventBus.getDefault().postSticky("Share_Error")
             }
             BaseResp.ErrCode.ERR_AUTH_DENIED -> {
                 TAG.log("微信分享==>认证被否决")
-                g5.c_2.c().n("Share_Error")
+                EventBus.getDefault().postSticky("Share_Error")
             }
             BaseResp.ErrCode.ERR_UNSUPPORT -> {
                 TAG.log("微信分享==>不支持错误")
-                g5.c_2.c().n("Share_Error")
+                EventBus.getDefault().postSticky("Share_Error")
             }
             BaseResp.ErrCode.ERR_COMM -> {
                 TAG.log("微信分享==>一般错误")
-                g5.c_2.c().n("Share_Error")
+                EventBus.getDefault().postSticky("Share_Error")
             }
         }
     }

@@ -7,7 +7,7 @@ import com.google.protobuf.StringValue
 import app.pay.net.PayApi
 import callback.PayCallback
 import errors.ErrorHandler
-import logger.AppLogger
+import util.AppLogger
 import com.dordezo.pay.base.PayErrorMsg
 import com.dordezo.pay.base.PayLauncher
 import com.dordezo.pay.data.BizContent

@@ -16,7 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.AppLogger
+import util.AppLogger
 import top.lormeren.app.ScaffoldConfig
 import util.checkNotNullReceiver
 

@@ -1,6 +1,6 @@
 package com.quadato.ad.model;
 
-import app.util.AppLogger;
+import util.AppLogger;
 
 import android.util.ArrayMap;
 

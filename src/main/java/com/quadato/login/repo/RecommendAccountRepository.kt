@@ -3,7 +3,7 @@ package com.quadato.login.repo
 import com.th.supplement.utils.AppActions
 import com.quadato.login.entity.RecommendAccount
 import com.quadato.login.entity.RecommendAccountInfoProto
-import logging.AppLogger
+import util.AppLogger
 import service.LoginRepositoryService
 import top.lormeren.app.ScaffoldConfig
 

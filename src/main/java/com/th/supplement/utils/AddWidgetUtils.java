@@ -1,6 +1,6 @@
 package com.th.supplement.utils;
 
-import app.util.AppLogger;
+import util.AppLogger;
 
 import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.BatteryManager
 import app.config.AppStateUtils
-import app.util.AppLogger
+import util.AppLogger
 import com.umeng.analytics.MobclickAgent
 import top.lormeren.app.ScaffoldConfig
 

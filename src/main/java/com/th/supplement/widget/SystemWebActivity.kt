@@ -14,7 +14,7 @@ import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.appcompat.widget.Toolbar
-import app.util.AppLogger
+import util.AppLogger
 import app.util.ShareHelper
 import app.util.ToastUtils
 import app.web.LoadStrategy

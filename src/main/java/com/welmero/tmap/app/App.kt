@@ -46,7 +46,7 @@ import converter.ServiceConfig
 import delegate.AppDelegate
 import delegate.AppInitializer
 import donnie.DonnieApi
-import events.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import java.io.File
 import java.util.Timer
 import java.util.TimerTask
@@ -252,7 +252,7 @@ class App : Application() {
                     TtsPlayerManager.b().setOuterTTSPlayer(outerTTSPlayer)
                     TtsPlayerManager.b().setTTSPeoPle(mTTSPeopleType)
                     TtsPlayerManager.b().playTTSText(text)
-                    EventDispatcher.instance().post(ErrorResult.factory.create("VOICE_ERROR"))
+                    EventBus.getDefault().post(ErrorResult.create("VOICE_ERROR"))
                 }
             })
         }
@@ -456,7 +456,7 @@ class App : Application() {
                             val json=Gson().toJson(weather)
                             // Fresh cache is shown at once, so no fetch is needed until it
                             // expires.
-                            EventDispatcher.instance().post(StatusInfo.factory.create("weatherinfo_type",json))
+                            EventBus.getDefault().post(StatusInfo.create("weatherinfo_type",json))
                             this.timer?.schedule(timeoutTask, TIMEOUT_MILLS - spanTime, TIMEOUT_MILLS)
                         }
                     }
@@ -516,7 +516,7 @@ class App : Application() {
                         sendBroadcast(intent)
                         intent.component = ComponentName(context, Weather2Widget::class.java)
                         sendBroadcast(intent)
-                        EventDispatcher.instance().post(StatusInfo.factory.create("weatherinfo_type", Gson().toJson(weather)))
+                        EventBus.getDefault().post(StatusInfo.create("weatherinfo_type", Gson().toJson(weather)))
                         MMKV.defaultMMKV().encode("weatherinfo_type"+adcode,Gson().toJson(weather))
                     }
                 } else {

@@ -5,8 +5,8 @@ import android.app.Application
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import app.session.UserSession
-import app.util.AppLogger
+import session.UserSession
+import util.AppLogger
 import app.util.IntentHelper
 import com.welmero.tmap.donnie.ui.activity.LoadingActivity
 import com.welmero.tmap.donnie.ui.activity.SimplePersonActivity

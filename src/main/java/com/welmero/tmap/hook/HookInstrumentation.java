@@ -12,10 +12,10 @@ import android.os.IBinder;
 
 import com.welmero.tmap.ui.GuideActivity;
 import com.welmero.tmap.ui.MapActivity;
-import com.welmero.tmap.utils.EventMessages;
+import com.welmero.tmap.utils.ErrorInfo2;
 import com.welmero.tmap.utils.StatisticsHelper;
 
-import g5.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import top.lormeren.app.ScaffoldConfig;
 
@@ -49,9 +49,9 @@ public class HookInstrumentation extends Instrumentation {
                 // START_HOME_MYMEMBER goes through a different call, and GuideActivity, if
                 // present, is moved on.
                 if (ScaffoldConfig.getAppManager().c(MapActivity.class)) {
-                    c_2.c().k(EventMessages.Companion.create("HOME_MYMEMBER", ""));
+                    EventBus.getDefault().post(ErrorInfo2.Factory.create("HOME_MYMEMBER", ""));
                 } else {
-                    c_2.c().n(EventMessages.Companion.create("START_HOME_MYMEMBER", ""));
+                    EventBus.getDefault().postSticky(ErrorInfo2.Factory.create("START_HOME_MYMEMBER", ""));
                     GuideActivity guideActivity = (GuideActivity) ScaffoldConfig.getAppManager().f(GuideActivity.class);
                     if (guideActivity != null) {
                         AppLogger.d("mobvv dev 首页支付屏蔽跳转逻辑11111");

@@ -16,7 +16,7 @@ import androidx.core.app.NotificationCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
-import logging.AppLogger
+import util.AppLogger
 import com.amap.api.navi.AMapNavi
 import com.amap.api.navi.AMapNaviListener
 import com.amap.api.navi.AimlessModeListener
@@ -37,8 +37,8 @@ import com.welmero.tmap.utils.ErrorInfo2
 import com.welmero.tmap.utils.TypedLocation
 import com.qq.e.R
 import com.th.supplement.utils.AppInfoUtils
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.notification.TtsManager
 import location.LocationManager2
@@ -97,7 +97,7 @@ class AimlessModeServices : Service(), AimlessModeListener, LifecycleOwner {
                 this@AimlessModeServices.stopSelf()
             }
             EventBus.getDefault()
-                .post(ErrorInfo2.FACTORY.create("AimlessSpeed", currentSpeed.toString()))
+                .post(ErrorInfo2.create("AimlessSpeed", currentSpeed.toString()))
         }
     }
 
@@ -198,7 +198,7 @@ class AimlessModeServices : Service(), AimlessModeListener, LifecycleOwner {
         }
         // The payload is "distance_time", for example "5230_600".
         EventBus.getDefault().post(
-            ErrorInfo2.FACTORY.create(
+            ErrorInfo2.create(
                 "aimlessmodestat",
                 aimLessModeStat.aimlessModeDistance.toString() + "_" + aimLessModeStat.aimlessModeTime
             )

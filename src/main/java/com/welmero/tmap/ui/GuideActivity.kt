@@ -1,6 +1,6 @@
 package com.welmero.tmap.ui
 
-import app.util.AppLogger
+import util.AppLogger
 import app.util.IntentHelper
 import android.content.Intent
 import android.graphics.Color
@@ -22,7 +22,7 @@ import com.quadato.ad.R
 import com.quadato.ad.SplashActivity3
 import com.umeng.umlink.MobclickLink
 import com.umeng.umlink.UMLinkListener
-import g5.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import app.baidu.LocationServiceImpl
 import top.lormeren.app.ScaffoldConfig
 import x2.PrefsStore
@@ -86,7 +86,7 @@ class GuideActivity : SplashActivity3()  {
                             map["latitude"].toString(), map["longitude"].toString(),
                             map["type"].toString(), map["name"].toString())
                     val jsonObject = Gson().toJson(billboardInfo) //将SharePoiInfo对象转换为json字符串
-                    EventDispatcher.getDefault().post(ErrorInfo2.build("sharePoiInfo", jsonObject)) //发送分享的POI信息
+                    EventBus.getDefault().post(ErrorInfo2.create("sharePoiInfo", jsonObject)) //发送分享的POI信息
                     // When not the task root, setup is run a second time and nonRootLaunch records
                     // that this happened.
                     if (!isTaskRoot) {

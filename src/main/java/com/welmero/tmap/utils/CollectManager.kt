@@ -1,6 +1,6 @@
 package com.welmero.tmap.utils
 
-import logging.AppLogger
+import util.AppLogger
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.welmero.tmap.entity.CollectBean

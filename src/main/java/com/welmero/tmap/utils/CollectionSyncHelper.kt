@@ -8,7 +8,7 @@ import app.api.CollectionApi
 import app.tag.TagRecord
 import util.AppLogger
 import app.util.ToastUtils
-import dialog.LoadingDialog
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
 import com.google.gson.Gson
 import com.welmero.tmap.app.App
 import com.welmero.tmap.entity.FavInfoBean
@@ -17,7 +17,7 @@ import com.tencent.mmkv.MMKV
 import com.quadato.login.entity.UserEntity
 import com.quadato.login.ui.activity.LoginChooseActivity
 import com.quadato.login.ui.widget.ErrorDialogs
-import g5.c_2
+import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -54,7 +54,7 @@ object CollectionSyncHelper {
                 CoroutineScope(Dispatchers.IO).launch {
                     FavPoiRepository.clearFavs()
                 }
-                c_2.c().k(EventMessages.EventBuilder.create("member_refresh", ""))
+                EventBus.getDefault().post(ErrorInfo2.create("member_refresh", ""))
             }
         }
     }
@@ -69,11 +69,11 @@ object CollectionSyncHelper {
         var currentPage = 1
         var hasMoreData = true
         val sharePoiList = mutableListOf<SharePoiInfo>()
-        val tipDialog: LoadingDialog =
-            LoadingDialog.LoadingDialogBuilder(activity)
-                .setType(1)
-                .setMessage("同步收藏点")
-                .build()
+        val tipDialog: QMUITipDialog =
+            QMUITipDialog.Builder(activity)
+                .setIconType(1)
+                .setTipWord("同步收藏点")
+                .create()
 
         tipDialog.show()
 

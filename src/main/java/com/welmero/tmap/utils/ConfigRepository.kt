@@ -2,7 +2,7 @@ package com.welmero.tmap.utils
 
 import android.content.ContextWrapper
 import android.net.Uri
-import apputil.AppLogger
+import util.AppLogger
 import com.google.gson.reflect.TypeToken
 import com.welmero.tmap.entity.PanoramaConfResult
 import java.io.InputStream

@@ -12,7 +12,7 @@ import app.track.dao.FavInfoDao
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import logging.AppLogger
+import util.AppLogger
 import java.io.IOException
 
 object FavPoiRepository {

@@ -1,5 +1,6 @@
 package com.welmero.tmap.utils
 
+import org.greenrobot.eventbus.EventBus
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
@@ -14,7 +15,7 @@ import com.welmero.tmap.entity.MemberInfoProto
 import com.welmero.tmap.entity.PairProto
 import com.welmero.tmap.ui.member.MyMemberActivity
 import com.tencent.mmkv.MMKV
-import com.th.supplement.utils.DimensionUtils
+import app.util.DensityUtils as DimensionUtils
 import com.quadato.ad.InterstitialAdLoadUtils
 import com.quadato.ad.R
 import com.quadato.login.entity.UserStatus
@@ -167,7 +168,7 @@ object MemberDialogHelper {
                                     )
                                 }
                             }
-                            g5.c_2.c().k(EventBuilder.build("member_refresh", ""))
+                            EventBus.getDefault().post(ErrorInfo2.create("member_refresh", ""))
                         }
                     }
                     // This runs after the main-thread block above has finished, so its
@@ -215,7 +216,7 @@ object MemberDialogHelper {
                             )
                         }
                     }
-                    g5.c_2.c().k(EventBuilder.build("member_refresh", ""))
+                    EventBus.getDefault().post(ErrorInfo2.create("member_refresh", ""))
                 } else if (getRepository.code == 40300 || getRepository.code == 40100
                     || getRepository.code == 40305
                 ) {

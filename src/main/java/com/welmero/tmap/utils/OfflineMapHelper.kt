@@ -6,14 +6,14 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
-import apputil.AppLogger
+import util.AppLogger
 import app.util.NetworkUtils
 import com.amap.api.maps.offlinemap.OfflineMapManager
 import com.welmero.tmap.R
 import com.welmero.tmap.ui.activity.OfflineMapActivity
 import com.qmuiteam.qmui.layout.QMUILinearLayout
-import com.th.supplement.utils.DimensionUtils
-import density.DensityUtils
+import app.util.DensityUtils as DimensionUtils
+import app.util.DensityUtils
 
 object OfflineMapHelper {
     fun isEnabled(): Boolean {

@@ -6,7 +6,7 @@ import com.google.gson.Gson
 import com.welmero.tmap.entity.DetailPoint
 import com.welmero.tmap.entity.NaviRoute
 import com.jalvinor.map.bean.PoiInfo
-import logging.AppLogger
+import util.AppLogger
 
 /**
  * init must run first. Until then every preference field is null, so saves and clears do nothing

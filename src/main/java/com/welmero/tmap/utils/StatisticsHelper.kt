@@ -1,6 +1,6 @@
 package com.welmero.tmap.utils
 
-import logging.AppLogger
+import util.AppLogger
 import com.welmero.tmap.app.App
 import com.umeng.analytics.MobclickAgent
 import java.util.HashMap

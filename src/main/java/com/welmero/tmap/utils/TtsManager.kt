@@ -1,7 +1,7 @@
 package com.welmero.tmap.utils
 
 import app.io.AssetFileReader
-import app.util.AppLogger
+import util.AppLogger
 import com.google.gson.Gson
 import com.welmero.tmap.entity.EngineConfig
 import com.welmero.tmap.entity.TtsConfig

@@ -9,9 +9,9 @@ import androidx.appcompat.app.AlertDialog
 import com.welmero.tmap.R
 import com.welmero.tmap.view.WaveLineView
 import com.qmuiteam.qmui.layout.QMUILinearLayout
-import com.th.supplement.utils.DimensionUtils
-import display.DensityUtils
-import event.EventDispatcher
+import app.util.DensityUtils as DimensionUtils
+import app.util.DensityUtils
+import org.greenrobot.eventbus.EventBus
 import java.util.Timer
 import java.util.TimerTask
 import util.AppLogger
@@ -128,16 +128,16 @@ object VoiceRecognitionDialog {
             if (finishText.isNullOrEmpty()) return
             // The dialog mode decides which kind of event receives the recognized text
             when (mode) {
-                0 -> EventDispatcher.instance().post(MessageInfo.create("HOME", finishText))
-                1 -> EventDispatcher.instance().post(MessageInfo.create("PATH", finishText))
+                0 -> EventBus.getDefault().post(MessageInfo.create("HOME", finishText))
+                1 -> EventBus.getDefault().post(MessageInfo.create("PATH", finishText))
                 // Modes 20 to 25 post Search with index mode minus 20, so 22 sends 2. Unlisted
                 // modes post nothing.
-                20 -> EventDispatcher.instance().post(MessageInfo.create("Search", finishText, 0))
-                21 -> EventDispatcher.instance().post(MessageInfo.create("Search", finishText, 1))
-                22 -> EventDispatcher.instance().post(MessageInfo.create("Search", finishText, 2))
-                23 -> EventDispatcher.instance().post(MessageInfo.create("Search", finishText, 3))
-                24 -> EventDispatcher.instance().post(MessageInfo.create("Search", finishText, 4))
-                25 -> EventDispatcher.instance().post(MessageInfo.create("Search", finishText, 5))
+                20 -> EventBus.getDefault().post(MessageInfo.create("Search", finishText, 0))
+                21 -> EventBus.getDefault().post(MessageInfo.create("Search", finishText, 1))
+                22 -> EventBus.getDefault().post(MessageInfo.create("Search", finishText, 2))
+                23 -> EventBus.getDefault().post(MessageInfo.create("Search", finishText, 3))
+                24 -> EventBus.getDefault().post(MessageInfo.create("Search", finishText, 4))
+                25 -> EventBus.getDefault().post(MessageInfo.create("Search", finishText, 5))
                 else -> {}
             }
         }

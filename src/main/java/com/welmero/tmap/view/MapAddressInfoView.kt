@@ -11,8 +11,8 @@ import databinding.MapAddressInfoBinding
 import util.AppLogger
 import app.util.IntentHelper
 import app.util.NetworkUtils
-import util.ToastUtils
-import dialog.LoadingDialog
+import app.util.ToastUtils
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
 import com.amap.api.maps.AMapUtils
 import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.core.PoiItem
@@ -30,16 +30,16 @@ import com.welmero.tmap.ui.ShareActivity
 import com.welmero.tmap.ui.activity.BdWebActivity
 import com.welmero.tmap.ui.baidu.activity.BdNaviActivityNew
 import com.welmero.tmap.utils.CollectionSyncHelper
-import com.welmero.tmap.utils.EventMessages
+import com.welmero.tmap.utils.ErrorInfo2
 import com.welmero.tmap.utils.FavPoiRepository
 import com.welmero.tmap.utils.CacheManager
 import com.welmero.tmap.utils.MapUtils
 import com.welmero.tmap.utils.StatisticsHelper
-import com.welmero.tmap.utils.ToastHelper
+import com.welmero.tmap.utils.ToastUtils as ToastHelper
 import com.tencent.mmkv.MMKV
 import com.jalvinor.map.IRoutePlanManager
 import com.jalvinor.map.Location
-import g5.c_2
+import org.greenrobot.eventbus.EventBus
 import locator.LocationClient
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
@@ -73,7 +73,7 @@ class MapAddressInfoView @JvmOverloads constructor(
     var location1: Location? = null
     var isCollect = false
     private var geocodeSearch: GeocodeSearch? = null
-    private var loadingDialog: LoadingDialog? = null
+    private var loadingDialog: QMUITipDialog? = null
     private var distanceMeters = 0f
 
     /**
@@ -91,10 +91,10 @@ class MapAddressInfoView @JvmOverloads constructor(
     private fun initViews() {
         binding = MapAddressInfoBinding.inflate(LayoutInflater.from(context), this, true)
 
-        loadingDialog = LoadingDialog.LoadingDialogBuilder(context)
-            .setStyle(1)
-            .setMessage("正在计算路线")
-            .build()
+        loadingDialog = QMUITipDialog.Builder(context)
+            .setIconType(1)
+            .setTipWord("正在计算路线")
+            .create()
     }
 
     /**
@@ -327,7 +327,7 @@ class MapAddressInfoView @JvmOverloads constructor(
             StatisticsHelper.logEvent("LOCATION_RESULTS_PAGE", "LOCATION_RESULTS_PAGE", "分享点击数")
             AppLogger.logger.log("ccjjjbb targetLocation")
             // The target is posted as JSON before the navigation screen starts.
-            c_2.c().n(EventMessages.create("map_path", Gson().toJson(it)))
+            EventBus.getDefault().postSticky(ErrorInfo2.create("map_path", Gson().toJson(it)))
             AppLogger.logger.log("ccjjjbb targetLocation22222")
 
             val navType = when (MMKV.l().f("TRAVEL_MODEL", 0)) {
@@ -407,7 +407,7 @@ class MapAddressInfoView @JvmOverloads constructor(
                 }
                 StatisticsHelper.logEvent("LOCATION_RESULTS_PAGE", "LOCATION_RESULTS_PAGE", "取消收藏地点数")
                 StatisticsHelper.logEvent("HOME", "HOME", "取消当前地址收藏")
-                c_2.c().n(EventMessages.create("collectRefresh"))
+                EventBus.getDefault().postSticky(ErrorInfo2.create("collectRefresh"))
             } else {
                 // A single element means neither the reverse geocode nor the POI lookup has
                 // appended a "|" part yet, so there is no address to save.

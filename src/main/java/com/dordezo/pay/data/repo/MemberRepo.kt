@@ -9,7 +9,7 @@ import com.dordezo.pay.data.PayMethod
 import com.dordezo.pay.data.Privilege
 import com.dordezo.pay.data.Product
 import ext.checkNotNullEmptyException
-import logging.AppLogger
+import util.AppLogger
 import top.lormeren.app.ScaffoldConfig.getApplication
 import util.PeriodNames
 

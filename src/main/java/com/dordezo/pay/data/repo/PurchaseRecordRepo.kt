@@ -7,7 +7,7 @@ import com.dordezo.pay.data.OrderInfoEntity
 import com.dordezo.pay.data.QueryOrderInfoProto
 import com.th.supplement.utils.formatDateTime
 import ext.checkNotNullEmptyException
-import logging.AppLogger
+import util.AppLogger
 import top.lormeren.app.ScaffoldConfig.getRepositoryManager
 
 class PurchaseRecordRepo {

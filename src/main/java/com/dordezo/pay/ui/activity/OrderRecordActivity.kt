@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.pay.adapter.OrderRecordAdapter
 import app.util.IntentHelper
 import app.util.StatusBarUtils
-import util.setClickGuard
+import app.util.setClickGuard
 import binding.OrderRecordBinding
 import com.dordezo.pay.PayLib
 import com.dordezo.pay.R

@@ -8,7 +8,7 @@ import com.dordezo.pay.data.InvoiceSubmitEntity
 import com.dordezo.pay.data.repo.InvoiceRepo
 import errors.checkNotNullReceiver
 import kotlinx.coroutines.launch
-import logging.AppLogger
+import util.AppLogger
 
 /**
  * Every loader posts to its LiveData from a coroutine with postValue, which works off the main

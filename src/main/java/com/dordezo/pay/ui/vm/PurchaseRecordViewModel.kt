@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.dordezo.pay.base.BaseViewModel
 import com.dordezo.pay.data.repo.PurchaseRecordRepo
 import errors.checkNotNullReceiver
-import logging.AppLogger
+import util.AppLogger
 
 class PurchaseRecordViewModel : BaseViewModel() {
     private val repo = PurchaseRecordRepo()

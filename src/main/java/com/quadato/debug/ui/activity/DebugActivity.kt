@@ -51,7 +51,7 @@ import tls.TrustCertHelper
 
 import top.lormeren.app.ScaffoldConfig
 
-import utils.AppLogger
+import util.AppLogger
 import app.util.AppVersion
 import utils.ReflectHelper
 

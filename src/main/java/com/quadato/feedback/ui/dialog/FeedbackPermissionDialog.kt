@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.ViewGroup
 import app.util.DensityUtils
-import util.setClickGuard
+import app.util.setClickGuard
 import androidx.appcompat.app.AppCompatDialog
 import com.quadato.feedback.R
 import feedback.binding.DialogModelFeedBackPermissionTipsBinding

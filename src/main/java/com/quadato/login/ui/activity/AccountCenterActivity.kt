@@ -10,9 +10,9 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import app.login.binding.AccountCenterBinding
-import utils.AppLogger
+import util.AppLogger
 import app.util.StatusBarUtils
-import utils.setClickGuard
+import app.util.setClickGuard
 import utils.startActivity
 import com.th.supplement.utils.AppActions
 import com.quadato.login.LoginManager

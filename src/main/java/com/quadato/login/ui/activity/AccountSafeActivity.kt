@@ -27,12 +27,12 @@ import app.login.binding.AccountSafeBinding
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import top.lormeren.base.view.activity.SimpleActivity
-import user.UserSession
+import session.UserSession
 import util.AppLogger
 import app.util.IntentHelper
 import app.util.StatusBarUtils
 import app.util.ToastUtils
-import util.setClickGuard
+import app.util.setClickGuard
 
 /**
  * 账号安全

@@ -20,7 +20,7 @@ import util.AppLogger
 import app.util.AppVersion
 import app.util.DensityUtils
 import app.util.ToastUtils
-import util.setClickGuard
+import app.util.setClickGuard
 import util.setLightStatusBar
 import util.setStatusBarColor
 import com.bumptech.glide.Glide

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import app.login.binding.EditNicknameBinding
 import app.util.StatusBarUtils
 import app.util.ToastUtils
-import util.setClickGuard
+import app.util.setClickGuard
 import com.quadato.login.R
 import top.lormeren.base.view.activity.SimpleActivity
 

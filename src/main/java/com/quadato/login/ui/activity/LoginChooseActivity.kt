@@ -20,7 +20,7 @@ import app.adapter.RecommendAccountAdapter
 import app.login.binding.LoginChooseBinding
 import app.login.binding.LoginDialogAgreeFromBottomBinding
 import app.sdk.ActivityResultHelper
-import app.util.AppLogger
+import util.AppLogger
 import app.util.DensityUtils
 import app.util.IntentHelper
 import app.util.NetworkUtils

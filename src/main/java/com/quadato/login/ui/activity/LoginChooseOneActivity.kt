@@ -41,7 +41,7 @@ import app.util.IntentHelper
 import app.util.NetworkUtils
 import app.util.StatusBarUtils
 import app.util.ToastUtils
-import util.setClickGuard
+import app.util.setClickGuard
 
 class LoginChooseOneActivity : SimpleActivity() {
 

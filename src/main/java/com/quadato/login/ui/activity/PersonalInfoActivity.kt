@@ -37,7 +37,7 @@ import app.util.IoUtils
 import app.util.PermissionUtils
 import app.util.StatusBarUtils
 import app.util.ToastUtils
-import util.setClickGuard
+import app.util.setClickGuard
 
 class PersonalInfoActivity : SimpleActivity() {
     private val viewModel: ProfileViewModel by viewModels()

@@ -40,7 +40,7 @@ import top.lormeren.base.view.activity.SimpleActivity
 import top.lormeren.extension.c_2
 import common.IdGenerator
 import java.io.File
-import util.setClickGuard
+import app.util.setClickGuard
 
 class SettingAccountActivity : SimpleActivity() {
 

@@ -3,7 +3,7 @@ package com.quadato.login.ui.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import logging.AppLogger
+import util.AppLogger
 import constants.COUNTRY_CODE
 import com.quadato.login.LoginManager
 import com.quadato.login.R

@@ -10,7 +10,7 @@ import com.quadato.login.LoginManager
 import com.quadato.login.repo.TokenRepository
 import com.quadato.login.ui.widget.ErrorDialogs
 import constant.ExpiredCodes
-import logging.AppLogger
+import util.AppLogger
 import kotlinx.coroutines.launch
 import top.lormeren.app.ScaffoldConfig
 

@@ -1,6 +1,6 @@
 package com.th.supplement.gg.splash;
 
-import app.util.AppLogger;
+import util.AppLogger;
 import app.startup.AppStartupKt;
 import app.permission.PermissionDialogs;
 

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.welmero.tmap.entity.RimBean
 import com.welmero.tmap.utils.ErrorInfo2
 import com.quadato.ad.R
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Child row of the multi-type list: view type 1, alongside RootRimProvider's type 0.
@@ -27,6 +27,6 @@ class RimProvider : BaseItemProvider<MultiItemEntity>() {
     override fun onClick(helper: BaseViewHolder, view: View, data: MultiItemEntity, position: Int) {
         val rimBean = (data as RimBean)
         // Tapping a row posts its title as a map_search_keyword event for EventBus subscribers.
-        EventBus.getDefault().post(ErrorInfo2.FACTORY.create("map_search_keyword", rimBean.title))
+        EventBus.getDefault().post(ErrorInfo2.create("map_search_keyword", rimBean.title))
     }
 }

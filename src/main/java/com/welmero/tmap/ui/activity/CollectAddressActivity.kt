@@ -1,8 +1,8 @@
 package com.welmero.tmap.ui.activity
 
-import app.util.v_2
-import app.util.x_2
-import app.util.z_2
+import app.util.StatusBarUtils
+import util.AppLogger
+import app.util.ToastUtils
 import android.annotation.SuppressLint
 import android.graphics.Color
 import android.os.Bundle
@@ -10,20 +10,20 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.api.CollectionApi
-import b2.b_2
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
 import com.amap.api.maps.model.LatLng
 import com.welmero.tmap.entity.FavInfoBean
 import com.welmero.tmap.entity.SharePoiInfo
 import com.welmero.tmap.ui.adapter.FavAddressAdapter
 import com.welmero.tmap.utils.CollectionSyncHelper
-import com.welmero.tmap.utils.EventMessages
+import com.welmero.tmap.utils.ErrorInfo2
 import com.welmero.tmap.utils.FavPoiRepository
 import com.welmero.tmap.utils.MemberDialogHelper
 import com.quadato.login.LoginManager
 import com.quadato.login.entity.UserEntity
 import com.quadato.login.ui.activity.LoginChooseActivity
 import app.binding.BtnListBinding
-import g5.c_2
+import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import session.UserSession
@@ -46,7 +46,7 @@ class CollectAddressActivity : SimpleActivity() {
 
     private var  type = 1
     private val repository = ScaffoldConfig.getRepositoryManager().a(CollectionApi::class.java)
-    private var loadingDialog:b_2? = null
+    private var loadingDialog:QMUITipDialog? = null
 
 
     override fun initData(savedInstanceState: Bundle?) {
@@ -66,7 +66,7 @@ class CollectAddressActivity : SimpleActivity() {
         adapter?.setOnItemClickListener { adapter2, view, position ->
             val bean = adapter?.getItem(position) as FavInfoBean?
             if(bean != null && type == 1) {
-                c_2.c().k(EventMessages.factory.create("collectItemClick", bean.uspoiuid))
+                EventBus.getDefault().post(ErrorInfo2.create("collectItemClick", bean.uspoiuid))
                 finish()
             }
         }
@@ -83,20 +83,20 @@ class CollectAddressActivity : SimpleActivity() {
                 val user = it
                 if (user != null) {
                     if(nativeUser == null) {
-                        x_2.a.a("user=>1${user}")
+                        AppLogger.log("user=>1${user}")
                         user.token?.let {
                             // the tag keeps a repeated login callback from loading the collections twice
                             if(!d_2.a(0, "login_status_callback")){
                                 d_2.i("login_status_callback")
                                 loadCollections(it, user.userCode?:"")
                             } else {
-                                x_2.a.a("DefaultFormatPrinter LoginFragment 登录回调：：：：： 重复请求了！！！")
+                                AppLogger.log("DefaultFormatPrinter LoginFragment 登录回调：：：：： 重复请求了！！！")
                             }
                             MemberDialogHelper.refreshUnionRoles()
                         }
                     }
                 } else {
-                    x_2.a.a("user=>2${user}")
+                    AppLogger.log("user=>2${user}")
                     nativeUser = null
                 }
             })
@@ -104,7 +104,7 @@ class CollectAddressActivity : SimpleActivity() {
             // Clearing the tag before opening the login screen lets the first login callback that
             // follows pass the check in the observer.
             d_2.g("login_status_callback")
-            a6.a_2.c(this@CollectAddressActivity, LoginChooseActivity::class.java, arrayOf())
+            app.util.IntentHelper.startActivity(this@CollectAddressActivity, LoginChooseActivity::class.java, arrayOf())
         }
     }
 
@@ -113,19 +113,19 @@ class CollectAddressActivity : SimpleActivity() {
         super.onCreate(savedInstanceState)
         // The binding must exist before initData, which wires the list and buttons through it.
         binding = BtnListBinding.inflate(layoutInflater)
-        v_2.l(this, Color.WHITE)
-        v_2.o(this)
+        StatusBarUtils.setColor(this, Color.WHITE)
+        StatusBarUtils.setLightMode(this)
         setContentView(binding.root)
 
         initData(savedInstanceState)
         // Built after initData, so until this line the dialog is null and show() or dismiss()
         // through ?. does nothing.
-        loadingDialog = b_2.a_2(this)
-            .f(1)
-            .g("同步收藏点")
-            .a()
+        loadingDialog = QMUITipDialog.Builder(this)
+            .setIconType(1)
+            .setTipWord("同步收藏点")
+            .create()
 
-        x_2.a.a("bobobo2 dbExist${FavPoiRepository.instance.hasDbFile()}")
+        AppLogger.log("bobobo2 dbExist${FavPoiRepository.instance.hasDbFile()}")
     }
 
     override fun onRestart() {
@@ -151,7 +151,7 @@ class CollectAddressActivity : SimpleActivity() {
             var colList = ArrayList<SharePoiInfo>()
             var page = 1
             var resultCode = 200
-            x_2.a.a("bobobo2 getCollections")
+            AppLogger.log("bobobo2 getCollections")
             // Pages of 20, 20 and 7 give three requests and 47 items; exactly 40 items needs a
             // third request, which comes back empty and ends the loop.
             var pageSize = 20
@@ -159,7 +159,7 @@ class CollectAddressActivity : SimpleActivity() {
 
                 // keep requesting pages while each one comes back full
                 do {
-                    x_2.a.a("bobobo2 getCollections${page}")
+                    AppLogger.log("bobobo2 getCollections${page}")
                     val result = repository.getCollection("Bearer $token", page)
 
                     resultCode = result.status
@@ -211,7 +211,7 @@ class CollectAddressActivity : SimpleActivity() {
                 // current one and has a non-empty code; the dialog closes either way.
                 if(userCode == (UserSession.currentUser()?.userCode?:"")) {
                     if(userCode.isNotEmpty()) {
-                        x_2.a.a("DefaultFormatPrinter LoginFragment 地址信息的这个账号的可以进行绘制上传")
+                        AppLogger.log("DefaultFormatPrinter LoginFragment 地址信息的这个账号的可以进行绘制上传")
                         refreshFavList()
                         CollectionSyncHelper.instance.uploadCollections()
                     }
@@ -225,7 +225,7 @@ class CollectAddressActivity : SimpleActivity() {
             }
         }, { e,_ ->
             withContext(Dispatchers.Main) {
-                z_2.e(this@CollectAddressActivity, "获取收藏点失败！")
+                ToastUtils.showToast(this@CollectAddressActivity, "获取收藏点失败！")
                 loadingDialog?.dismiss()
             }
         })

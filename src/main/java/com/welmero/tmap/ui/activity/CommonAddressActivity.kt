@@ -20,8 +20,8 @@ import com.welmero.tmap.view.ConfirmDialog
 import com.jalvinor.map.Location
 import com.jalvinor.map.bean.PoiInfo
 import app.binding.BtnDetailBinding
-import g5.c_2
-import g5.m_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import kotlin.collections.y_2
 import org.greenrobot.eventbus.ThreadMode
 import top.lormeren.base.view.activity.SimpleActivity
@@ -121,8 +121,8 @@ class CommonAddressActivity : SimpleActivity() {
                 }
                 // The choice goes out as Location JSON under type "LocationPoiInfo", and then the
                 // screen closes.
-                c_2.c().k(
-                    ErrorInfo2.factory.create(
+                EventBus.getDefault().post(
+                    ErrorInfo2.create(
                         "LocationPoiInfo",
                         Gson().toJson(loc)
                     )
@@ -141,8 +141,8 @@ class CommonAddressActivity : SimpleActivity() {
                     setAddrStr(item.name)
                     setUid(item.uid)
                 }
-                c_2.c().k(
-                    ErrorInfo2.factory.create(
+                EventBus.getDefault().post(
+                    ErrorInfo2.create(
                         "LocationPoiInfo",
                         Gson().toJson(loc)
                     )
@@ -200,7 +200,7 @@ class CommonAddressActivity : SimpleActivity() {
         initData(savedInstanceState)
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onGetMessage(obj: ErrorInfo2) {
         AppLogger.debug("ccjjjbb CollectAddressActivity回调")
         AppLogger.info("Eventbus CollectAddressActivity回调" + "=" + obj.message + "," + obj.type)
@@ -213,7 +213,7 @@ class CommonAddressActivity : SimpleActivity() {
     /**
      * Sticky, so a "REFRESH" posted before this screen registered still reloads both lists.
      */
-    @m_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onGetRecordMessageWrap(map: CodeFlag) {
         AppLogger.info("Eventbus BusListMessageWrap 回调=" + map.typeCode + "," + map.typeName)
         if (map.typeName == "REFRESH") {

@@ -5,7 +5,7 @@ import com.welmero.tmap.ui.search.SearchActivity
 import com.welmero.tmap.utils.ErrorInfo2
 import com.welmero.tmap.utils.PoiPrefsStore
 import com.welmero.tmap.view.ConfirmDialog
-import g5.c_2
+import org.greenrobot.eventbus.EventBus
 import app.util.IntentHelper
 import x3.o_2
 
@@ -21,7 +21,7 @@ class CompanyAddressListener(private val activity: CommonAddressActivity) : Conf
     override fun cancel() {
         PoiPrefsStore.instance.clearCompany()
         activity.updateHomeCompany(false)
-        c_2.c().k(ErrorInfo2.factory.create("SetCompany", ""))
+        EventBus.getDefault().post(ErrorInfo2.create("SetCompany", ""))
         Toast.makeText(activity, "已删除", Toast.LENGTH_SHORT).show()
     }
 }

@@ -22,7 +22,7 @@ import com.welmero.tmap.service.AimlessModeServices
 import com.welmero.tmap.utils.ErrorInfo2
 import com.welmero.tmap.utils.TypedLocation
 import com.welmero.tmap.view.ConfirmDialog
-import com.th.supplement.utils.DimensionUtils
+import app.util.DensityUtils as DimensionUtils
 import com.th.supplement.utils.LocationUtils
 import com.jalvinor.map.Location
 import app.binding.MapLayoutBinding

@@ -1,6 +1,6 @@
 package com.welmero.tmap.ui.activity
 
-import account.UserSession
+import session.UserSession
 import android.os.Bundle
 import android.view.View
 import com.welmero.tmap.R

@@ -5,7 +5,7 @@ import com.welmero.tmap.ui.search.SearchActivity
 import com.welmero.tmap.utils.ErrorInfo2
 import com.welmero.tmap.utils.PoiPrefsStore
 import com.welmero.tmap.view.ConfirmDialog
-import g5.c_2
+import org.greenrobot.eventbus.EventBus
 import app.util.IntentHelper
 import x3.o_2
 
@@ -20,7 +20,7 @@ class HomeAddressListener(private val activity: CommonAddressActivity) : Confirm
     override fun cancel() {
         PoiPrefsStore.instance.clearHome()
         activity.updateHomeCompany(false)
-        c_2.c().k(ErrorInfo2.factory.create("SetHome", ""))
+        EventBus.getDefault().post(ErrorInfo2.create("SetHome", ""))
         Toast.makeText(activity, "已删除", Toast.LENGTH_SHORT).show()
     }
 }

@@ -18,7 +18,7 @@ import app.tag.TagRecord
 import util.AppLogger
 import app.util.IntentHelper
 import app.util.StatusBarUtils
-import util.setClickGuard
+import app.util.setClickGuard
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners

@@ -20,13 +20,13 @@ import com.welmero.tmap.room.TrackRoomDatabase
 import com.welmero.tmap.ui.fragment.TrackListFragment
 import com.welmero.tmap.utils.MessageEvent
 import com.qmuiteam.qmui.layout.QMUILinearLayout
-import com.th.supplement.utils.DimensionUtils
+import app.util.DensityUtils as DimensionUtils
 import com.quadato.ad.R
-import g5.c_2
+import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import density.DensityUtils
+import app.util.DensityUtils
 
 /**
  * Track list screen with three tabs. It holds the track list that the tab fragments share and the
@@ -170,7 +170,7 @@ class MyTrackActivity : AppCompatActivity() {
                 AppLogger.logger.log("queryWord: " + trackBean.id + "," + trackBean.type)
             }
             tracks = trackBeans as ArrayList<TrackBean>
-            c_2.c().k(
+            EventBus.getDefault().post(
                 MessageEvent.create(
                     "REFRESH", ""
                 )
@@ -203,7 +203,7 @@ class MyTrackActivity : AppCompatActivity() {
             binding.llDelete.visibility = View.GONE
             binding.rlBack.visibility = View.VISIBLE
         }
-        c_2.c().k(
+        EventBus.getDefault().post(
             MessageEvent.create(
                 "ISDELETE", ""
             )
@@ -238,6 +238,6 @@ class MyTrackActivity : AppCompatActivity() {
         }
         // 更新 tracks 列表
         tracks = updatedTracks
-        c_2.c().k(MessageEvent.create("REFRESH", ""))
+        EventBus.getDefault().post(MessageEvent.create("REFRESH", ""))
     }
 }

@@ -10,7 +10,7 @@ import com.welmero.tmap.ui.adapter.RoutePreferenceAdapter2
 import com.tencent.mmkv.MMKV
 import com.quadato.ad.R
 import com.jalvinor.map.GaoDeMessageWrap
-import g5.c_2
+import org.greenrobot.eventbus.EventBus
 import top.lormeren.base.view.activity.SimpleActivity
 
 /**
@@ -77,7 +77,7 @@ class NavigationGdSetingActivity : SimpleActivity() {
                 }
             }
 
-            c_2.c().k(GaoDeMessageWrap(54, num))
+            EventBus.getDefault().post(GaoDeMessageWrap(54, num))
             finish()
         }
 
@@ -89,14 +89,14 @@ class NavigationGdSetingActivity : SimpleActivity() {
             // written before it runs.
             MMKV.l().p("CAR_DIRECTION", 0)
             updateDirectionButtons()
-            c_2.c().k(GaoDeMessageWrap(55, 0))
+            EventBus.getDefault().post(GaoDeMessageWrap(55, 0))
             finish()
         }
 
         binding.textThree.setOnClickListener {
             MMKV.l().p("CAR_DIRECTION", 1)
             updateDirectionButtons()
-            c_2.c().k(GaoDeMessageWrap(55, 1))
+            EventBus.getDefault().post(GaoDeMessageWrap(55, 1))
             finish()
         }
 

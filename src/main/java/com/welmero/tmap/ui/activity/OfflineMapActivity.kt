@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
-import bus.RxBus
+import org.greenrobot.eventbus.EventBus
 import com.amap.api.maps.MapsInitializer
 import com.amap.api.maps.offlinemap.OfflineMapManager
 import com.welmero.tmap.ui.fragment.OfflineMapCitysFragment
@@ -50,7 +50,7 @@ class OfflineMapActivity : SimpleActivity() {
                         refreshFragment(0)
                     }
                 }
-                RxBus.getDefault().post(TypedMessage.create("GD_REFRESH", ""))
+                EventBus.getDefault().post(TypedMessage.create("GD_REFRESH", ""))
             }
 
             override fun onCheckUpdate(hasNew: Boolean, name: String?) {
@@ -110,7 +110,7 @@ class OfflineMapActivity : SimpleActivity() {
     }
 
     private fun postRefreshEvent() {
-        RxBus.getDefault().postSticky(TypedMessage.create("GD_REFRESH", ""))
+        EventBus.getDefault().postSticky(TypedMessage.create("GD_REFRESH", ""))
     }
 
     fun refreshFragment(position: Int) {

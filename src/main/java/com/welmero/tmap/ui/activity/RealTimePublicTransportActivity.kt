@@ -15,7 +15,7 @@ import com.welmero.tmap.entity.CityTransportInfo
 import com.welmero.tmap.utils.ClipboardUtils
 import com.welmero.tmap.utils.PackageHelper
 import app.binding.WebPageBinding2
-import density.DensityUtils
+import app.util.DensityUtils
 import extra.IntentExtraFactory
 import app.util.IntentHelper
 import app.util.StatusBarUtils

@@ -12,9 +12,9 @@ import com.welmero.tmap.R
 import com.welmero.tmap.entity.SubwayCityListModel
 import com.welmero.tmap.entity.SubwayCityModel
 import com.welmero.tmap.ui.adapter.CityAdapter
-import com.welmero.tmap.utils.EventMessages
+import com.welmero.tmap.utils.ErrorInfo2
 import com.tencent.mmkv.MMKV
-import g5.c_2
+import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import top.lormeren.app.ScaffoldConfig
@@ -80,8 +80,8 @@ class SubwayCitySelectActivity : SimpleActivity() {
                         setOnItemClickListener {
                             c { _, _, _, item, _ ->
                                 this@SubwayCitySelectActivity.finish()
-                                c_2.c().k(
-                                    EventMessages.create(
+                                EventBus.getDefault().post(
+                                    ErrorInfo2.create(
                                         "SubwayCityInfo",
                                         Gson().toJson(item)
                                     )
@@ -100,8 +100,8 @@ class SubwayCitySelectActivity : SimpleActivity() {
                 setOnItemClickListener {
                     c { _, _, _, item, _ ->
                         this@SubwayCitySelectActivity.finish()
-                        c_2.c().k(
-                            EventMessages.create(
+                        EventBus.getDefault().post(
+                            ErrorInfo2.create(
                                 "SubwayCityInfo",
                                 Gson().toJson(item)
                             )
@@ -134,8 +134,8 @@ class SubwayCitySelectActivity : SimpleActivity() {
                         setOnItemClickListener {
                             c { _, _, _, item, _ ->
                                 this@SubwayCitySelectActivity.finish()
-                                c_2.c().k(
-                                    EventMessages.create(
+                                EventBus.getDefault().post(
+                                    ErrorInfo2.create(
                                         "SubwayCityInfo",
                                         Gson().toJson(item)
                                     )

@@ -13,7 +13,7 @@ import notification.NotificationSetup
 import app.track.dao.TrackDao
 import util.AppLogger
 import app.util.StatusBarUtils
-import display.dipToPx
+import app.util.DensityUtils.dipToPx
 import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationClient
 import com.amap.api.location.AMapLocationClientOption
@@ -33,7 +33,7 @@ import com.welmero.tmap.entity.TrackDataListBean
 import com.welmero.tmap.room.TrackRoomDatabase
 import com.qmuiteam.qmui.layout.QMUILinearLayout
 import com.quadato.ad.R
-import com.th.supplement.utils.DimensionUtils
+import app.util.DensityUtils as DimensionUtils
 import com.jalvinor.map.Location
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -41,7 +41,7 @@ import kotlinx.coroutines.launch
 import java.math.RoundingMode
 import java.text.DecimalFormat
 import top.lormeren.base.view.activity.SimpleActivity
-import density.DensityUtils
+import app.util.DensityUtils
 
 /**
  * Records a track as a series of segments. Each start/pause cycle closes the current points into

@@ -14,7 +14,7 @@ import com.welmero.tmap.R
 import com.welmero.tmap.room.TrackRoomDatabase
 import com.jalvinor.map.Location
 import app.binding.MapDetailBinding
-import display.DensityUtils
+import app.util.DensityUtils
 import java.math.RoundingMode
 import java.text.DecimalFormat
 import kotlinx.coroutines.CoroutineScope

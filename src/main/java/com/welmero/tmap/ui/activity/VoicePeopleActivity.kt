@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import app.binding.ListTitleBinding
-import app.util.AppLogger
+import util.AppLogger
 import app.util.IntentHelper
 import app.util.StatusBarUtils
 import app.util.ToastUtils

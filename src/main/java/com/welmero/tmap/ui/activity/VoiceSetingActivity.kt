@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.SeekBar
 import app.binding.PlayerControlsBinding
 import app.tts.TtsPlayerManager
-import app.util.AppLogger
+import util.AppLogger
 import app.util.IntentHelper
 import app.util.StatusBarUtils
 import app.util.ToastUtils

@@ -9,7 +9,7 @@ import com.welmero.tmap.utils.CodeFlag
 import com.welmero.tmap.utils.PackageHelper
 import com.welmero.tmap.utils.PoiPrefsStore
 import com.quadato.ttsplash.R
-import g5.c_2
+import org.greenrobot.eventbus.EventBus
 import l.d_2
 
 /**
@@ -72,6 +72,6 @@ class AddressHistoryAdapter : d_2(R.layout.item_address_history) {
         PoiPrefsStore.getInstanceLazy().clearAddressHistory()
         data.toList().forEach { PoiPrefsStore.getInstanceLazy().saveAddress(it) }
 
-        c_2.c().k(CodeFlag.create("REFRESH"))
+        EventBus.getDefault().post(CodeFlag.create("REFRESH"))
     }
 }

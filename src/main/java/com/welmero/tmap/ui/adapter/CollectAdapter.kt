@@ -8,7 +8,7 @@ import com.welmero.tmap.utils.CodeFlag
 import com.welmero.tmap.utils.CollectManager
 import com.welmero.tmap.view.ConfirmDialog
 import com.quadato.ad.R
-import g5.c_2
+import org.greenrobot.eventbus.EventBus
 import l.d_2
 
 class CollectAdapter : d_2(R.layout.item_address_collect) {
@@ -46,7 +46,7 @@ class CollectAdapter : d_2(R.layout.item_address_collect) {
 
         override fun cancel() {
             CollectManager.instance.removeCollect(item)
-            c_2.c().k(CodeFlag.create("REFRESH"))
+            EventBus.getDefault().post(CodeFlag.create("REFRESH"))
         }
     }
 }

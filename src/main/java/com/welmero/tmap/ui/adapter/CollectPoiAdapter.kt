@@ -1,5 +1,6 @@
 package com.welmero.tmap.ui.adapter
 
+import org.greenrobot.eventbus.EventBus
 import android.app.Activity
 import android.view.View
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -46,11 +47,11 @@ class CollectPoiAdapter(
         location.addrStr = bean.title
         when (sourceType) {
             1,2->{
-                g5.c_2.c().n(ErrorInfo2.Factory.create("BdBavSearchPoiInfo", Gson().toJson(location)))
+                EventBus.getDefault().postSticky(ErrorInfo2.Factory.create("BdBavSearchPoiInfo", Gson().toJson(location)))
             }
             else -> {
-                g5.c_2.c().n(ErrorInfo2.Factory.create("BdBavPoiInfo", Gson().toJson(location)))
-                a6.a_2.c(n(), BdNaviActivityNew::class.java)
+                EventBus.getDefault().postSticky(ErrorInfo2.Factory.create("BdBavPoiInfo", Gson().toJson(location)))
+                app.util.IntentHelper.startActivity(n(), BdNaviActivityNew::class.java)
             }
         }
         (n() as Activity).finish()

@@ -10,7 +10,7 @@ import com.welmero.tmap.utils.CollectManager
 import com.welmero.tmap.utils.PoiPrefsStore
 import com.quadato.ad.R
 import com.jalvinor.map.bean.PoiInfo
-import g5.c_2
+import org.greenrobot.eventbus.EventBus
 import l.d_2
 
 /**
@@ -39,12 +39,12 @@ class PoiSearchAdapter : d_2(R.layout.item_search_address) {
             // 删除历史记录
             P(item)
             removeFromHistory(item)
-            c_2.c().k(CodeFlag.create("REFRESH"))
+            EventBus.getDefault().post(CodeFlag.create("REFRESH"))
         }
         helper.getView<View>(R.id.add).setOnClickListener {
             if (CollectManager.instance.canAddCollect()) {
                 CollectManager.instance.addCollect(CollectBean(item.name, item.location.latitude, item.location.longitude))
-                c_2.c().k(CodeFlag.create("REFRESH"))
+                EventBus.getDefault().post(CodeFlag.create("REFRESH"))
             } else {
                 Toast.makeText(n(), "常用地址数最多8个", Toast.LENGTH_SHORT).show()
             }

@@ -1,5 +1,6 @@
 package com.welmero.tmap.ui.adapter
 
+import org.greenrobot.eventbus.EventBus
 import android.widget.TextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -39,9 +40,9 @@ class TrackAdapter : d_2(R.layout.reco_item_track){
                 val position = helper.layoutPosition
                 notifyItemChanged(position)
                 a.setDeleteById(item.id,item.isDelete)
-                g5.c_2.c().k(MessageEvent.Companion.create("REFRESH",""))
+                EventBus.getDefault().post(MessageEvent.Companion.create("REFRESH",""))
             }else {
-                a6.a_2.c(
+                app.util.IntentHelper.startActivity(
                     a, TracksRecordDetailActivity::class.java,
                     TracksRecordDetailActivity.Companion.trackIdKey() to item.id
                 )

@@ -36,7 +36,7 @@ import app.binding.MapListBinding
 import util.AppLogger
 import app.util.NetworkUtils
 import app.util.StatusBarUtils
-import g5.c_2
+import org.greenrobot.eventbus.EventBus
 import top.lormeren.base.view.activity.SimpleActivity
 
 /**
@@ -347,7 +347,7 @@ class CollectPointActivity : SimpleActivity() {
                                         address = poiInfo.address
                                     }
                                     PoiPrefsStore.getInstanceLazy().saveHome(tempPoiInfo)
-                                    c_2.c().k(ErrorInfo2.factory.create("SetHome",""))
+                                    EventBus.getDefault().post(ErrorInfo2.create("SetHome",""))
                                 }
                             }
                             "company" -> {
@@ -371,7 +371,7 @@ class CollectPointActivity : SimpleActivity() {
                                         address = poiInfo.address
                                     }
                                     PoiPrefsStore.getInstanceLazy().saveCompany(tempPoiInfo)
-                                    c_2.c().k(ErrorInfo2.factory.create("SetCompany",""))
+                                    EventBus.getDefault().post(ErrorInfo2.create("SetCompany",""))
                                 }
                             }
                             "collectAddress" -> {
@@ -393,8 +393,8 @@ class CollectPointActivity : SimpleActivity() {
                                     )
                                     CollectManager.addCollect(collectBean)
 
-                                    c_2.c().k(CodeFlag.create("REFRESH"))
-                                    c_2.c().k(ErrorInfo2.factory.create("SetCompany",""))
+                                    EventBus.getDefault().post(CodeFlag.create("REFRESH"))
+                                    EventBus.getDefault().post(ErrorInfo2.create("SetCompany",""))
                                 }
                             }
                             else -> {
@@ -414,7 +414,7 @@ class CollectPointActivity : SimpleActivity() {
                                     // The whole Location, including the name set through
                                     // setAddrStr, goes out as JSON on the event.
                                     val json = Gson().toJson(bd09D)
-                                    c_2.c().k(ErrorInfo2.factory.create("BdBavSearchSelect", json!!))
+                                    EventBus.getDefault().post(ErrorInfo2.create("BdBavSearchSelect", json!!))
                                 }
                             }
                         }

@@ -10,9 +10,9 @@ import app.tag.TagRecord
 import app.api.CollectionApi
 import app.base.BaseFragment
 import app.binding.UserCenterBinding
-import app.dialog.LoadingDialog
-import app.session.UserSession
-import app.util.AppLogger
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
+import session.UserSession
+import util.AppLogger
 import app.util.IntentHelper
 import app.util.ToastUtils
 import com.bumptech.glide.Glide
@@ -51,7 +51,7 @@ class UserCenterFragment : BaseFragment() {
      * simply skips notification.
      */
     private var listener: LoginCallback? = null
-    private var loadingDialog: LoadingDialog? = null
+    private var loadingDialog: QMUITipDialog? = null
     private val repository: CollectionApi = ScaffoldConfig.getRepositoryManager()
         .a(CollectionApi::class.java) as CollectionApi
 
@@ -73,8 +73,8 @@ class UserCenterFragment : BaseFragment() {
     override fun initData(savedInstanceState: Bundle?) {
         setupViews()
         loadingDialog =
-            LoadingDialog.LoadingDialogBuilder(context).setType(1)
-                .setMessage("同步收藏点").build()
+            QMUITipDialog.Builder(context).setIconType(1)
+                .setTipWord("同步收藏点").create()
     }
 
     override fun onDestroy() {

@@ -30,14 +30,14 @@ import com.qmuiteam.qmui.layout.QMUILinearLayout
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
 import com.tencent.mmkv.MMKV
 import com.th.supplement.net.ApiResult
-import com.th.supplement.utils.DimensionUtils
+import app.util.DensityUtils as DimensionUtils
 import com.quadato.ad.R
 import com.quadato.login.LoginManager
 import com.quadato.login.entity.UserStatus
 import com.quadato.login.ui.activity.LoginChooseActivity
 import app.binding.CheckableAvatarRowBinding
 import app.binding.ThreeLabelBinding
-import display.DensityUtils
+import app.util.DensityUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
@@ -48,11 +48,10 @@ import app.tag.TagRecord
 import top.lormeren.app.ScaffoldConfig
 import top.lormeren.base.view.activity.SimpleActivity
 import top.lormeren.extension.launchSafe
-import util.DisplayUtils
 import app.util.IntentHelper
 import app.util.StatusBarUtils
 import app.util.ToastUtils
-import util.setClickGuard
+import app.util.setClickGuard
 
 /**
  * Membership purchase screen. It lists offerings, picks a pay method from the server's list, and
@@ -249,7 +248,7 @@ class MyMemberActivity : SimpleActivity() {
                                 }
 
                                 "40100", "40300" -> {
-                                    EventBus.getDefault().k(
+                                    EventBus.getDefault().post(
                                         ErrorInfo2.create("back_token", "")
                                     )
                                     LoginManager.logout {
@@ -703,7 +702,7 @@ class MyMemberActivity : SimpleActivity() {
         dialogBottomAgree.window?.setGravity(Gravity.BOTTOM)
         dialogBottomAgree.window?.setLayout(
             ViewGroup.LayoutParams.MATCH_PARENT,
-            DisplayUtils.dp2px(this, 200)
+            DensityUtils.dp2px(this, 200)
         )
         // The listener is reassigned on every show. Confirming ticks the box and replays
         // rightButton, so a valid member still passes through the renewal confirmation.

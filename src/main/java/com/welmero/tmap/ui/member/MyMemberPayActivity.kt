@@ -19,7 +19,7 @@ import com.quadato.login.entity.UserEntity
 import com.quadato.login.entity.UserStatus
 import com.quadato.login.ui.activity.LoginChooseActivity
 import app.binding.ActionPanelBinding
-import dialog.LoadingDialog
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
@@ -66,7 +66,7 @@ class MyMemberPayActivity : SimpleActivity() {
         fetchPayMethods()
     }
 
-    var loadingDialog: LoadingDialog? = null
+    var loadingDialog: QMUITipDialog? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -79,7 +79,7 @@ class MyMemberPayActivity : SimpleActivity() {
         // Must run after the binding is set, since initData writes to the views and wires their
         // listeners.
         initData(savedInstanceState)
-        loadingDialog = LoadingDialog.LoadingDialogBuilder(this)
+        loadingDialog = QMUITipDialog.Builder(this)
             .setIconType(1)
             .setTipWord("正在加载")
             .create()
@@ -248,7 +248,7 @@ class MyMemberPayActivity : SimpleActivity() {
                                             // sends the user to the login screen and closes this
                                             // page.
                                             EventBus.getDefault().post(
-                                                ErrorInfo2.EventBuilder.create("back_token", "")
+                                                ErrorInfo2.create("back_token", "")
                                             )
                                             LoginManager.logout { }
                                             ToastUtils.show(activity, "token过期请重新登录")

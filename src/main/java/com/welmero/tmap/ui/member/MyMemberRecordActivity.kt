@@ -1,6 +1,7 @@
 package com.welmero.tmap.ui.member
 
-import account.UserSession
+import org.greenrobot.eventbus.Subscribe
+import session.UserSession
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
@@ -77,7 +78,7 @@ class MyMemberRecordActivity : SimpleActivity() {
 
 
     // Closes this screen once the membership has been refreshed elsewhere.
-    @g5.m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onGetMessage(message: ErrorInfo2) {
         if (message.type == "member_refresh") {
             finish()

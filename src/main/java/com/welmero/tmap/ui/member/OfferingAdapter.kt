@@ -8,7 +8,8 @@ import android.widget.TextView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.welmero.tmap.entity.OfferingEntity
 import com.quadato.ad.R
-import display.DensityUtils
+import app.util.DensityUtils
+import com.th.supplement.utils.DisplayUtils
 import l.d_2
 
 class OfferingAdapter() : d_2<OfferingEntity>(R.layout.layout_offering_item) {
@@ -31,7 +32,7 @@ class OfferingAdapter() : d_2<OfferingEntity>(R.layout.layout_offering_item) {
         // Screen width minus three 20dp gaps and 50dp, split in half; e.g. 1080px at density 3
         // gives (1080 - 180 - 150) / 2 = 375px.
         val allPadding =
-            DensityUtils.getScreenWidth(n()) - DensityUtils.dp2px(n(), 20) * 3 - DensityUtils.dp2px(n(), 50)
+            DisplayUtils.getScreenWidth(n()) - DensityUtils.dp2px(n(), 20) * 3 - DensityUtils.dp2px(n(), 50)
         params.width = allPadding / 2
         qmuiRLayout.layoutParams = params
         val group = helper.getView<LinearLayout>(R.id.layout)

@@ -6,7 +6,7 @@ import com.welmero.tmap.entity.OrderInfoEntity
 import com.qmuiteam.qmui.layout.QMUILinearLayout
 import com.quadato.ad.R
 import datetime.DateFormatUtils
-import display.DensityUtils
+import app.util.DensityUtils
 import l.d_2
 import s.e_2
 

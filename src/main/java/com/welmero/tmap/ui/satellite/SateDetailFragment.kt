@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import databinding.FragmentSateDetailBinding
-import util.setClickGuard
+import app.util.setClickGuard
 import base.BaseFragment
 import helper.DateUtils
 
@@ -90,7 +90,7 @@ class SateDetailFragment : BaseFragment(), GpsInfoListener {
     override fun initData(bundle: Bundle?) {
         isInit = true
         initLocationData()
-        setClickGuard(binding.b) {
+        binding.b.setClickGuard {
             (activity as SateLiteActivity).switchPosition(1)
         }
     }

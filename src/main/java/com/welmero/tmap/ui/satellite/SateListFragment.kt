@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.ImageListBinding
-import util.setClickGuard
+import app.util.setClickGuard
 import com.welmero.tmap.ui.satellite.adapter.SateInfoAdapter
 import com.welmero.tmap.utils.EventTracker
 import base.BaseFragment

@@ -1,17 +1,17 @@
 package com.welmero.tmap.ui.search
 
-import app.util.x
+import util.AppLogger
 import android.view.View
 import com.welmero.tmap.R
 import com.welmero.tmap.entity.CollectBean
 import com.welmero.tmap.utils.CodeFlag
 import com.welmero.tmap.utils.CollectManager
-import com.welmero.tmap.utils.EventMessages
+import com.welmero.tmap.utils.ErrorInfo2
 import com.welmero.tmap.utils.PoiPrefsStore
 import com.welmero.tmap.utils.StatisticsHelper
 import com.jalvinor.map.bean.LatLng
 import com.jalvinor.map.bean.PoiInfo
-import g5.c
+import org.greenrobot.eventbus.EventBus
 import kotlin.jvm.internal.Lambda
 import top.lormeren.extension.b
 
@@ -44,18 +44,18 @@ class HistoryItemClickListener (private val outer: SearchActivity) :
                     when ( outer.getSearchType() ) {
                         3 -> {
                             PoiPrefsStore.getInstanceLazy().saveHome(startLoc)
-                            c.c().k(EventMessages.create("SetHome", ""))
+                            EventBus.getDefault().post(ErrorInfo2.create("SetHome", ""))
                         }
                         4 -> {
                             PoiPrefsStore.getInstanceLazy().saveCompany(startLoc)
-                            c.c().k(EventMessages.create("SetCompany", ""))
+                            EventBus.getDefault().post(ErrorInfo2.create("SetCompany", ""))
                         }
                         else -> {
                             // Only types 3 to 5 reach this branch, so this is type 5: add a
                             // favourite and post a refresh instead of a home/company message.
                             val collectBean = CollectBean(startLoc.name, startLoc.location.latitude, startLoc.location.longitude)
                             CollectManager.addCollect(collectBean)
-                            c.c().k(CodeFlag.CREATE("REFRESH"))
+                            EventBus.getDefault().post(CodeFlag.create("REFRESH"))
                         }
                     }
                     // The activity closes only after the place is stored and the event is posted.
@@ -76,7 +76,7 @@ class HistoryItemClickListener (private val outer: SearchActivity) :
                 }
             }
             // Logged for every non-null item, whichever branch ran.
-            x.j("历史列表点击")
+            AppLogger.log("历史列表点击")
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.welmero.tmap.ui.search
 
-import app.util.AppLogger
+import util.AppLogger
 import com.amap.api.services.poisearch.PoiSearch
 
 /**

@@ -15,7 +15,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.recycler.holder.ItemViewHolder
-import app.util.AppLogger
+import util.AppLogger
 import app.util.DensityUtils
 import com.google.android.flexbox.AlignItems
 import com.google.android.flexbox.FlexboxLayout

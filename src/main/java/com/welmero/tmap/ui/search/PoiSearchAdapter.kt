@@ -1,6 +1,7 @@
 package com.welmero.tmap.ui.search
 
-import app.util.x
+import util.AppLogger
+import app.util.DensityUtils
 import android.content.Context
 import android.graphics.Color
 import android.text.Spannable
@@ -42,16 +43,16 @@ class PoiSearchAdapter(var poiInfos: List<MyPoiInfo>, var distanceType: Int = 0,
             LinearLayout.LayoutParams.WRAP_CONTENT
         )
         val tagView = TextView(context)
-        // Padding and margins use the same h6.a.a helper with values 3, 1 and 6.
-        val hPadding = h6.a.a(3.0f)
-        val vPadding = h6.a.a(1.0f)
+        // Padding and margins use the same dp conversion with values 3, 1 and 6.
+        val hPadding = DensityUtils.dp2px(context, 3.0f)
+        val vPadding = DensityUtils.dp2px(context, 1.0f)
         tagView.text = tagName
         // Right and bottom margins space tags apart inside the flexbox.
         layoutParams.setMargins(
             0,
             0,
-            h6.a.a(6.0f),
-            h6.a.a(6.0f)
+            DensityUtils.dp2px(context, 6.0f),
+            DensityUtils.dp2px(context, 6.0f)
         )
         tagView.setPadding(hPadding, vPadding, hPadding, vPadding)
         tagView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10.0f)
@@ -98,7 +99,7 @@ class PoiSearchAdapter(var poiInfos: List<MyPoiInfo>, var distanceType: Int = 0,
     }
 
     fun bindItem(holder: p5.e, itemData: MyPoiInfo?,viewType:Int,pisition:Int) {
-        x.j(">>>setData(),viewType=${viewType}")
+        AppLogger.log(">>>setData(),viewType=${viewType}")
         itemData ?: return
         var poiTypeMap = PoiCategories.poiMap
         // The category name replaces the item's own name in place, so later binds of the same item
@@ -193,14 +194,14 @@ class PoiSearchAdapter(var poiInfos: List<MyPoiInfo>, var distanceType: Int = 0,
     }
 
     override fun getLayoutRes(viewType: Int): Int {
-        x.j(">>>getLayoutRes(),viewType=${viewType}")
+        AppLogger.log(">>>getLayoutRes(),viewType=${viewType}")
         // Type 2 uses address_result_item2, type 3 uses the footer layout, and anything else uses
         // result_item.
         return if(viewType == viewTypeNormal) R.layout.address_result_item2 else if (viewType == viewTypeFooter) R.layout.adress_result_item_footer else R.layout.result_item
     }
 
     override fun getItemViewType(position: Int): Int {
-        x.j(">>>getItemViewType(),pointion=${position}")
+        AppLogger.log(">>>getItemViewType(),pointion=${position}")
         // Positions at or past the list size count as normal rows.
         return if (poiInfos.size > position)
             if (poiInfos[position].poiInfo.detail == 22 ) viewTypeSpecial else viewTypeNormal

@@ -38,7 +38,7 @@ import com.welmero.tmap.utils.LocationCache
 import com.welmero.tmap.utils.MessageInfo
 import com.welmero.tmap.utils.PoiCategories
 import com.welmero.tmap.utils.PoiPrefsStore
-import com.welmero.tmap.utils.RecordMessageWrap
+import com.welmero.tmap.utils.ErrorInfo2
 import com.welmero.tmap.utils.VoiceRecognitionDialog
 import com.welmero.tmap.utils.WidgetUtils
 import com.welmero.tmap.view.OptionDialog
@@ -50,9 +50,9 @@ import com.jalvinor.map.bean.LatLng
 import com.jalvinor.map.bean.PoiInfo
 import app.binding.ProfilePanelBinding
 import dialog.PermissionTipDialog
-import g5.c_2
-import g5.m_2
-import helper.AppLogger
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import util.AppLogger
 import app.util.IntentHelper
 import app.util.StatusBarUtils
 import app.util.ToastUtils
@@ -118,34 +118,34 @@ class SearchActivity : AppCompatActivity() {
     var selectedCity: String = ""
 
 
-    @m_2(sticky = true, threadMode = ThreadMode.MAIN)
-    fun onGetMessage(messageWrap: MessageInfo) {
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    fun onGetMessage(messageWrap: ErrorInfo2) {
         AppLogger.logger.debug("ccjjjbb SearchActivityEventbus回调")
-        AppLogger.logger.info("Eventbus SearchActivity回调=" + messageWrap.data + "," + messageWrap.key)
+        AppLogger.logger.info("Eventbus SearchActivity回调=" + messageWrap.message + "," + messageWrap.type)
         // Picker screens (type not 0) close once home, company or a route point has been chosen.
         // The main screen stays open and refreshes its home and company labels.
-        if ("BdBavSearchSelect" == messageWrap.key || "SetHome" == messageWrap.key || "SetCompany" == messageWrap.key) {
+        if ("BdBavSearchSelect" == messageWrap.type || "SetHome" == messageWrap.type || "SetCompany" == messageWrap.type) {
             if (this.searchType != 0) {
                 finish()
             } else {
                 refreshHomeCompany()
             }
         }
-        if ("collectItemClick" == messageWrap.key || "LocationPoiInfo" == messageWrap.key) {
+        if ("collectItemClick" == messageWrap.type || "LocationPoiInfo" == messageWrap.type) {
             finish()
         }
     }
 
-    @m_2(sticky = true, threadMode = ThreadMode.MAIN)
-    fun onGetRecordMessageWrap(messageWrap: RecordMessageWrap) {
-        AppLogger.logger.info("Eventbus RecordMessageWrap 回调=" + messageWrap.text + ',' + messageWrap.tag)
-        if ("Search" == messageWrap.tag && messageWrap.type == this.searchType) {
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    fun onGetRecordMessageWrap(messageWrap: MessageInfo) {
+        AppLogger.logger.info("Eventbus RecordMessageWrap 回调=" + messageWrap.message + ',' + messageWrap.type)
+        if ("Search" == messageWrap.type && messageWrap.code == this.searchType) {
             // Forces the recognized text through the suggestion path rather than a direct POI
             // search.
             isFirstSearch = true
-            this.binding.searchInput.setText(messageWrap.text)
+            this.binding.searchInput.setText(messageWrap.message)
 
-            this.binding.searchInput.setSelection(messageWrap.text.length)
+            this.binding.searchInput.setSelection(messageWrap.message.length)
         }
     }
 
@@ -153,7 +153,7 @@ class SearchActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = ProfilePanelBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        c_2.c().p(this)
+        EventBus.getDefault().register(this)
 
         initSdk()
 
@@ -268,7 +268,7 @@ class SearchActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        c_2.c().s(this)
+        EventBus.getDefault().unregister(this)
     }
 
 
@@ -477,13 +477,13 @@ class SearchActivity : AppCompatActivity() {
                     poiInfo.name = myPoiInfo.poiInfo.name
                     if (this@SearchActivity.searchType == 3) {
                         PoiPrefsStore.getInstance().setHome(poiInfo)
-                        c_2.c().k(
-                            MessageInfo.create("SetHome", "")
+                        EventBus.getDefault().post(
+                            ErrorInfo2.create("SetHome", "")
                         )
                     } else if (this@SearchActivity.searchType == 4) {
                         PoiPrefsStore.getInstance().setCompany(poiInfo)
-                        c_2.c().k(
-                            MessageInfo.create("SetCompany", "")
+                        EventBus.getDefault().post(
+                            ErrorInfo2.create("SetCompany", "")
                         )
                     } else {
                         val latLng = poiInfo.location
@@ -493,7 +493,7 @@ class SearchActivity : AppCompatActivity() {
                             latLng.longitude
                         )
                         CollectManager.instance.addCollect(collectBean)
-                        c_2.c().k(CodeFlag.create("REFRESH"))
+                        EventBus.getDefault().post(CodeFlag.create("REFRESH"))
                     }
                     this@SearchActivity.finish()
                 } else if (this@SearchActivity.searchType == 1 || this@SearchActivity.searchType == 2) {
@@ -906,8 +906,8 @@ class SearchActivity : AppCompatActivity() {
                     val location = Location(collectBean.getLatitude(), collectBean.getLongitude())
                     location.setAddrStr(collectBean.getTitle())
                     if (this@SearchActivity.searchType != 1 && this@SearchActivity.searchType != 2) {
-                        c_2.c().k(
-                            MessageInfo.create(
+                        EventBus.getDefault().post(
+                            ErrorInfo2.create(
                                 "LocationPoiInfo",
                                 Gson().toJson(
                                     location
@@ -915,8 +915,8 @@ class SearchActivity : AppCompatActivity() {
                             )
                         )
                     } else {
-                        c_2.c().n(
-                            MessageInfo.create(
+                        EventBus.getDefault().postSticky(
+                            ErrorInfo2.create(
                                 "BdBavSearchPoiInfo",
                                 Gson().toJson(
                                     location
@@ -931,13 +931,13 @@ class SearchActivity : AppCompatActivity() {
                     poiInfo.name = collectBean.getTitle()
                     if (this@SearchActivity.searchType == 3) {
                         PoiPrefsStore.getInstance().setHome(poiInfo)
-                        c_2.c().k(
-                            MessageInfo.create("SetHome", "")
+                        EventBus.getDefault().post(
+                            ErrorInfo2.create("SetHome", "")
                         )
                     } else if (this@SearchActivity.searchType == 4) {
                         PoiPrefsStore.getInstance().setCompany(poiInfo)
-                        c_2.c().k(
-                            MessageInfo.create("SetCompany", "")
+                        EventBus.getDefault().post(
+                            ErrorInfo2.create("SetCompany", "")
                         )
                     } else {
                         val latLng = poiInfo.location
@@ -947,7 +947,7 @@ class SearchActivity : AppCompatActivity() {
                             latLng.longitude
                         )
                         CollectManager.instance.addCollect(newBean)
-                        c_2.c().k(CodeFlag.create("REFRESH"))
+                        EventBus.getDefault().post(CodeFlag.create("REFRESH"))
                     }
                     this@SearchActivity.finish()
                 }
@@ -1061,10 +1061,10 @@ class SearchActivity : AppCompatActivity() {
         }
         if (this.searchType == 3) {
             PoiPrefsStore.getInstance().setHome(poiInfo)
-            c_2.c().k(MessageInfo.create("SetHome", ""))
+            EventBus.getDefault().post(ErrorInfo2.create("SetHome", ""))
         } else if (this.searchType == 4) {
             PoiPrefsStore.getInstance().setCompany(poiInfo)
-            c_2.c().k(MessageInfo.create("SetCompany", ""))
+            EventBus.getDefault().post(ErrorInfo2.create("SetCompany", ""))
         } else if (this.searchType == 5) {
             val latLng = poiInfo.location
             val collectBean = CollectBean(
@@ -1073,7 +1073,7 @@ class SearchActivity : AppCompatActivity() {
                 latLng.longitude
             )
             CollectManager.instance.addCollect(collectBean)
-            c_2.c().k(CodeFlag.create("REFRESH"))
+            EventBus.getDefault().post(CodeFlag.create("REFRESH"))
         }
         finish()
     }
@@ -1084,7 +1084,7 @@ class SearchActivity : AppCompatActivity() {
             val location = Location(poiInfo.location.latitude, poiInfo.location.longitude)
             location.setUid(poiInfo.uid)
             location.setAddrStr(poiInfo.name)
-            c_2.c().n(MessageInfo.create("BdBavSearchPoiInfo", Gson().toJson(location)))
+            EventBus.getDefault().postSticky(ErrorInfo2.create("BdBavSearchPoiInfo", Gson().toJson(location)))
             finish()
         } else {
             Toast.makeText(this, "还未设置家地址", Toast.LENGTH_SHORT).show()
@@ -1097,7 +1097,7 @@ class SearchActivity : AppCompatActivity() {
             val location = Location(poiInfo.location.latitude, poiInfo.location.longitude)
             location.setUid(poiInfo.uid)
             location.setAddrStr(poiInfo.name)
-            c_2.c().n(MessageInfo.create("BdBavSearchPoiInfo", Gson().toJson(location)))
+            EventBus.getDefault().postSticky(ErrorInfo2.create("BdBavSearchPoiInfo", Gson().toJson(location)))
             finish()
         } else {
             Toast.makeText(this, "还未设置公司地址", Toast.LENGTH_SHORT).show()
@@ -1105,7 +1105,7 @@ class SearchActivity : AppCompatActivity() {
     }
 
     private fun onMyLocationClick(view: View) {
-        c_2.c().k(MessageInfo.create("BdBavSearchMyLocation", ""))
+        EventBus.getDefault().post(ErrorInfo2.create("BdBavSearchMyLocation", ""))
         b()
         finish()
     }
@@ -1164,7 +1164,7 @@ class SearchActivity : AppCompatActivity() {
         // When a home is already stored, the choice is sent and this screen closes. Otherwise a
         // new SearchActivity of type 3 opens so the user can pick one.
         if (this.homeInfo != null) {
-            c_2.c().n(MessageInfo.create("search_home"))
+            EventBus.getDefault().postSticky(ErrorInfo2.create("search_home"))
             finish()
         } else {
             IntentHelper.startActivity(
@@ -1178,7 +1178,7 @@ class SearchActivity : AppCompatActivity() {
     private fun openCompanyAddress() {
         this.companyInfo = PoiPrefsStore.getInstance().getCompany()
         if (this.companyInfo != null) {
-            c_2.c().n(MessageInfo.create("search_commpany"))
+            EventBus.getDefault().postSticky(ErrorInfo2.create("search_commpany"))
             finish()
         } else {
             IntentHelper.startActivity(
@@ -1279,7 +1279,7 @@ class SearchActivity : AppCompatActivity() {
         updateSearchViews()
         AppLogger.logger.info("搜索弹窗--执行清除历史, mListHistory列表长度=" + this.historyList.size)
         AppLogger.logger.info("搜索弹窗--执行清除历史, mListHistory列表长度=" + this.historyAdapter.baseList.size)
-        c_2.c().k(CodeFlag.create("REFRESH"))
+        EventBus.getDefault().post(CodeFlag.create("REFRESH"))
 
 
     }
@@ -1305,7 +1305,7 @@ class SearchActivity : AppCompatActivity() {
 
             this.historyAdapter.notifyDataSetChanged()
             PoiPrefsStore.getInstance().addHistory(poiInfo)
-            c_2.c().k(CodeFlag.create("REFRESH"))
+            EventBus.getDefault().post(CodeFlag.create("REFRESH"))
         }
     }
 
@@ -1570,8 +1570,8 @@ class SearchActivity : AppCompatActivity() {
         if (searchType == 1 || searchType == 2) {
 
 
-            c_2.c().n(
-                MessageInfo.create(
+            EventBus.getDefault().postSticky(
+                ErrorInfo2.create(
                     "BdBavSearchPoiInfo",
                     Gson().toJson(googlePoiInfo)
                 )
@@ -1579,12 +1579,12 @@ class SearchActivity : AppCompatActivity() {
 
         } else if (bdNaviType) {
 
-            c_2.c()
-                .n(MessageInfo.create("BdBavPoiInfo", Gson().toJson(googlePoiInfo)))
+            EventBus.getDefault()
+                .postSticky(ErrorInfo2.create("BdBavPoiInfo", Gson().toJson(googlePoiInfo)))
             IntentHelper.startActivity(this, BdNaviActivityNew::class.java)
         } else {
-            c_2.c().k(
-                MessageInfo.create(
+            EventBus.getDefault().post(
+                ErrorInfo2.create(
                     "LocationPoiInfo",
                     Gson().toJson(googlePoiInfo)
                 )
@@ -1607,18 +1607,18 @@ class SearchActivity : AppCompatActivity() {
         location.setUid(poiInfo.uid)
         location.setAddrStr(poiInfo.name)
         if (searchType == 1 || searchType == 2) {
-            c_2.c().n(
-                MessageInfo.create(
+            EventBus.getDefault().postSticky(
+                ErrorInfo2.create(
                     "BdBavSearchPoiInfo",
                     Gson().toJson(location)
                 )
             )
         } else if (bdNaviType) {
-            c_2.c().n(MessageInfo.create("BdBavPoiInfo", Gson().toJson(location)))
+            EventBus.getDefault().postSticky(ErrorInfo2.create("BdBavPoiInfo", Gson().toJson(location)))
             IntentHelper.startActivity(this, BdNaviActivityNew::class.java)
         } else {
-            c_2.c().k(
-                MessageInfo.create(
+            EventBus.getDefault().post(
+                ErrorInfo2.create(
                     "LocationPoiInfo",
                     Gson().toJson(location)
                 )

@@ -32,11 +32,10 @@ import com.welmero.tmap.utils.CodeFlag
 import com.welmero.tmap.utils.ErrorInfo2
 import com.welmero.tmap.utils.LocationCache
 import com.welmero.tmap.utils.PoiPrefsStore
-import com.welmero.tmap.utils.ScreenUtils
 import com.jalvinor.map.Location
 import com.jalvinor.map.bean.PoiInfo
 import app.binding.MapCardBinding2
-import g5.c_2
+import org.greenrobot.eventbus.EventBus
 import util.AppLogger
 import app.util.DensityUtils
 import app.util.IntentHelper
@@ -240,10 +239,10 @@ class SearchMapFragment : BaseFragment() {
         gpsLocation.uid = poiInfo.uid
         gpsLocation.addrStr = poiInfo.name
         if (useBaiduNavigation) {
-            c_2.c().n(ErrorInfo2.factory.create("BdBavPoiInfo", Gson().toJson(gpsLocation)))
+            EventBus.getDefault().postSticky(ErrorInfo2.create("BdBavPoiInfo", Gson().toJson(gpsLocation)))
             IntentHelper.startActivity(activity, BdNaviActivityNew::class.java)
         } else {
-            c_2.c().k(ErrorInfo2.factory.create("LocationPoiInfo", Gson().toJson(gpsLocation)))
+            EventBus.getDefault().post(ErrorInfo2.create("LocationPoiInfo", Gson().toJson(gpsLocation)))
         }
         (mContext as Activity).finish()
     }
@@ -296,7 +295,7 @@ class SearchMapFragment : BaseFragment() {
         // Subtracting 15dp (45px at density 3) gives a card height of 1955. Integer division then
         // makes the peek 977.
         val heightPx = screenRect.y - content.bottom
-        val peekHeight = heightPx - ScreenUtils.dpToPx(15f, mContext!!)
+        val peekHeight = heightPx - DensityUtils.dpToPx(mContext!!, 15f)
         binding.card.layoutParams.height = peekHeight
         bottomSheetBehavior?.peekHeight = peekHeight / 2
         setSheetVisible(true)
@@ -363,7 +362,7 @@ class SearchMapFragment : BaseFragment() {
         if (history == null) {
             PoiPrefsStore.getInstanceLazy().saveAddress(poiInfo)
             // The REFRESH event is posted only when a new entry was actually stored.
-            c_2.c().k(CodeFlag.create("REFRESH"))
+            EventBus.getDefault().post(CodeFlag.create("REFRESH"))
         }
     }
 

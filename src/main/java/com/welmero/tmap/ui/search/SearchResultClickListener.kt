@@ -6,13 +6,13 @@ import com.welmero.tmap.R
 import com.welmero.tmap.entity.CollectBean
 import com.welmero.tmap.utils.CodeFlag
 import com.welmero.tmap.utils.CollectManager
-import com.welmero.tmap.utils.EventMessages
+import com.welmero.tmap.utils.ErrorInfo2
 import com.welmero.tmap.utils.PoiPrefsStore
 import com.welmero.tmap.utils.StatisticsHelper
 import com.jalvinor.map.Location
 import com.jalvinor.map.bean.LatLng
 import com.jalvinor.map.bean.PoiInfo
-import g5.c
+import org.greenrobot.eventbus.EventBus
 import kotlin.jvm.internal.Lambda
 import top.lormeren.extension.b
 
@@ -46,18 +46,18 @@ class SearchResultClickListener(private val outer: SearchActivity) :
                 when (outer.getSearchType() ) {
                     3 -> {
                         PoiPrefsStore.getInstanceLazy().saveHome(p)
-                        c.c().k(EventMessages.create("SetHome", ""))
+                        EventBus.getDefault().post(ErrorInfo2.create("SetHome", ""))
                     }
                     4 -> {
                         PoiPrefsStore.getInstanceLazy().saveCompany(p)
-                        c.c().k(EventMessages.create("SetCompany", ""))
+                        EventBus.getDefault().post(ErrorInfo2.create("SetCompany", ""))
                     }
                     else -> {
                         // Only types 3 to 5 reach here, so this is type 5: save a favourite and
                         // post a refresh.
                         val collectBean = CollectBean(p.name, gcjLoation.latitude, gcjLoation.longitude)
                         CollectManager.addCollect(collectBean)
-                        c.c().k(CodeFlag.CREATE("REFRESH"))
+                        EventBus.getDefault().post(CodeFlag.create("REFRESH"))
                     }
                 }
                 // Closes only after the save and the event post.

@@ -6,13 +6,13 @@ import com.welmero.tmap.R
 import com.welmero.tmap.entity.CollectBean
 import com.welmero.tmap.utils.CodeFlag
 import com.welmero.tmap.utils.CollectManager
-import com.welmero.tmap.utils.EventMessages
+import com.welmero.tmap.utils.ErrorInfo2
 import com.welmero.tmap.utils.PoiPrefsStore
 import com.welmero.tmap.utils.StatisticsHelper
 import com.jalvinor.map.Location
 import com.jalvinor.map.bean.LatLng
 import com.jalvinor.map.bean.PoiInfo
-import g5.c
+import org.greenrobot.eventbus.EventBus
 import kotlin.jvm.internal.Lambda
 import top.lormeren.extension.b
 
@@ -46,11 +46,11 @@ class SuggestionClickListener(private val outer: SearchActivity) :
                     when ( outer.getSearchType() ) {
                         3 -> {
                             PoiPrefsStore.getInstanceLazy().saveHome(startLoc)
-                            c.c().k(EventMessages.create("SetHome", ""))
+                            EventBus.getDefault().post(ErrorInfo2.create("SetHome", ""))
                         }
                         4 -> {
                             PoiPrefsStore.getInstanceLazy().saveCompany(startLoc)
-                            c.c().k(EventMessages.create("SetCompany", ""))
+                            EventBus.getDefault().post(ErrorInfo2.create("SetCompany", ""))
                         }
                         else -> {
                             // The favourite's coordinates pass through Location, as in the result
@@ -58,7 +58,7 @@ class SuggestionClickListener(private val outer: SearchActivity) :
                             val ylocation = Location(startLoc.location.latitude, startLoc.location.longitude)
                             val collectBean = CollectBean(startLoc.name, ylocation.latitude, ylocation.longitude)
                             CollectManager.addCollect(collectBean)
-                            c.c().k(CodeFlag.CREATE("REFRESH"))
+                            EventBus.getDefault().post(CodeFlag.create("REFRESH"))
                         }
                     }
                     outer.finish()

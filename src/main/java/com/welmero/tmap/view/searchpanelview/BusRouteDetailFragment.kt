@@ -22,13 +22,13 @@ import com.welmero.tmap.entity.BusStepItemData
 import com.welmero.tmap.entity.RouteType
 import com.welmero.tmap.entity.StepItemData
 import com.welmero.tmap.utils.CodeType
-import com.welmero.tmap.utils.EventMessages
+import com.welmero.tmap.utils.ErrorInfo2
 import com.welmero.tmap.utils.MapUtils
 import com.welmero.tmap.utils.PoiCategories
 import com.welmero.tmap.utils.StatisticsHelper
 import com.jalvinor.map.Location
 import app.binding.ScrollLayoutBinding
-import g5.c_2
+import org.greenrobot.eventbus.EventBus
 import util.AppLogger
 import app.util.DensityUtils
 
@@ -119,7 +119,7 @@ class BusRouteDetailFragment : BaseFragment() {
     override fun initData(savedInstanceState: Bundle?) {
         AppLogger.logger.log(("nestedScrollingChildRef 4444444: ${binding}.nsvBusList mIndex :$itemIndex"))
         // Sent before the early returns, so it fires even when no plan can be shown.
-        c_2.c().k(CodeType.of("REFRESH", itemIndex))
+        EventBus.getDefault().post(CodeType.create("REFRESH", itemIndex))
 
         val poiList = PoiCategories.getPoiList()
         // With no list or an index out of range, nothing is built and the view stays empty.
@@ -198,8 +198,8 @@ class BusRouteDetailFragment : BaseFragment() {
                         lng = t.endPt.point.longitude
                         pointList.add(Location(lat, lng))
                         val listJson = Gson().toJson(pointList)
-                        c_2.c()
-                            .k(EventMessages.build("map_navi_walk", listJson!!))
+                        EventBus.getDefault()
+                            .post(ErrorInfo2.create("map_navi_walk", listJson!!))
 
                     }
 

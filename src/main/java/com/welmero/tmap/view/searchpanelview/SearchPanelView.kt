@@ -37,14 +37,14 @@ import com.welmero.tmap.utils.PoiPrefsStore
 import com.welmero.tmap.utils.VoiceRecognitionDialog
 import com.welmero.tmap.view.ConfirmDialog
 import com.qmuiteam.qmui.layout.QMUILinearLayout
-import com.th.supplement.utils.DimensionUtils
+import app.util.DensityUtils as DimensionUtils
 import com.quadato.ad.R
 import com.jalvinor.map.Location
 import com.jalvinor.map.bean.PoiInfo
 import app.binding.CardPanelBinding
 import g2.StringContentDialog
-import display.DensityUtils
-import helper.AppLogger
+import app.util.DensityUtils
+import util.AppLogger
 import app.util.IntentHelper
 import q.h_2
 import app.tag.TagRecord

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.pay.adapter.InvoiceListAdapter
 import util.launchActivity
 import util.showToast
-import util.setClickGuard
+import app.util.setClickGuard
 import binding.ActivityInvoiceBinding
 import com.dordezo.pay.PayLib
 import com.dordezo.pay.R

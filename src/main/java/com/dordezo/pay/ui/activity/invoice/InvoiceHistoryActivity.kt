@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import binding.InvoiceHistoryBinding
 import com.dordezo.pay.base.BaseActivity
 import com.dordezo.pay.ui.vm.InvoiceViewModel
-import util.setClickGuard
+import app.util.setClickGuard
 
 class InvoiceHistoryActivity: BaseActivity<InvoiceHistoryBinding>() {
 

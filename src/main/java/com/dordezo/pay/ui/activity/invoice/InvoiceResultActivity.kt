@@ -7,7 +7,7 @@ import com.dordezo.pay.PayLib
 import com.dordezo.pay.R
 import com.dordezo.pay.base.BaseActivity
 import app.util.IntentHelper
-import util.setClickGuard
+import app.util.setClickGuard
 
 class InvoiceResultActivity: BaseActivity<InvoiceResultBinding>() {
     /**

@@ -22,11 +22,11 @@ import com.dordezo.pay.data.InvoiceCompanyEntity
 import com.dordezo.pay.data.InvoicePendEntity
 import com.dordezo.pay.data.InvoiceSubmitEntity
 import com.dordezo.pay.ui.vm.InvoiceViewModel
-import dialog.LoadingDialog
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
 import formatter.PeriodFormatter
 import app.util.AppVersion
 import app.util.DensityUtils
-import util.setClickGuard
+import app.util.setClickGuard
 import java.lang.ref.WeakReference
 import java.util.ArrayList
 
@@ -41,7 +41,7 @@ internal class InvoiceSubmitActivity : BaseActivity<InvoiceSubmitBinding>() {
      */
     private var invoiceType = 0
 
-    private lateinit var dialog: LoadingDialog
+    private lateinit var dialog: QMUITipDialog
 
     /**
      * 订单信息。
@@ -230,7 +230,7 @@ internal class InvoiceSubmitActivity : BaseActivity<InvoiceSubmitBinding>() {
 
         binding.layoutInvoiceInfo.etInvoiceTitle.requestFocus()
 
-        dialog = LoadingDialog.Builder(this).build()
+        dialog = QMUITipDialog.Builder(this).setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING).create()
     }
 
     private fun observeViewModel() {

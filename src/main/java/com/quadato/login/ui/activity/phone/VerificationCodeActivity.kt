@@ -12,7 +12,7 @@ import app.util.IntentHelper
 import app.util.NetworkUtils
 import app.util.StatusBarUtils
 import app.util.ToastUtils
-import util.setClickGuard
+import app.util.setClickGuard
 import com.quadato.login.LoginManager
 import com.quadato.login.R
 import com.quadato.login.entity.BindPhoneNumCallback

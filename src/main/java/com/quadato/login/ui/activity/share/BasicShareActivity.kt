@@ -34,7 +34,7 @@ import app.login.binding.BasicShareBinding
 import util.AppLogger
 import app.util.ShareHelper
 import app.util.ToastUtils
-import util.setClickGuard
+import app.util.setClickGuard
 import track.TrackManager
 import share.ShareApi
 import adapter.ShareOptionAdapter

@@ -15,7 +15,7 @@ import java.io.File
 import top.lormeren.base.view.activity.SimpleActivity
 import track.TrackManager
 import util.AppLogger
-import util.setClickGuard
+import app.util.setClickGuard
 
 open class ImageShareActivity : SimpleActivity() {
 

@@ -16,7 +16,7 @@ import top.lormeren.app.ScaffoldConfig
 import appinfo.ApkFileProvider
 import appinfo.AppStateUtils
 
-import user.UserSession
+import session.UserSession
 
 class DonnieRepository(private val service: DonnieApi) {
 

@@ -6,9 +6,9 @@ import android.view.View
 import androidx.activity.viewModels
 import com.bumptech.glide.Glide
 import app.binding.GuidelineLayoutBinding
-import ext.AppLogger
+import util.AppLogger
 import app.util.IntentHelper
-import ext.setClickGuard
+import app.util.setClickGuard
 import com.welmero.tmap.R
 import com.welmero.tmap.donnie.ui.vm.DonnieFlagViewModel
 import com.welmero.tmap.entity.DataState

@@ -25,11 +25,11 @@ import com.jalvinor.map.Location
 
 import g2.StringContentDialog
 
-import extensions.AppLogger
+import util.AppLogger
 import app.util.IntentHelper
 import app.util.ShareHelper
 import app.util.ToastUtils
-import extensions.setClickGuard
+import app.util.setClickGuard
 
 import app.binding.ProfileHeaderBinding
 

@@ -3,7 +3,7 @@ package com.welmero.tmap.donnie.ui.vm
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.util.AppLogger
+import util.AppLogger
 import com.welmero.tmap.donnie.data.repository.DonnieRepository
 import com.welmero.tmap.entity.DataState
 import com.welmero.tmap.utils.checkThrowable

@@ -1,5 +1,7 @@
 package com.welmero.tmap.ui.baidu.activity
 
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Color
@@ -22,7 +24,7 @@ import app.util.NetworkUtils
 import app.util.StatusBarUtils
 import app.util.ToastUtils
 import util.AppLogger
-import util.setClickGuard
+import app.util.setClickGuard
 import com.galdetia.mapsdk.MapView
 import com.google.gson.Gson
 import com.welmero.tmap.R
@@ -32,7 +34,7 @@ import com.welmero.tmap.ui.MapActivity
 import com.welmero.tmap.ui.activity.NavigationGdSetingActivity
 import com.welmero.tmap.ui.adapter.RoutePreferenceAdapter
 import com.welmero.tmap.ui.search.SearchActivity
-import com.welmero.tmap.utils.EventMessages
+import com.welmero.tmap.utils.ErrorInfo2
 import com.welmero.tmap.utils.LocationCache
 import com.welmero.tmap.utils.EventTracker
 import com.welmero.tmap.utils.MessageInfo
@@ -909,19 +911,19 @@ class BdNaviActivityNew : SimpleActivity(),
         }
     }
 
-    @g5.m_2(sticky = true, threadMode = ThreadMode.MAIN)
-    fun onGetMessage(eventMessages: EventMessages) {
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    fun onGetMessage(eventMessages: ErrorInfo2) {
         AppLogger.info("ccjjjbb Eventbus回调=" + eventMessages.message + "," + eventMessages.type)
         // BdBavPoiInfo and map_path only store the location for initSearchPanel to pick up.
         // BdBavSearchPoiInfo also applies it to the panel at once.
         if (eventMessages.type == "BdBavPoiInfo") {
             location = Gson().fromJson(eventMessages.message, Location::class.java)
-            g5.c_2.c().q(EventMessages::class.java)
+            EventBus.getDefault().removeStickyEvent(ErrorInfo2::class.java)
         }
         else if (eventMessages.type == "BdBavSearchPoiInfo") {
             //主页第三个搜索，传过来的指令，直接设置终点数据
             location = Gson().fromJson(eventMessages.message, Location::class.java)
-            g5.c_2.c().q(EventMessages::class.java)
+            EventBus.getDefault().removeStickyEvent(ErrorInfo2::class.java)
             binding.spvPath.setLocation(location!!)
         } else if (eventMessages.type == "BdBavSearchMyLocation") {
             binding.spvPath.updateWayMarker()
@@ -933,12 +935,12 @@ class BdNaviActivityNew : SimpleActivity(),
             binding.spvPath.reloadHomeCompany()
         } else if (eventMessages.type == "map_path") {
             location = Gson().fromJson(eventMessages.message, Location::class.java)
-            g5.c_2.c().q(EventMessages::class.java)
+            EventBus.getDefault().removeStickyEvent(ErrorInfo2::class.java)
         }
     }
 
     //获取语音搜索命令记录
-    @g5.m_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onGetRecordMessageWrap(messageInfo: MessageInfo) {
         AppLogger.info("Eventbus RecordMessageWrap 回调=" + messageInfo.message + "," + messageInfo.type)
         // An empty voice result starts no search. The two mWitchSearch values open SearchActivity
@@ -962,7 +964,7 @@ class BdNaviActivityNew : SimpleActivity(),
     }
 
 
-    @g5.m_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onGetRecordMessageWrap(messageInfo: GaoDeMessageWrap) {
         AppLogger.info("Eventbus  路线页 GaoDeMessageWrap 回调=" + messageInfo.message + "," + messageInfo.type)
         if (messageInfo.type == 56) {
