@@ -9,7 +9,7 @@ import app.common.ApkFileProvider
 import state.AppStateUtils
 import common.TimeUtils
 import app.tag.TagRecord
-import app.util.AppLogger
+import util.AppLogger
 import app.util.ReflectAdLoader
 import com.th.supplement.utils.UmengUtils
 import com.tencent.mmkv.MMKV

@@ -16,7 +16,7 @@ import top.lormeren.app.ScaffoldConfig
 import app.common.ApkFileProvider
 import com.th.supplement.utils.AppActions
 
-import user.UserSession
+import session.UserSession
 
 class DonnieRepository(private val service: DonnieApi) {
 
