@@ -3,6 +3,8 @@
  * members the app calls. Base addresses are registered by name (putDomain); a request that carries
  * the header "Domain-Name: <name>" is sent to that address instead: scheme, host and port are taken
  * from it, its path is put in front of the request's path, and the header is dropped.
+ * While the stand-in server's setting is on (standin.StandInServer), a request to a host under ".example" (the
+ * app's own servers) goes to that server, with its original host in the header X-Standin-Host.
  */
 package me.jessyan.retrofiturlmanager;
 
@@ -12,6 +14,7 @@ import java.util.Map;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import standin.StandInServer;
 
 public class RetrofitUrlManager {
     private static final String DOMAIN_NAME = "Domain-Name";
@@ -41,7 +44,20 @@ public class RetrofitUrlManager {
 
     /** Adds the address switch to the client being built. */
     public OkHttpClient.Builder with(OkHttpClient.Builder builder) {
-        return builder.addInterceptor(chain -> chain.proceed(processRequest(chain.request())));
+        return builder.addInterceptor(chain -> chain.proceed(toStandIn(processRequest(chain.request()))));
+    }
+
+    private static Request toStandIn(Request request) {
+        String server = System.getProperty(StandInServer.SETTING);
+        HttpUrl url = request.url();
+        if (server == null || !url.host().endsWith(".example")) {
+            return request;
+        }
+        HttpUrl local = HttpUrl.get(server);
+        return request.newBuilder()
+                .header(StandInServer.HOST_HEADER, url.host())
+                .url(url.newBuilder().scheme(local.scheme()).host(local.host()).port(local.port()).build())
+                .build();
     }
 
     private Request processRequest(Request request) {

@@ -1,0 +1,13 @@
+/*
+ * Part of the stand-in for the app's own servers (see StandInServer): each area of the app registers the
+ * endpoints its jobs call, one line here.
+ */
+package standin;
+
+final class Areas {
+    private Areas() {
+    }
+
+    static void register() {
+    }
+}
