@@ -456,7 +456,7 @@ public class BaiduMapAdapter implements IMap, BaiduMap.OnMapStatusChangeListener
     }
 
     @Override
-    public void drawNearPoint(List<Location> nearPoints) {
+    public void drawNearPoint(List<ShowInfoWindowData> nearPoints) {
 
     }
 

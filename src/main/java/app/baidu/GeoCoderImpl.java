@@ -62,7 +62,7 @@ public class GeoCoderImpl implements IGeoCoder, com.baidu.mapapi.search.geocode.
             loc.setLatitude(result.getLocation().latitude);
             loc.setLongitude(result.getLocation().longitude);
 
-            this.listener.onGetReverseGeoCodeResult(loc);
+            this.listener.onGetReverseGeoCodeResult(new app.route.GeoCodeResult(addr, loc, null, null), null);
         }
     }
 }

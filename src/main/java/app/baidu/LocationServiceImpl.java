@@ -155,7 +155,7 @@ public class LocationServiceImpl implements ILocationService {
                     // also notified in that pass.
                     for (int index = 0; index < listeners.size(); index++) {
                         LocationListener listener = (LocationListener) listeners.get(index);
-                        listener.onReceiveLocation(new LocationResult(location, location.getType(), ""));
+                        listener.onReceiveLocation(new com.jalvinor.map.LocationResult(location, location.getType(), ""));
                     }
                 }
             }

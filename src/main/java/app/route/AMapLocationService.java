@@ -140,7 +140,7 @@ public class AMapLocationService implements ILocationService,AMapLocationListene
             this.lastLocation = toLocation(location);
             // Every listener gets the same Location instance and an empty message.
             for (LocationListener l : listeners) {
-                l.onReceiveLocation(new LocationResult(newLocation, newLocation.getType(), ""));
+                l.onReceiveLocation(new com.jalvinor.map.LocationResult(newLocation, newLocation.getType(), ""));
             }
         }
     }

@@ -379,7 +379,7 @@ public class AMapRoutePlanner implements IRoutePlanManager, AMapNaviListener {
         } catch (AMapException e) {
             e.printStackTrace();
         }
-        List<RoutePlanResult> routePlanResults = new ArrayList<RoutePlanResult>();
+        ArrayList<RoutePlanResult> routePlanResults = new ArrayList<RoutePlanResult>();
 
         // Ids with no matching path are skipped, so the result list can be shorter than routeIds.
         for(int i = 0; i < routeIds.length; i++) {

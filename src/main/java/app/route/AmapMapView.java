@@ -1063,7 +1063,7 @@ public class AmapMapView implements IMap, AMap.OnCameraChangeListener, AMap.OnMa
             polyline.setColor(routeLineStyle.getLineColor());
         }
         polylines.add(polyline);
-        return new PolylineOverlay(polyline);
+        return new PolylineOverlay2(polyline);
     }
 
     public AMap getAMap() {

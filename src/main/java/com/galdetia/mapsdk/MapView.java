@@ -168,13 +168,9 @@ public class MapView extends FrameLayout implements IMap {
 
             removeAllViews();
 
-            // A zero-sized Baidu map view is added before the Baidu view itself
             BaiduMapAdapter baiduMapAdapter = new BaiduMapAdapter(context);
-            View mapView = baiduMapAdapter.createMapView(context, null, 1);
-            addView(mapView, new LayoutParams(0,0));
-
-            // baiduView must be assigned by the caller beforehand, because ViewGroup.addView
-            // rejects a null child with IllegalArgumentException.
+            currentMap = baiduMapAdapter;
+            baiduView = baiduMapAdapter.createMapView(context, this.location, getZoom());
             addView(baiduView, new LayoutParams(-1, -1));
         }
 
@@ -356,7 +352,7 @@ public class MapView extends FrameLayout implements IMap {
     }
 
     @Override
-    public void drawNearPoint(List<Location> points) {
+    public void drawNearPoint(List<ShowInfoWindowData> points) {
         currentMap.drawNearPoint(points);
     }
 
@@ -402,8 +398,8 @@ public class MapView extends FrameLayout implements IMap {
     }
 
     @Override
-    public void animateMapStatus(List<Location> latLngs, int padding_left, int padding_top, int padding_right, int padding_bottom) {
-        currentMap.animateMapStatus(latLngs, padding_left, padding_top,padding_right,padding_bottom);
+    public void animateMapStatus(List<Location> latLngs, int duration, int width, int height) {
+        currentMap.animateMapStatus(latLngs, duration, width, height);
     }
 
     @Override

@@ -39,7 +39,7 @@ import app.baidu.LocationServiceImpl;
 
 import app.notification.BusPathFormatter;
 import app.notification.CoordinateConverter2;
-import notification.NotificationHelper;
+import notification.NotificationSetup;
 import app.notification.TtsManager;
 
 import app.tag.TagRecord;
@@ -335,7 +335,7 @@ public class DemoGuideActivity extends FragmentActivity {
         BaiduNaviManagerFactory.getBaiduNaviManager().externalLocation(true);
         initListener();
 
-        NotificationHelper.init(this);
+        NotificationSetup.init(this);
         LocationClientOption option = new LocationClientOption();
         option.setLocationMode(LocationClientOption.LocationMode.Hight_Accuracy);
         option.setOpenGps(true);

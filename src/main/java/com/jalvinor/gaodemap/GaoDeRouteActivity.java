@@ -59,7 +59,7 @@ import app.route.AMapLocationService;
 
 import app.notification.BusPathFormatter;
 import app.notification.TtsManager;
-import util.NaviHelper;
+import notification.NotificationSetup;
 
 /**
  * Navigation screen. It drives the AMap navigation engine, announces travelled and remaining
@@ -589,7 +589,7 @@ public class GaoDeRouteActivity extends Activity
   	  this.naviEngine.startNavi(1);
     }
 
-    NaviHelper.init(this);
+    NotificationSetup.init(this);
     this.trackLocations = new ArrayList<Location>();
 
     this.locationListener = locationResult -> handleLocation(locationResult);

@@ -282,7 +282,7 @@ class MapAddressInfoView @JvmOverloads constructor(
                     AppLogger.logger.log("ccjjjbb33 onStart 开始算路")
                 }
 
-                override fun onSuccess(naviType: Int, resultList: ArrayList<*>) {
+                override fun onSuccess(naviType: Int, resultList: ArrayList<IRoutePlanManager.RoutePlanResult>) {
                     loadingDialog?.dismiss()
                     AppLogger.logger.log("ccjjjbb33 onStart 算路成功 type:$naviType" + "resultList.size :${resultList.size}")
                 }

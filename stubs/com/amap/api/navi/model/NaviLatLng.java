@@ -1,0 +1,27 @@
+package com.amap.api.navi.model;
+
+/**
+ * Stand-in for AMap's NaviLatLng (closed SDK): a GCJ-02 point of the navigation engine.
+ */
+public class NaviLatLng {
+    private final double latitude;
+    private final double longitude;
+
+    public NaviLatLng(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+
+    public double getLatitude() {
+        return latitude;
+    }
+
+    public double getLongitude() {
+        return longitude;
+    }
+
+    @Override
+    public String toString() {
+        return latitude + "," + longitude;
+    }
+}

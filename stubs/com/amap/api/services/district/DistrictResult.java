@@ -1,0 +1,32 @@
+package com.amap.api.services.district;
+
+import com.amap.api.services.core.AMapException;
+
+import java.util.ArrayList;
+
+/**
+ * Stand-in for AMap's DistrictResult (closed SDK). Its exception carries code 1000 on success.
+ */
+public class DistrictResult {
+    private final DistrictSearchQuery query;
+    private final ArrayList<DistrictItem> district;
+    private final AMapException exception;
+
+    public DistrictResult(DistrictSearchQuery query, ArrayList<DistrictItem> district, AMapException exception) {
+        this.query = query;
+        this.district = district;
+        this.exception = exception;
+    }
+
+    public DistrictSearchQuery getQuery() {
+        return query;
+    }
+
+    public ArrayList<DistrictItem> getDistrict() {
+        return district;
+    }
+
+    public AMapException getAMapException() {
+        return exception;
+    }
+}

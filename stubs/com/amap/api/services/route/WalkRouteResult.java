@@ -1,0 +1,32 @@
+package com.amap.api.services.route;
+
+import com.amap.api.services.core.LatLonPoint;
+
+import java.util.List;
+
+/**
+ * Stand-in for AMap's WalkRouteResult (closed SDK).
+ */
+public class WalkRouteResult {
+    private final LatLonPoint startPos;
+    private final LatLonPoint targetPos;
+    private final List<WalkPath> paths;
+
+    public WalkRouteResult(LatLonPoint startPos, LatLonPoint targetPos, List<WalkPath> paths) {
+        this.startPos = startPos;
+        this.targetPos = targetPos;
+        this.paths = paths;
+    }
+
+    public LatLonPoint getStartPos() {
+        return startPos;
+    }
+
+    public LatLonPoint getTargetPos() {
+        return targetPos;
+    }
+
+    public List<WalkPath> getPaths() {
+        return paths;
+    }
+}
