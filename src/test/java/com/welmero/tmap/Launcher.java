@@ -20,7 +20,7 @@ import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -29,7 +29,7 @@ import org.robolectric.annotation.GraphicsMode;
  * whatever it starts in turn; prints the view tree of the screen it ends on and writes target/launcher.png.
  * Not a test by name (surefire runs *Test classes only). Run it with:  mvn -q test -Dtest=Launcher
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Launcher {
 

@@ -27,7 +27,7 @@ import com.welmero.tmap.ui.RouteLineStyle;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -39,7 +39,7 @@ import app.route.AmapMapView;
  * The map facade on the AMap engine inside an activity: a marker, a location fix from the device,
  * its address, input tips and a driving route between two places of the stand-in's data set.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @Config(application = Application.class)
 public class MapLayerTest {
 

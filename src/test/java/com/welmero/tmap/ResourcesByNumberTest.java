@@ -9,12 +9,12 @@ import android.view.LayoutInflater;
 import app.binding.ThreeLabelBinding;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** The first commit's code reads resources by number; those numbers reach the resources the build makes. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @Config(application = Application.class)
 public class ResourcesByNumberTest {
 

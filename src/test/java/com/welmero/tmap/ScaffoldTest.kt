@@ -20,7 +20,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -36,7 +36,7 @@ import java.net.InetSocketAddress
  * subscriber pair, compiles without the shared helpers (StatusBarUtils, AppLogger, the event
  * wrappers) that are written beside this part.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 @Config(application = Application::class)
 class ScaffoldTest {
 

@@ -16,7 +16,7 @@ import app.binding.WebToolbarBinding;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+
 import org.robolectric.annotation.Config;
 
 import top.lormeren.web.LoadStrategy;
@@ -28,7 +28,7 @@ import top.lormeren.web.system.LollipopFixedWebView;
  * its layout through WebToolbarBinding, the page built into the ScaffoldWebView, then the URL loaded
  * through the ScaffoldWebView.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @Config(application = Application.class)
 public class WebBuilderTest {
 
