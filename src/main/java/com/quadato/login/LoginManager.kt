@@ -15,7 +15,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.tencent.mmkv.MMKV
 import com.th.supplement.utils.AppActions
-import com.quadato.login.entity.ApiResultProto
+import com.dordezo.pay.data.ApiResultProto
 import com.quadato.login.entity.LoginType
 import com.quadato.login.entity.MsgEvent
 import com.quadato.login.entity.ThirdAppId
