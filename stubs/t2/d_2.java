@@ -7,6 +7,7 @@ package t2;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -40,6 +41,14 @@ public class d_2 {
     /** Share to QZone. */
     public void j(Activity activity, Bundle params, c_2 listener) {
         cancel(listener);
+    }
+
+    /**
+     * Hands an activity result to the SDK; true when it was a QQ login or share result. The stand-in
+     * starts no QQ activity, so no result is ever its own.
+     */
+    public static boolean onActivityResultData(int requestCode, int resultCode, Intent data, c_2 listener) {
+        return false;
     }
 
     private static void cancel(c_2 listener) {

@@ -23,23 +23,23 @@ import com.quadato.login.R;
 public final class AccountCenterBinding implements ViewBinding {
   @NonNull public final ConstraintLayout root;
 
-  @NonNull public final TextView accountInfo;
+  @NonNull public final TextView loginTvAccountInfo;
 
-  @NonNull public final TextView accountSafe;
+  @NonNull public final TextView loginTvAccountSafe;
 
-  @NonNull public final TextView deviceManager;
+  @NonNull public final TextView loginTvDeviceManager;
 
   @NonNull public final ProgressBar progressBar;
 
-  @NonNull public final Group loadingGroup;
+  @NonNull public final Group groupLoading;
 
   @NonNull public final TextView loadingText;
 
-  @NonNull public final View redDot;
+  @NonNull public final View viewRedDot;
 
-  @NonNull public final TextView signOut;
+  @NonNull public final TextView loginTvSignOut;
 
-  @NonNull public final ImageView toolbarBack;
+  @NonNull public final ImageView accountImageToolbarBack;
 
   @NonNull public final TextView toolbarTitle;
 
@@ -56,15 +56,15 @@ public final class AccountCenterBinding implements ViewBinding {
       @NonNull ProgressBar progressBar, @NonNull TextView loadingText,
       @NonNull View waitBackground, @NonNull View redDot) {
     this.root = rootView;
-    this.accountInfo = accountInfo;
-    this.accountSafe = accountSafe;
-    this.deviceManager = deviceManager;
+    this.loginTvAccountInfo = accountInfo;
+    this.loginTvAccountSafe = accountSafe;
+    this.loginTvDeviceManager = deviceManager;
     this.progressBar = progressBar;
-    this.loadingGroup = loadingGroup;
+    this.groupLoading = loadingGroup;
     this.loadingText = loadingText;
-    this.redDot = redDot;
-    this.signOut = signOut;
-    this.toolbarBack = toolbarBack;
+    this.viewRedDot = redDot;
+    this.loginTvSignOut = signOut;
+    this.accountImageToolbarBack = toolbarBack;
     this.toolbarTitle = toolbarTitle;
     this.waitBackground = waitBackground;
   }

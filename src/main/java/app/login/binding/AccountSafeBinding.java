@@ -23,9 +23,9 @@ import com.quadato.login.R;
 public final class AccountSafeBinding implements ViewBinding {
   @NonNull public final ConstraintLayout root;
 
-  @NonNull public final Group bindGroup;
+  @NonNull public final Group groupBind;
 
-  @NonNull public final View cancellationView;
+  @NonNull public final View viewCancellation;
 
   @NonNull public final ImageView firstIcon;
 
@@ -35,17 +35,17 @@ public final class AccountSafeBinding implements ViewBinding {
 
   @NonNull public final TextView qqBindStatus;
 
-  @NonNull public final View qqBindView;
+  @NonNull public final View viewQqBind;
 
   @NonNull public final ImageView secondIcon;
 
   @NonNull public final TextView sectionTitle;
 
-  @NonNull public final TextView phoneNumber;
+  @NonNull public final TextView phoneView;
 
-  @NonNull public final View phoneBindView;
+  @NonNull public final View viewPhoneNumBind;
 
-  @NonNull public final ImageView toolbarBack;
+  @NonNull public final ImageView accountSafeImageToolbarBack;
 
   @NonNull public final TextView toolbarTitle;
 
@@ -53,11 +53,11 @@ public final class AccountSafeBinding implements ViewBinding {
 
   @NonNull public final TextView wechatBindStatus;
 
-  @NonNull public final View wechatBindView;
+  @NonNull public final View viewWechatBind;
 
   @NonNull public final ImageView wechatIcon;
 
-  @NonNull public final LinearLayout waitLayout;
+  @NonNull public final LinearLayout loginLlWaitView;
 
   /**
    * It takes nineteen views in an order unlike the fields: seven TextViews, five ImageViews and
@@ -73,24 +73,24 @@ public final class AccountSafeBinding implements ViewBinding {
       @NonNull TextView wechatBindAction, @NonNull View cancellationView,
       @NonNull View phoneBindView, @NonNull View qqBindView, @NonNull View wechatBindView) {
     this.root = rootView;
-    this.bindGroup = bindGroup;
-    this.cancellationView = cancellationView;
+    this.groupBind = bindGroup;
+    this.viewCancellation = cancellationView;
     this.firstIcon = firstIcon;
     this.qqIcon = qqIcon;
     this.qqBindAction = qqBindAction;
     this.qqBindStatus = qqBindStatus;
-    this.qqBindView = qqBindView;
+    this.viewQqBind = qqBindView;
     this.secondIcon = secondIcon;
     this.sectionTitle = sectionTitle;
-    this.phoneNumber = phoneNumber;
-    this.phoneBindView = phoneBindView;
-    this.toolbarBack = toolbarBack;
+    this.phoneView = phoneNumber;
+    this.viewPhoneNumBind = phoneBindView;
+    this.accountSafeImageToolbarBack = toolbarBack;
     this.toolbarTitle = toolbarTitle;
     this.wechatBindAction = wechatBindAction;
     this.wechatBindStatus = wechatBindStatus;
-    this.wechatBindView = wechatBindView;
+    this.viewWechatBind = wechatBindView;
     this.wechatIcon = wechatIcon;
-    this.waitLayout = waitLayout;
+    this.loginLlWaitView = waitLayout;
   }
 
   @Override

@@ -55,7 +55,7 @@ public final class BasicShareBinding implements ViewBinding {
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final View topSpace;
+  public final View spaceView;
 
   public BasicShareBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView close,
       @NonNull FrameLayout flClose, @NonNull AppCompatImageView poster,
@@ -73,7 +73,7 @@ public final class BasicShareBinding implements ViewBinding {
     this.shareModeRl = shareModeRl;
     this.shareModeTips = shareModeTips;
     this.rootLayout = rootLayout;
-    this.topSpace = topSpace;
+    this.spaceView = topSpace;
   }
 
   @Override

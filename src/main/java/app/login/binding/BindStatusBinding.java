@@ -34,10 +34,10 @@ public final class BindStatusBinding implements ViewBinding {
   public final ImageView imageLoginBindBack;
 
   @NonNull
-  public final RoundedImageView imageLoginBindStatusHeader;
+  public final RoundedImageView statusHeader;
 
   @NonNull
-  public final RoundedImageView imageLoginBindStatusHeaderTwo;
+  public final RoundedImageView statusHeaderTwo;
 
   @NonNull
   public final ProgressBar progressBindAccount;
@@ -130,8 +130,8 @@ public final class BindStatusBinding implements ViewBinding {
     this.rootView = rootView;
     this.groupBindFailure = groupBindFailure;
     this.imageLoginBindBack = imageLoginBindBack;
-    this.imageLoginBindStatusHeader = imageLoginBindStatusHeader;
-    this.imageLoginBindStatusHeaderTwo = imageLoginBindStatusHeaderTwo;
+    this.statusHeader = imageLoginBindStatusHeader;
+    this.statusHeaderTwo = imageLoginBindStatusHeaderTwo;
     this.progressBindAccount = progressBindAccount;
     this.scrollViewLoginBind = scrollViewLoginBind;
     this.shadowUserStatusOne = shadowUserStatusOne;

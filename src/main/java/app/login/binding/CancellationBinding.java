@@ -37,7 +37,7 @@ public final class CancellationBinding implements ViewBinding {
   public final TextView toolbarTitle;
 
   @NonNull
-  public final LinearLayout waitView;
+  public final LinearLayout perCancelCenterLlWaitView;
 
   /**
    * Parameters follow the lookup order in bind(): waitView comes before toolbarBack, and title and
@@ -51,7 +51,7 @@ public final class CancellationBinding implements ViewBinding {
     this.toolbarBack = toolbarBack;
     this.title = title;
     this.toolbarTitle = toolbarTitle;
-    this.waitView = waitView;
+    this.perCancelCenterLlWaitView = waitView;
   }
 
   @Override

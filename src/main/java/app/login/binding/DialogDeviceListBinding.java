@@ -25,7 +25,7 @@ public final class DialogDeviceListBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final com.sun.uikit.BtnTextView btnRemoveDevice;
+    public final com.sun.uikit.BtnTextView btnDelete;
 
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView imgTop;
@@ -47,7 +47,7 @@ public final class DialogDeviceListBinding implements ViewBinding {
             @NonNull androidx.recyclerview.widget.RecyclerView listDevice,
             @NonNull androidx.appcompat.widget.AppCompatTextView tvRemoveDeviceTips) {
         this.rootView = rootView;
-        this.btnRemoveDevice = btnRemoveDevice;
+        this.btnDelete = btnRemoveDevice;
         this.imgTop = imgTop;
         this.ivClose = ivClose;
         this.listDevice = listDevice;

@@ -25,16 +25,16 @@ public final class DialogLoginResetBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final TextView leftText;
+    public final TextView tvDialogLoginResetLeft;
 
     @NonNull
-    public final TextView messageText;
+    public final TextView tvDialogLoginResetMessage;
 
     @NonNull
-    public final TextView rightText;
+    public final TextView tvDialogLoginResetRight;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView tvDialogLoginResetTitle;
 
     /**
      * Bound from R.id.view_login_reset_line_one. Any View subclass satisfies this field.
@@ -54,10 +54,10 @@ public final class DialogLoginResetBinding implements ViewBinding {
             @NonNull TextView titleText,
             @NonNull View lineOne) {
         this.rootView = rootView;
-        this.leftText = leftText;
-        this.messageText = messageText;
-        this.rightText = rightText;
-        this.titleText = titleText;
+        this.tvDialogLoginResetLeft = leftText;
+        this.tvDialogLoginResetMessage = messageText;
+        this.tvDialogLoginResetRight = rightText;
+        this.tvDialogLoginResetTitle = titleText;
         this.lineOne = lineOne;
     }
 

@@ -28,13 +28,13 @@ public final class DialogTipBinding implements ViewBinding {
     public final TextView titleText;
 
     @NonNull
-    public final TextView leftText;
+    public final TextView tvLeft;
 
     @NonNull
     public final TextView msgText;
 
     @NonNull
-    public final TextView rightText;
+    public final TextView tvRight;
 
     /**
      * Bound from R.id.view10.
@@ -62,9 +62,9 @@ public final class DialogTipBinding implements ViewBinding {
             @NonNull View separatorRight) {
         this.rootView = rootView;
         this.titleText = titleText;
-        this.leftText = leftText;
+        this.tvLeft = leftText;
         this.msgText = msgText;
-        this.rightText = rightText;
+        this.tvRight = rightText;
         this.separatorLeft = separatorLeft;
         this.separatorRight = separatorRight;
     }

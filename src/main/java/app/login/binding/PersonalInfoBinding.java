@@ -27,13 +27,13 @@ public final class PersonalInfoBinding implements ViewBinding {
   public final ImageView headerGo;
 
   @NonNull
-  public final TextView headerLabel;
+  public final TextView tvPersonalInfoHeader;
 
   @NonNull
   public final ImageView headerImage;
 
   @NonNull
-  public final ImageView infoBack;
+  public final ImageView imagePersonalInfoBack;
 
   @NonNull
   public final TextView infoTitle;
@@ -54,7 +54,7 @@ public final class PersonalInfoBinding implements ViewBinding {
   public final TextView nicknameDetail;
 
   @NonNull
-  public final TextView nicknameLabel;
+  public final TextView tvPersonalInfoNickname;
 
   @NonNull
   public final Group personalHeaderGroup;
@@ -72,16 +72,16 @@ public final class PersonalInfoBinding implements ViewBinding {
       @NonNull TextView infoTitle, @NonNull View lineOne, @NonNull View lineTwo) {
     this.rootView = rootView;
     this.headerGo = headerGo;
-    this.headerLabel = headerLabel;
+    this.tvPersonalInfoHeader = headerLabel;
     this.headerImage = headerImage;
-    this.infoBack = infoBack;
+    this.imagePersonalInfoBack = infoBack;
     this.infoTitle = infoTitle;
     this.lineOne = lineOne;
     this.lineTwo = lineTwo;
     this.nicknameGroup = nicknameGroup;
     this.nicknameGo = nicknameGo;
     this.nicknameDetail = nicknameDetail;
-    this.nicknameLabel = nicknameLabel;
+    this.tvPersonalInfoNickname = nicknameLabel;
     this.personalHeaderGroup = personalHeaderGroup;
   }
 

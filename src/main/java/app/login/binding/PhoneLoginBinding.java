@@ -38,13 +38,13 @@ public final class PhoneLoginBinding implements ViewBinding {
   public final LinearLayout agreeLayout;
 
   @NonNull
-  public final ImageView clearPhoneNumber;
+  public final ImageView imageLoginPhoneNumberClear;
 
   @NonNull
   public final View inputNumberBg;
 
   @NonNull
-  public final TextView loginText;
+  public final TextView tvLoginStrLogin;
 
   @NonNull
   public final LinearLayout otherLoginLayout;
@@ -59,10 +59,10 @@ public final class PhoneLoginBinding implements ViewBinding {
   public final View otherLoginFunctionTwo;
 
   @NonNull
-  public final EditText phoneCodeInput;
+  public final EditText editLoginInputPhoneCode;
 
   @NonNull
-  public final EditText phoneNumberInput;
+  public final EditText editLoginInputPhoneNumber;
 
   @NonNull
   public final TextView phoneLoginOrRegisterTip;
@@ -74,19 +74,19 @@ public final class PhoneLoginBinding implements ViewBinding {
   public final TextView phone86;
 
   @NonNull
-  public final ImageView qqLogin;
+  public final ImageView imageOtherLoginQq;
 
   @NonNull
-  public final TextView recommendAccountLogin;
+  public final TextView tvRecommendAccountLogin;
 
   @NonNull
-  public final RecyclerView recommendAccountList;
+  public final RecyclerView recyclerRecommendAccount;
 
   @NonNull
-  public final TextView sendCodeButton;
+  public final TextView tvLoginGetPhoneCode;
 
   @NonNull
-  public final View strokeAgree;
+  public final View loginViewStrokeAgree;
 
   @NonNull
   public final ImageView toolbarBack;
@@ -95,13 +95,13 @@ public final class PhoneLoginBinding implements ViewBinding {
   public final TextView toolbarTitle;
 
   @NonNull
-  public final TextView userAgreeAndPrivacy;
+  public final TextView tvUserAgreeAndPrivacy;
 
   @NonNull
-  public final LinearLayout waitView;
+  public final LinearLayout loginLlWaitView;
 
   @NonNull
-  public final ImageView wxLogin;
+  public final ImageView imageOtherLoginWx;
 
   /**
    * Parameter order follows the lookup order in bind(), not the field order. Nine parameters are
@@ -125,28 +125,28 @@ public final class PhoneLoginBinding implements ViewBinding {
     this.after86Line = after86Line;
     this.agreeCheck = agreeCheck;
     this.agreeLayout = agreeLayout;
-    this.clearPhoneNumber = clearPhoneNumber;
+    this.imageLoginPhoneNumberClear = clearPhoneNumber;
     this.inputNumberBg = inputNumberBg;
-    this.loginText = loginText;
+    this.tvLoginStrLogin = loginText;
     this.otherLoginLayout = otherLoginLayout;
     this.otherLoginFunctionOne = otherLoginFunctionOne;
     this.otherLoginTip = otherLoginTip;
     this.otherLoginFunctionTwo = otherLoginFunctionTwo;
-    this.phoneCodeInput = phoneCodeInput;
-    this.phoneNumberInput = phoneNumberInput;
+    this.editLoginInputPhoneCode = phoneCodeInput;
+    this.editLoginInputPhoneNumber = phoneNumberInput;
     this.phoneLoginOrRegisterTip = phoneLoginOrRegisterTip;
     this.phoneLoginOrRegisterTitle = phoneLoginOrRegisterTitle;
     this.phone86 = phone86;
-    this.qqLogin = qqLogin;
-    this.recommendAccountLogin = recommendAccountLogin;
-    this.recommendAccountList = recommendAccountList;
-    this.sendCodeButton = sendCodeButton;
-    this.strokeAgree = strokeAgree;
+    this.imageOtherLoginQq = qqLogin;
+    this.tvRecommendAccountLogin = recommendAccountLogin;
+    this.recyclerRecommendAccount = recommendAccountList;
+    this.tvLoginGetPhoneCode = sendCodeButton;
+    this.loginViewStrokeAgree = strokeAgree;
     this.toolbarBack = toolbarBack;
     this.toolbarTitle = toolbarTitle;
-    this.userAgreeAndPrivacy = userAgreeAndPrivacy;
-    this.waitView = waitView;
-    this.wxLogin = wxLogin;
+    this.tvUserAgreeAndPrivacy = userAgreeAndPrivacy;
+    this.loginLlWaitView = waitView;
+    this.imageOtherLoginWx = wxLogin;
   }
 
   @Override

@@ -7,7 +7,7 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.MutableLiveData
-import api.LoginRepository
+import service.LoginRepositoryService
 import com.tencent.mm.opensdk.constants.ConstantsAPI
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
@@ -20,6 +20,7 @@ import com.quadato.login.entity.LoginType
 import com.quadato.login.entity.MsgEvent
 import com.quadato.login.entity.ThirdAppId
 import com.quadato.login.entity.ThirdPartyKeyProto
+import com.quadato.login.entity.UserEntity
 import com.quadato.login.ui.widget.ErrorDialogs
 import com.quadato.login.wx.WeChatCallbackActivity
 import com.umeng.analytics.MobclickAgent
@@ -30,6 +31,7 @@ import kotlinx.coroutines.launch
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager
 import org.json.JSONObject
 import retrofit2.Retrofit
+import retrofit2.converter.protobuf.ProtoConverterFactory
 import session.UserSession
 import t2.c_2
 import t2.d_2
@@ -71,13 +73,13 @@ object LoginManager {
     private var loginCallback: ((LoginType, String, Long, String) -> Unit)? = null
     private var errorAction: (() -> Unit)? = null
     internal var bindLiveData = MutableLiveData<Any>()
-    internal val logoutLiveData = MutableLiveData<Any>()
+    internal val logoutLiveData = MutableLiveData<UserEntity?>()
     internal val loginStateLiveData = MutableLiveData<Any>()
     internal var initialized = false
     internal var binding = false
     internal var feedbackAction: () -> Unit = {}
 
-    private val mmkv by lazy {
+    internal val mmkv by lazy {
         MMKV.mmkvWithID("mmkv_save_space_name", MMKV.MULTI_PROCESS_MODE)
         MMKV.mmkvWithID(
             "mmkv_save_space_name",
@@ -86,25 +88,25 @@ object LoginManager {
         )
     }
 
-    private val gson by lazy {
+    internal val gson by lazy {
         ScaffoldConfig.getGson()
     }
 
     private val repository by lazy {
-        ScaffoldConfig.getRepositoryManager().b("login", LoginRepository::class.java) as LoginRepository
+        ScaffoldConfig.getRepositoryManager().b("login", LoginRepositoryService::class.java)
     }
 
     /**
      * Built with whatever wxAppId holds on first use, so a later change to wxAppId only takes
      * effect through an explicit registerApp call.
      */
-    private val wxApi by lazy {
+    internal val wxApi by lazy {
         WXAPIFactory.createWXAPI(application, wxAppId, false).apply {
             registerApp(wxAppId)
         }
     }
 
-    private val qqLoginListener: c_2 = object : c_2 {
+    internal val qqLoginListener: c_2 = object : c_2 {
         override fun a(error: e_2?) {
             errorAction?.invoke()
 
@@ -180,11 +182,26 @@ object LoginManager {
     /**
      * 非空断言后的mmkv实例
      */
+    @JvmStatic
     fun getMmkvInstance(): MMKV = mmkv!!
+
+    @JvmStatic
+    fun isInitialized() = initialized
+
+    fun isQqEnabled() = qqEnabled
+
+    fun isWechatEnabled() = wechatEnabled
+
+    fun isPhoneEnabled() = phoneEnabled
+
+    fun isDeviceEnabled() = deviceEnabled
+
+    fun isNeedBindPhone() = needBindPhone
 
     /**
      * 是否需要绑定手机号
      */
+    @JvmStatic
     fun shouldBindPhone(): Boolean {
         // The IS_RD flag overrides everything; true only for a logged-in user with a null or blank
         // phone while needBindPhone is set.
@@ -525,7 +542,7 @@ object LoginManager {
 
         ScaffoldConfig.getInstance(application)
             .setRetrofitConfiguration { _: Context, builder: Retrofit.Builder ->
-                builder.a(z2.a_2.f())
+                builder.addConverterFactory(ProtoConverterFactory.create())
             }
 
         // ShareManager receives the wxAppId argument as passed, not the restored value.

@@ -11,7 +11,6 @@ import app.util.AppVersion
 import app.util.NetworkUtils
 import app.util.ToastUtils
 import callback.ShareApi
-import callback.WxEventListener
 import com.th.supplement.utils.AppActions
 import com.tencent.mm.opensdk.constants.ConstantsAPI
 import com.tencent.mm.opensdk.modelbase.BaseReq
@@ -177,7 +176,7 @@ object ShareManager {
                         // Runs as soon as dispatchShare returns, whatever happened inside it,
                         // including the WeChat-not-installed path. It always reports the
                         // SHARE_IMAGE_TEXT id with 1, whatever shareType was.
-                        shareApi?.onSuccess(ShareType.SHARE_IMAGE_TEXT.id, 1)
+                        shareApi?.onSuccess(ShareType.SHARE_IMAGE_TEXT.shareId, 1)
                     }
 
                     override fun onError(e: Throwable) {
@@ -640,7 +639,7 @@ object ShareManager {
      */
     fun registerWxCallback() {
         checkInitialized()
-        WeChatCallbackActivity.setEventListener(WxEventHandler())
+        WeChatCallbackActivity.addEventHandler(WxEventHandler())
     }
 
     /**
@@ -682,7 +681,7 @@ object ShareManager {
      * Counts every WeChat request and response under "LOGIN_MODULE". Only send-message responses
      * go on to handleWxResponse; others, such as login results, stop here.
      */
-    class WxEventHandler : WxEventListener {
+    class WxEventHandler : handler.WxEventHandler {
 
         override fun onWxReq(req: BaseReq?) {
             // Null requests are dropped without being counted.

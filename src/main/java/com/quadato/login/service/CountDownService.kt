@@ -36,6 +36,7 @@ class CountDownService : Service() {
         fun stopCountDown(activity: Activity) {
             message = ""
             running = false
+            timer.cancel()
             Intent(activity, CountDownService::class.java).let {
                 activity.stopService(it)
             }

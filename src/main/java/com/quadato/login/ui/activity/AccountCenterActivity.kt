@@ -13,7 +13,7 @@ import app.login.binding.AccountCenterBinding
 import util.AppLogger
 import app.util.StatusBarUtils
 import app.util.setClickGuard
-import utils.startActivity
+import app.util.IntentHelper
 import com.th.supplement.utils.AppActions
 import com.quadato.login.LoginManager
 import com.quadato.login.R
@@ -79,12 +79,12 @@ class AccountCenterActivity : SimpleActivity() {
         }
 
         binding.loginTvDeviceManager.setClickGuard { //设备管理
-            startActivity(DeviceManagerActivity::class.java)
+            IntentHelper.startActivity(this, DeviceManagerActivity::class.java)
         }
 
         binding.loginTvAccountInfo.setClickGuard {
             //账号信息页面
-            startActivity(PersonalInfoActivity::class.java)
+            IntentHelper.startActivity(this, PersonalInfoActivity::class.java)
         }
     }
 

@@ -64,8 +64,8 @@ class AccountSafeActivity : SimpleActivity() {
             ),
             true
         ).apply {
-            setOnItemClickListener(object : TipDialog.OnConfirmCancelListener {
-                override fun onConfirmClicked() {
+            setOnItemClickListener(object : TipDialog.TipListener {
+                override fun ok() {
                     activityLauncher.launch(
                         Intent(
                             this@AccountSafeActivity,
@@ -149,7 +149,7 @@ class AccountSafeActivity : SimpleActivity() {
 
         // When IS_RD is set, the bind group stays hidden and the phone is not read; otherwise
         // refreshPhone sets the group's visibility from isNeedBindPhone.
-        if (LoginManager.getMmkv().getBoolean("IS_RD", false)){
+        if (LoginManager.getMmkvInstance().getBoolean("IS_RD", false)){
             binding.groupBind.visibility = View.GONE
         } else {
             refreshPhone()
@@ -194,7 +194,7 @@ class AccountSafeActivity : SimpleActivity() {
                         }
                         LoginType.Phone.name -> {
                             phoneView.text = l.userName
-                            LoginManager.setPhoneNumber(l.userName)
+                            LoginManager.updatePhone(l.userName)
                         }
                     }
                 }
@@ -252,7 +252,7 @@ class AccountSafeActivity : SimpleActivity() {
                 if (!wechatName.isNullOrEmpty()) {
                     showUnbindDialog(LoginType.WeChat)
                 } else {
-                    LoginManager.setBinding(true)
+                    LoginManager.binding = true
                     bindResult = true
                     loginBind(LoginType.WeChat)
                 }
@@ -262,7 +262,7 @@ class AccountSafeActivity : SimpleActivity() {
                 if (!qqName.isNullOrEmpty()) {
                     showUnbindDialog(LoginType.QQ)
                 } else {
-                    LoginManager.setBinding(true)
+                    LoginManager.binding = true
                     bindResult = false
                     bindResultCheck = false
                     loginBind(LoginType.QQ)
@@ -285,7 +285,7 @@ class AccountSafeActivity : SimpleActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // Clears the binding flag that is set before each bind login started from this page.
-        LoginManager.setBinding(false)
+        LoginManager.binding = false
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -357,9 +357,8 @@ class AccountSafeActivity : SimpleActivity() {
                 getString(R.string.unbind)
             ), true
         ).apply {
-            setOnItemClickListener(object : TipDialog.OnConfirmCancelListener {
-                override fun onConfirmClicked() {
-                    super.onConfirmClicked()
+            setOnItemClickListener(object : TipDialog.TipListener {
+                override fun ok() {
                     viewModel.unbindAccount(unbindPlatform, afterLoginSuccess)
                 }
             })
@@ -405,7 +404,7 @@ class AccountSafeActivity : SimpleActivity() {
                 requestCode,
                 resultCode,
                 data,
-                LoginManager.getQqLoginListener()
+                LoginManager.qqLoginListener
             )
         } else {
             skipActivityResult = false

@@ -21,8 +21,7 @@ import app.util.AppVersion
 import app.util.DensityUtils
 import app.util.ToastUtils
 import app.util.setClickGuard
-import util.setLightStatusBar
-import util.setStatusBarColor
+import app.util.StatusBarUtils
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.quadato.login.R
@@ -60,11 +59,11 @@ class BindStatusActivity : SimpleActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStatusBarColor(
+        StatusBarUtils.setStatusBarColor(
             this,
             ContextCompat.getColor(this, R.color.login_main_color_status_bar_bg_white)
         )
-        setLightStatusBar(this)
+        StatusBarUtils.setLightStatusBar(this)
         binding = BindStatusBinding.inflate(layoutInflater)
         setContentView(binding.root)
         parseIntentExtras()
@@ -134,13 +133,13 @@ class BindStatusActivity : SimpleActivity() {
                 // dismissed.
                 bindAccountInfo?.let {
                     val reqEntity = UnbindReqEntity(
-                        clientId = packageName,
-                        bind = it.bindType
+                        pkg = packageName,
+                        type = it.bindType
                     )
                     // The progress bar is shown before the request and hidden in onComplete, so it
                     // clears after both success and failure.
                     binding.progressBindAccount.visibility = View.VISIBLE
-                    viewModel.unbind(reqEntity, onSuccess = {
+                    viewModel.unbind(reqEntity, successAction = {
                         val bindSuccessMsgBindType = if (it.bindType == "WeChat") {
                             getString(R.string.we_chat)
                         } else {
@@ -162,9 +161,9 @@ class BindStatusActivity : SimpleActivity() {
                         binding.groupBindFailure.visibility = View.GONE
                         binding.tvLoginBindSuccessBack.visibility = View.VISIBLE
                         mBindSucceeded = true  // 换绑成功，退出时回传结果
-                    }, onFalure = {
+                    }, failureAction = {
                         ToastUtils.show(this, getString(R.string.change_bind_falure_try_again))
-                    }, onComplete = {
+                    }, `finally` = {
                         binding.progressBindAccount.visibility = View.GONE
                     })
                 }

@@ -73,10 +73,10 @@ class DeviceManagerActivity : SimpleActivity() {
         // Loaded records replace the adapter contents. With no records there is nothing to manage,
         // so the user goes back to the login choice.
         viewModel.loadDevices(
-            onLoaded = {
+            successAction = {
                 adapter.resetData(it)
             },
-            onEmpty = {
+            logoutAction = {
                 IntentHelper.startActivity(this, LoginChooseActivity::class.java)
                 finish()
             }
@@ -96,14 +96,14 @@ class DeviceManagerActivity : SimpleActivity() {
         )
         // The message names the device model so the user can see which device will be removed.
         val tipDialog = TipDialog(this, tipDialogInfo, false)
-        tipDialog.setListener(object : TipDialog.TipListener {
-            override fun onConfirm() {
+        tipDialog.setOnItemClickListener(object : TipDialog.TipListener {
+            override fun ok() {
                 // Removal is by deviceId. The returned list replaces the adapter contents. An
                 // empty result sends the user to LoginChooseActivity, as an empty initial load
                 // does.
-                viewModel.removeDevice(item.deviceId, onSuccess = {
+                viewModel.removeDevice(item.deviceId, successAction = {
                     adapter.resetData(it)
-                }, onEmpty = {
+                }, logoutAction = {
                     IntentHelper.startActivity(this@DeviceManagerActivity,LoginChooseActivity::class.java)
                     finish()
                 })

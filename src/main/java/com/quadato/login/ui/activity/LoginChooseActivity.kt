@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat
 import app.adapter.RecommendAccountAdapter
 import app.login.binding.LoginChooseBinding
 import app.login.binding.LoginDialogAgreeFromBottomBinding
-import app.sdk.ActivityResultHelper
+import auth.ActivityResultHelper
 import util.AppLogger
 import app.util.DensityUtils
 import app.util.IntentHelper
@@ -128,7 +128,7 @@ class LoginChooseActivity : SimpleActivity() {
         if (!is_rd){
 
             if (NetworkUtils.isNetworkAvailable(this)) {
-                recommendViewModel.requestRecommendAccounts()
+                recommendViewModel.loadProducts()
             } else {
                 ToastUtils.show(this, "当前没有网络，请链接网络后重试")
             }
@@ -142,7 +142,7 @@ class LoginChooseActivity : SimpleActivity() {
     }
 
     private fun observeRecommendAccounts() {
-        recommendViewModel.recommendAccountsLiveData().observe(this) {
+        recommendViewModel.accounts.observe(this) {
             // A non-empty list replaces the whole adapter contents. An empty list hides both the
             // header and the list.
             if (it.isNotEmpty()) {
@@ -202,12 +202,12 @@ class LoginChooseActivity : SimpleActivity() {
             LoginManager.login(
                 activity = this,
                 loginType = loginType,
-                onSuccess = { type, code, timestamp, userName ->
+                loginCallback = { type, code, timestamp, userName ->
                     loginViewModel.login(this, type, code, timestamp, userName) {
                         binding.waitView.visibility = GONE
                     }
                 },
-                onFailure = {
+                errorAction = {
                     awaitingReturn = false
                     binding.waitView.visibility = GONE
                 }

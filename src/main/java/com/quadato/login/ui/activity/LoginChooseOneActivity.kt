@@ -87,8 +87,8 @@ class LoginChooseOneActivity : SimpleActivity() {
             AppLogger.logger.log("首次注册时间---LoginLib2.isNeedHeaderNickname==>$needNickname")
             if (needNickname){
                 val jwtToken = UserSession.getUserEntity()?.token
-                val regTime = ScaffoldNativeUtils.getJwtKeyValue(jwtToken,"regTime")
-                val createTime = ScaffoldNativeUtils.getJwtKeyValue(jwtToken,"created")
+                val regTime = ScaffoldNativeUtils.getJwtKeyValue<Any>(jwtToken,"regTime")
+                val createTime = ScaffoldNativeUtils.getJwtKeyValue<Any>(jwtToken,"created")
                 AppLogger.logger.log("首次注册时间---regTime==>$regTime")
                 AppLogger.logger.log("首次注册时间---createTime==>$createTime")
                 if (regTime != null && createTime != null) {
@@ -137,9 +137,9 @@ class LoginChooseOneActivity : SimpleActivity() {
 
     private fun checkNetworkAndRequest() {
         // When the "IS_RD" flag is true, recommended accounts are never loaded.
-        if(!LoginManager.getMmkv().decodeBool("IS_RD", false)){
+        if(!LoginManager.getMmkvInstance().decodeBool("IS_RD", false)){
             if (NetworkUtils.isNetworkAvailable(this)) {
-                recommendAccountViewModel.loadRecommendAccounts()
+                recommendAccountViewModel.loadProducts()
             } else {
                 ToastUtils.show(this, getString(R.string.is_no_network_try_link))
             }
@@ -262,7 +262,7 @@ class LoginChooseOneActivity : SimpleActivity() {
 
     // 观察 ViewModel
     private fun observeViewModels() {
-        recommendAccountViewModel.recommendAccountLiveData.observe(this) { recommendAccountList ->
+        recommendAccountViewModel.accounts.observe(this) { recommendAccountList ->
             if (recommendAccountList.isNotEmpty()){
                 AppLogger.logger.log("推荐用户列表数据==>"+recommendAccountList.size)
                 // Clearing and refilling in place keeps the adapter's reference valid before it is
@@ -285,7 +285,7 @@ class LoginChooseOneActivity : SimpleActivity() {
                     // token, and startLogin reads it back. A state of any other shape is ignored.
                     when(val state = it.state){
                         is Pair<*, *> ->{
-                            val mmkv = LoginManager.getMmkv()
+                            val mmkv = LoginManager.getMmkvInstance()
                             val second = state.second
                             val stringVerify = second.toString()
                             mmkv.encode("MMKV_PHONE_LOGIN_TOKEN", stringVerify)
@@ -356,7 +356,7 @@ class LoginChooseOneActivity : SimpleActivity() {
     private fun startLogin(type: LoginType) {
 
         // A missing token becomes "" so login always receives a non-null value.
-        var token = LoginManager.getMmkv().decodeString("MMKV_PHONE_LOGIN_TOKEN", "")
+        var token = LoginManager.getMmkvInstance().decodeString("MMKV_PHONE_LOGIN_TOKEN", "")
         val phone = binding.editLoginInputPhoneNumber.text.toString() // 获取手机号
         if (token == null){
             token = ""
@@ -369,19 +369,19 @@ class LoginChooseOneActivity : SimpleActivity() {
             AppLogger.logger.log("点击登录按钮。。")
             // The wait view stays up until the login callback or cancel hides it. Cancel also
             // clears the resume check.
-            LoginManager.login(this,type = type,
-                start = { loginType, loginCode, token, userName ->
+            LoginManager.login(this, loginType = type,
+                loginCallback = { loginType, loginCode, token, userName ->
                     loginViewModel.login(this, loginType, loginCode, token, userName) {
                         // 复位 waitView 状态
                        binding.loginLlWaitView.isVisible = false
                     }
                 },
-                cancel = {
+                errorAction = {
                     retryOnResume = false
                     binding.loginLlWaitView.isVisible = false },
-                phoneLoginToken = token,
-                    verifyCode = binding.editLoginInputPhoneCode.text.toString(),
-                      phone = phone)
+                verToken = token,
+                    verCode = binding.editLoginInputPhoneCode.text.toString(),
+                      userName = phone)
 
             // 动态决定提示信息
             when (type) {
@@ -512,7 +512,7 @@ class LoginChooseOneActivity : SimpleActivity() {
         )
 
         // 同意并继续按钮点击事件
-        bottomAgreeBinding.dialogTvAgreeContinue.setClickGuard {
+        bottomAgreeBinding.agreeContinueText.setClickGuard {
             // The box is checked before the re-click, so startLogin passes its agreement test
             // instead of opening the dialog again.
             binding.agreeCheck.isChecked = true
@@ -526,7 +526,7 @@ class LoginChooseOneActivity : SimpleActivity() {
         }
 
         // 不同意按钮点击事件
-        bottomAgreeBinding.dialogTvDisagree.setClickGuard {
+        bottomAgreeBinding.disagreeText.setClickGuard {
             bottomAgreeDialog.dismiss()
         }
     }
@@ -536,7 +536,7 @@ class LoginChooseOneActivity : SimpleActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // QQ login results come back through onActivityResult and are forwarded to the QQ listener
         // here.
-        ActivityResultHelper.handleResult(requestCode, resultCode, data, LoginManager.getQqLoginListener())
+        ActivityResultHelper.handleResult(requestCode, resultCode, data, LoginManager.qqLoginListener)
     }
 
     override fun onPause() {

@@ -26,7 +26,7 @@ import com.quadato.login.entity.UpdateHeaderName
 import com.quadato.login.ui.viewmodel.ProfileViewModel
 import com.quadato.login.ui.widget.ErrorDialogs
 import common.TimeUtils
-import errors.ErrorCodes
+import constant.ExpiredCodes
 import java.io.File
 import session.UserSession
 import top.lormeren.base.view.activity.SimpleActivity
@@ -144,7 +144,7 @@ class PersonalInfoActivity : SimpleActivity() {
     }
 
     private fun observeViewModel() {
-        viewModel.getUploadToken().observe(this@PersonalInfoActivity) {
+        viewModel.nickname.observe(this@PersonalInfoActivity) {
             if (it.isNullOrEmpty() || headerUri == null) {
                 ToastUtils.showToast(
                     this@PersonalInfoActivity,
@@ -161,11 +161,11 @@ class PersonalInfoActivity : SimpleActivity() {
             val md5FileName = FileMd5Utils.encryptMD5ToString("${TimeUtils.now()}_${file.name}")
             // The server file name is the first 16 characters of the digest string.
             val fileName = md5FileName.take(16)
-            viewModel.uploadHeader(file, fileName, it)
+            viewModel.uploadAvatar(file, fileName, it)
         }
-        viewModel.getUploadResult().observe(this@PersonalInfoActivity) {
+        viewModel.upload.observe(this@PersonalInfoActivity) {
             // 获取上传结果，成功则更新用户资料
-            val result = it.first.isSuccess()
+            val result = it.first.isOK
             if (result) {
                 // The nickname on screen is sent again so that an avatar change keeps the current
                 // name.
@@ -181,7 +181,7 @@ class PersonalInfoActivity : SimpleActivity() {
                 dialogWait.dismiss()
             }
         }
-        viewModel.getUserInfo().observe(this@PersonalInfoActivity) {
+        viewModel.header.observe(this@PersonalInfoActivity) {
             val headerImage = binding.headerImage
             Glide.with(this@PersonalInfoActivity)
                 .load(it.first)
@@ -189,20 +189,20 @@ class PersonalInfoActivity : SimpleActivity() {
                 .into(headerImage)
             binding.nicknameDetail.text = it.second
         }
-        viewModel.getRequestState().observe(this@PersonalInfoActivity) {
+        viewModel.status.observe(this@PersonalInfoActivity) {
             // 请求状态：0 成功，1 失败，2 开始，3 结束
             when (it.first) {
                 0 -> {
                     dialogWait.dismiss()
                     // On success, the refreshed session user is pushed to LoginManager observers.
-                    LoginManager.userLiveData().postValue(UserSession.getUser())
+                    LoginManager.logoutLiveData.postValue(UserSession.getUser())
                 }
 
                 1 -> {
                     dialogWait.dismiss()
                     // These codes mean the login is no longer valid, so the dialog closes this
                     // screen.
-                    if (ErrorCodes.loginResetCodes().contains(it.second)) {
+                    if (ExpiredCodes.codes().contains(it.second)) {
                         ErrorDialogs.showLoginResetDialog(it.second) {
                             finish()
                         }
@@ -292,7 +292,7 @@ class PersonalInfoActivity : SimpleActivity() {
         // A null Uri leaves the previous header and requests no token.
         if (uri != null) {
             headerUri = uri
-            viewModel.requestUploadToken()
+            viewModel.fetchNickname()
         }
     }
 

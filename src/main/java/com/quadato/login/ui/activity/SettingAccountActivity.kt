@@ -35,7 +35,7 @@ import com.quadato.login.entity.UpdateHeaderName
 import com.quadato.login.ui.viewmodel.ProfileViewModel
 import com.quadato.login.ui.widget.ErrorDialogs
 import session.UserSession
-import errors.LoginErrorCodes
+import constant.ExpiredCodes
 import top.lormeren.base.view.activity.SimpleActivity
 import top.lormeren.extension.c_2
 import common.IdGenerator
@@ -127,7 +127,7 @@ class SettingAccountActivity : SimpleActivity() {
     private fun observeViewModel() {
         // An empty or null URL means the header upload step failed. A non-null headerUri is
         // required to locate the local file for the follow-up upload.
-        viewModel.headerUrlResult().observe(this) {
+        viewModel.nickname.observe(this) {
             if (it.isNullOrEmpty()) {
                 ToastUtils.show(this, getString(R.string.set_user_header_failure_try_again))
                 dialogWait.dismiss()
@@ -138,7 +138,7 @@ class SettingAccountActivity : SimpleActivity() {
                 val fileName = "${nonce}_${imageFile.name}"
                 val hashMD5 = FileMd5Utils.encryptMD5ToString(fileName)
                 val hash = hashMD5.takeLast(16)
-                viewModel.uploadHeaderFile(imageFile, hash, it)
+                viewModel.uploadAvatar(imageFile, hash, it)
             } else {
                 ToastUtils.show(this, getString(R.string.set_user_header_failure_try_again))
                 dialogWait.dismiss()
@@ -146,17 +146,17 @@ class SettingAccountActivity : SimpleActivity() {
         }
         // it.second goes into the first field of UpdateHeaderName, so the name update carries the
         // uploaded header value. Any failure hides the wait dialog and shows a retry toast.
-        viewModel.nameUpdateResult().observe(this) {
-            if (it.first.isSuccess()) {
+        viewModel.upload.observe(this) {
+            if (it.first.isOK) {
                 val name = binding.editSetAccountNickname.text.toString()
-                viewModel.updateName(UpdateHeaderName(it.second, name))
+                viewModel.updateHeaderName(UpdateHeaderName(it.second, name))
             } else {
                 ToastUtils.show(this, getString(R.string.set_user_header_failure_try_again))
                 dialogWait.dismiss()
             }
         }
         // Status codes: 2 shows the wait dialog, 0 closes the screen, 1 reports the error code, 3 only hides the dialog
-        viewModel.statusResult().observe(this) {
+        viewModel.status.observe(this) {
             when (it.first) {
                 2 -> showWaitDialog()
                 0 -> {
@@ -165,7 +165,7 @@ class SettingAccountActivity : SimpleActivity() {
                 }
                 1 -> {
                     dialogWait.dismiss()
-                    if (LoginErrorCodes.getCodes().contains(it.second)) {
+                    if (ExpiredCodes.codes().contains(it.second)) {
                         ErrorDialogs.showLoginResetDialog(it.second) { finish() }
                     } else {
                         ToastUtils.show(this, "操作失败,${it.second}")
@@ -220,11 +220,11 @@ class SettingAccountActivity : SimpleActivity() {
             name.isEmpty() -> ToastUtils.show(this, getString(R.string.nickname_no_empty))
             // With a chosen avatar, the header is uploaded first. The name update then runs from
             // the observers, not here.
-            headerUri != null -> viewModel.uploadHeader()
+            headerUri != null -> viewModel.fetchNickname()
             else -> {
                 val userName = binding.editSetAccountNickname.text.toString()
                 // An empty first field sends a name-only update with no new header.
-                viewModel.updateName(UpdateHeaderName("", userName))
+                viewModel.updateHeaderName(UpdateHeaderName("", userName))
             }
         }
     }

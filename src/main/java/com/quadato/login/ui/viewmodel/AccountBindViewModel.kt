@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import util.AppLogger
-import constants.COUNTRY_CODE
+import constant.ExpiredCodes
 import com.quadato.login.LoginManager
 import com.quadato.login.R
 import com.quadato.login.entity.BindAccountInfoProto.BindAccountInfo
@@ -42,7 +42,7 @@ class AccountBindViewModel : ViewModel() {
                 AppLogger.logger.log("bindLogin--result.code==>${bindAccountInfoResponse.code}")
                 when (bindAccountInfoResponse.code) {
                     // session expired: the user has to log in again
-                    in COUNTRY_CODE -> {
+                    in ExpiredCodes.codes() -> {
                         ErrorDialogs.showConfirmDialog(R.string.userinfo_timeout_please_retry) {
                             LoginManager.logout(logoutAction)
                         }
@@ -110,7 +110,7 @@ class AccountBindViewModel : ViewModel() {
                 val bindAccountListInfoListResponse = repository.fetchLoginInfo()
                 AppLogger.logger.log("bindLogin--result.code==>${bindAccountListInfoListResponse.code}")
                 when (bindAccountListInfoListResponse.code) {
-                    in COUNTRY_CODE -> {
+                    in ExpiredCodes.codes() -> {
                         ErrorDialogs.showConfirmDialog(R.string.userinfo_timeout_please_retry) {
                             LoginManager.logout(logoutAction)
                         }
@@ -160,7 +160,7 @@ class AccountBindViewModel : ViewModel() {
                 val unbindLoginResponse =
                     repository.unbindLogin(type)
                 when (unbindLoginResponse.code) {
-                    in COUNTRY_CODE -> {
+                    in ExpiredCodes.codes() -> {
                         ErrorDialogs.showConfirmDialog(R.string.userinfo_timeout_please_retry) {
                             LoginManager.logout(logoutAction)
                         }

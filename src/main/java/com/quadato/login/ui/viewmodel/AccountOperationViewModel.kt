@@ -2,7 +2,7 @@ package com.quadato.login.ui.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import constants.COUNTRY_CODE
+import constant.ExpiredCodes
 import com.quadato.login.LoginManager
 import com.quadato.login.R
 import com.quadato.login.repo.SessionRepository
@@ -39,7 +39,7 @@ class AccountOperationViewModel : ViewModel() {
 
                 when (response.code) {
                     // session expired: the user has to log in again
-                    in COUNTRY_CODE -> {
+                    in ExpiredCodes.codes() -> {
                         ErrorDialogs.showConfirmDialog(R.string.userinfo_timeout_please_retry) {
                             LoginManager.logout(logoutAction)
                         }

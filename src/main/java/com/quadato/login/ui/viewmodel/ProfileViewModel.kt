@@ -9,11 +9,10 @@ import com.google.protobuf.StringValue
 import com.quadato.login.entity.UpdateHeaderName
 import com.quadato.login.entity.UserInfoSimpleRespProto.UserInfoSimpleResp
 import com.quadato.login.ui.widget.ErrorDialogs
-import e1.d_2
-import l1.v_2
+import com.qiniu.android.http.ResponseInfo
+import com.qiniu.android.storage.UploadManager
 import session.UserSession
-import repository.AvatarRepository
-import repository.LoginRepository
+import service.LoginRepositoryService
 import top.lormeren.app.ScaffoldConfig
 import java.io.File
 import kotlinx.coroutines.Dispatchers
@@ -28,35 +27,35 @@ class ProfileViewModel : ViewModel() {
     private val avatarRepository by lazy(AvatarRepositoryInitializer)
 
     private val nicknameData = MutableLiveData<String>()
-    private val uploadData = MutableLiveData<Pair<d_2, String>>()
+    private val uploadData = MutableLiveData<Pair<ResponseInfo, String>>()
     private val headerData = MutableLiveData<Pair<String, String>>()
     // first: request state, second: result code
     private val statusData = MutableLiveData<Pair<Int, Int>>()
 
     val nickname: LiveData<String> get() = nicknameData
-    val upload: LiveData<Pair<d_2, String>> get() = uploadData
+    val upload: LiveData<Pair<ResponseInfo, String>> get() = uploadData
     val header: LiveData<Pair<String, String>> get() = headerData
     val status: LiveData<Pair<Int, Int>> get() = statusData
 
-    private object ProfileRepositoryInitializer : Function0<LoginRepository> {
-        override fun invoke(): LoginRepository {
-            return ScaffoldConfig.getRepositoryManager().b("login", LoginRepository::class.java) as LoginRepository
+    private object ProfileRepositoryInitializer : Function0<LoginRepositoryService> {
+        override fun invoke(): LoginRepositoryService {
+            return ScaffoldConfig.getRepositoryManager().b("login", LoginRepositoryService::class.java)
         }
     }
 
-    private object AvatarRepositoryInitializer : Function0<AvatarRepository> {
-        override fun invoke(): AvatarRepository {
-            return ScaffoldConfig.getRepositoryManager().b("login", AvatarRepository::class.java) as AvatarRepository
+    private object AvatarRepositoryInitializer : Function0<LoginRepositoryService> {
+        override fun invoke(): LoginRepositoryService {
+            return ScaffoldConfig.getRepositoryManager().b("login", LoginRepositoryService::class.java)
         }
     }
 
     fun uploadAvatar(imageFile: File, imageName: String, token: String) {
-        val uploadManager = v_2()
+        val uploadManager = UploadManager()
         // Runs on the IO dispatcher. A null body posts nothing, so neither upload nor status
         // changes.
         viewModelScope.launch(Dispatchers.IO) {
             runCatching {
-                val responseBody: d_2? = uploadManager.g(imageFile, imageName, token, null)
+                val responseBody: ResponseInfo? = uploadManager.syncPut(imageFile, imageName, token, null)
                 responseBody?.let {
                     AppLogger.logger.log("更换头像昵称功能-----上传七牛云--获取token=res=>$it")
                     // Carries imageName with the body so observers know which file the result

@@ -2,11 +2,11 @@ package com.quadato.login.ui.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 
-object SecondLiveDataInit : () -> MutableLiveData<StateEvent> {
+object SecondLiveDataInit : () -> MutableLiveData<Event> {
     /**
      * Each call returns a new MutableLiveData with no value set yet.
      */
-    override fun invoke(): MutableLiveData<StateEvent> {
+    override fun invoke(): MutableLiveData<Event> {
         return MutableLiveData()
     }
 }

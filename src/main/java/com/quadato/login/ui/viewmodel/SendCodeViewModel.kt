@@ -9,9 +9,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class SendCodeViewModel : ViewModel() {
-    private val resultLiveData by lazy { MutableLiveData<StateEvent>() }
+    private val resultLiveData by lazy { MutableLiveData<Event>() }
 
-    val liveData: LiveData<StateEvent>
+    val liveData: LiveData<Event>
         get() = resultLiveData
 
     fun sendVerificationCode(phoneNumber: String) {
@@ -25,9 +25,9 @@ class SendCodeViewModel : ViewModel() {
                 // Any failure becomes ERROR_UNKNOWN with an empty message, so every call still
                 // gives observers exactly one event.
                 resultLiveData.postValue(
-                    StateEvent(
-                        LoginRepo.LoginResultStatus.ERROR_UNKNOWN,
-                        ""
+                    Event(
+                        msg = LoginRepo.LoginResultStatus.ERROR_UNKNOWN,
+                        state = ""
                     )
                 )
                 e.printStackTrace()

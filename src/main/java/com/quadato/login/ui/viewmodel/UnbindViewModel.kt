@@ -8,7 +8,7 @@ import com.quadato.login.entity.UnbindReqEntity
 import com.quadato.login.repo.UnbindRepository
 import com.quadato.login.ui.widget.ErrorDialogs
 import kotlinx.coroutines.launch
-import q3.a_2
+import constant.ExpiredCodes
 
 class UnbindViewModel : ViewModel() {
 
@@ -22,9 +22,9 @@ class UnbindViewModel : ViewModel() {
             try {
                 val result = UnbindRepository().unbindAccount(reqEntity)
                 when {
-                    // Codes from a_2.a() are checked before 200. Once the dialog is confirmed,
+                    // Codes from ExpiredCodes.codes() are checked before 200. Once the dialog is confirmed,
                     // logout runs and then failureAction.
-                    result.code in a_2.a() -> {
+                    result.code in ExpiredCodes.codes() -> {
                         ErrorDialogs.showConfirmDialog(R.string.userinfo_timeout_please_retry, action = {
                             LoginManager.logout(failureAction)
                         })

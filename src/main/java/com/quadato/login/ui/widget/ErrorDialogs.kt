@@ -22,6 +22,8 @@ import java.security.cert.CertificateException
 import javax.net.ssl.SSLHandshakeException
 import top.lormeren.app.ScaffoldConfig
 
+object ErrorDialogs {
+
 /**
  * Shown against the application context, so it works even when no activity is in front.
  */
@@ -47,6 +49,17 @@ fun getResStringWithArg(resId: Int, arg: String): String = ScaffoldConfig.getApp
 
 fun getResString(resId: Int): String = ScaffoldConfig.getApplication().getString(resId)
 
+fun getString(resId: Int): String = getResString(resId)
+
+/**
+ * An error of the app's own (a code such as "400423") shown inside the server_fail_reason text.
+ */
+fun showErrorCode(code: String) {
+    showToast(getResStringWithArg(R.string.server_fail_reason, code))
+}
+
+fun handleErrorCode(code: String) = showErrorCode(code)
+
 /**
  * Each failure type maps to its own code in the same server_fail_reason text. Certificate and
  * handshake failures share one code, and any other throwable falls to the last.
@@ -68,7 +81,7 @@ fun showConfirmDialog(resId: Int, action: () -> Unit) {
     try {
         val activity = ScaffoldConfig.getAppManager().i() as AppCompatActivity? ?: return
         val dialog = StringContentDialog(activity)
-        dialog.setTitle(R.string.tips)
+        dialog.setTitleText(getResString(R.string.tips))
         dialog.setCancelable(false)
         dialog.setCanceledOnTouchOutside(false)
         dialog.setMessage(getResString(resId))
@@ -104,7 +117,7 @@ fun showErrorFeedbackDialog(errorMsg: String, code: Int = 0) {
             feedbackMsg = activity.getString(R.string.login_no_install_wechat_tip)
         }
         val dialog = StringContentDialog(activity)
-        dialog.setTitle(R.string.tips)
+        dialog.setTitleText(getResString(R.string.tips))
         dialog.setMessage(feedbackMsg)
         dialog.setConfirmText(getResString(R.string.confirm))
         // The checks run in the same order as the message choice. isDeviceEnabled is read again at
@@ -113,7 +126,7 @@ fun showErrorFeedbackDialog(errorMsg: String, code: Int = 0) {
             if (code == 400407) {
                 dialog.dismiss()
             } else if (LoginManager.isDeviceEnabled()) {
-                LoginManager.getFeedbackAction().invoke()
+                LoginManager.feedbackAction.invoke()
                 // Finishing the activity takes the dialog with it, so no dismiss call is made
                 // here.
                 activity.finish()
@@ -202,4 +215,5 @@ fun showLoginResetDialog(code: Int, offAction: (() -> Unit)?) {
     } catch (t: Throwable) {
         t.printStackTrace()
     }
+}
 }

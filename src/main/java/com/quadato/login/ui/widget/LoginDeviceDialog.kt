@@ -112,7 +112,7 @@ class LoginDeviceDialog(
 
         // If this callback has already run by the next line, loginDone is true and the device list
         // is not loaded.
-        viewModel.requireLogin { loginDone = true; action() }
+        viewModel.dispatch { loginDone = true; action() }
         if (!loginDone) viewModel.loadDevices({ updateDeviceList(it) }, {})
     }
 

@@ -151,7 +151,7 @@ public class UserHeader extends ConstraintLayout implements LifecycleObserver {
             userIdText.setText(userEntity.getUserCode());
             // IS_RD, false when unset, hides the name badge and the top VIP icon whatever the XML
             // attributes say.
-            boolean isRisk = LoginManager.requireMmkv().getBoolean("IS_RD", false);
+            boolean isRisk = LoginManager.getMmkvInstance().getBoolean("IS_RD", false);
             AppLogger.d("Login lib isRisk==" + isRisk);
             if (!userStatusVisible || isRisk) {
                 // Cleared explicitly, because each resume reuses the view and it would otherwise

@@ -121,7 +121,7 @@ public class UserHeaderSmall extends ConstraintLayout implements LifecycleObserv
             // The configured color is applied only here. The signed-out branch clears the text
             // instead.
             userNameText.setTextColor(ContextCompat.getColor(userNameText.getContext(), nameColorResId));
-            boolean isRisk = LoginManager.requireMmkv().getBoolean("IS_RD", false);
+            boolean isRisk = LoginManager.getMmkvInstance().getBoolean("IS_RD", false);
             AppLogger.d("小头像-----" + "Login lib isRisk==" + isRisk);
             // IS_RD, false when unset, hides both icons even when the badge attribute is on.
             if (!userStatusVisible || isRisk) {

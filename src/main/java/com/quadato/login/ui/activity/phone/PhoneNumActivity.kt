@@ -190,14 +190,14 @@ class PhoneNumActivity : SimpleActivity() {
                         980001 ->{
                             // Both of these codes open the verification screen only when the
                             // countdown allows another send; otherwise a toast explains the wait.
-                            if (!CountDownService.canSendCode()){
+                            if (CountDownService.running){
                                 ToastUtils.show(this,getString(R.string.login_60s_can_not_send_code))
                             }else{
                                 IntentHelper.startActivity(this, VerificationCodeActivity::class.java)
                             }
                         }
                         980002 ->{
-                            if (!CountDownService.canSendCode()){
+                            if (CountDownService.running){
                                 ToastUtils.show(this,getString(R.string.login_device_can_not_send_code_ofen))                            }
                             else{
                                 IntentHelper.startActivity(this, VerificationCodeActivity::class.java)

@@ -47,7 +47,7 @@ class VerificationCodeActivity : SimpleActivity() {
     }
 
     private fun registerCountDown() {
-        CountDownService.setCallback(object : CountDownService.CountDownCallback {
+        CountDownService.setCountDownCallBack(object : CountDownService.CountDownCallback {
             override fun onTick2(millisUntilFinished: Int) {
                 // The tick value is shown as-is, so whatever unit the service sends is what the
                 // label displays.
@@ -71,14 +71,14 @@ class VerificationCodeActivity : SimpleActivity() {
         if (!phoneNum.isBlank() && !token.isBlank()) {
             CountDownService.stopCountDown(this) // 停止正在进行的倒计时
             viewModel.setPhoneData(Pair(phoneNum, token))
-        } else if (!CountDownService.isRunning) {
+        } else if (!CountDownService.running) {
             // 如果倒计时已结束
             finish()
             // Stops here so a finished activity does not go on to restore state or touch the
             // views.
             return
         }
-        if (CountDownService.isRunning) {
+        if (CountDownService.running) {
             // 如果在倒计时，重新设置一些数据
             val temp = CountDownService.message.split(" ")
             viewModel.setPhoneData(Pair(temp[0], temp[1]))

@@ -36,7 +36,7 @@ import app.util.ShareHelper
 import app.util.ToastUtils
 import app.util.setClickGuard
 import track.TrackManager
-import share.ShareApi
+import callback.ShareApi
 import adapter.ShareOptionAdapter
 import qrcode.QrCodeGenerator
 import java.io.File

@@ -129,7 +129,7 @@ open class ImageShareActivity : SimpleActivity() {
 
     /** 加载分享选项数据 */
     fun loadShareItems() {
-        val shareItems = ArrayList<Any>().apply {
+        val shareItems = ArrayList<String?>().apply {
             // Each flag defaults to true, so a caller passing none of them gets all four options;
             // IS_WX controls both WeChat entries.
             if (intent.getBooleanExtra("IS_WX", true)) {
@@ -156,15 +156,15 @@ open class ImageShareActivity : SimpleActivity() {
     /** 执行分享操作 */
     private fun shareToPlatform(media: ShareMedia, filePath: String) {
         ShareManager.share(
-            media = media,
+            shareMedia = media,
             activity = this,
-            type = ShareType.SHARE_IMAGE,
-            imageUrl = filePath,
-            text = "",
-            title = shareTitle,
-            webUrl = "",
-            miniProgramType = 0,
-            shareCallback = shareCallback
+            shareType = ShareType.SHARE_IMAGE,
+            sharePath = filePath,
+            shareText = "",
+            shareTitle = shareTitle,
+            qrcode = "",
+            thumbResId = 0,
+            shareApi = shareCallback
         )
     }
 

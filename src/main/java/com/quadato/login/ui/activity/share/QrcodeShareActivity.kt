@@ -28,7 +28,7 @@ import com.quadato.login.entity.ShareMedia
 import com.quadato.login.entity.ShareType
 import adapter.ShareOptionAdapter
 import app.login.binding.QrcodeShareBinding
-import share.ShareApi
+import callback.ShareApi
 import track.TrackManager
 import util.AppLogger
 import app.util.ShareHelper
@@ -238,7 +238,7 @@ class QrcodeShareActivity : SimpleActivity() {
 	 * distinct. "More" is always added last.
 	 */
 	private fun initShareOptions() {
-		val data = mutableListOf<Any>()
+		val data = mutableListOf<String?>()
 		if (intent.getBooleanExtra(IS_WX, true)) {
 			data.add(getString(R.string.we_chat))
 			data.add(getString(R.string.we_chat_friend))
@@ -395,12 +395,12 @@ class QrcodeShareActivity : SimpleActivity() {
 
 	}
 
-	private class ItemClickHandler(private val activity: QrcodeShareActivity) : (View, Int, Int, String, Int) -> Unit {
+	private class ItemClickHandler(private val activity: QrcodeShareActivity) : (View, Int, Int, String?, Int) -> Unit {
 		override fun invoke(
 			view: View,
 			position: Int,
 			itemViewType: Int,
-			text: String,
+			text: String?,
 			icon: Int
 		) {
 			// While the poster is visible, each channel shares the saved poster image by its
@@ -418,7 +418,7 @@ class QrcodeShareActivity : SimpleActivity() {
 					AppLogger.logger.log("不显示海报")
 					activity.shareWith(ShareMedia.SHARE_WX, activity.shareType, "")
 				}
-				TrackManager.instance().track()
+				TrackManager.getInstance().track()
 			} else if (text == activity.getString(R.string.we_chat_friend)) {
 				if (activity.binding.poster.visibility == View.VISIBLE) {
 					activity.shareFile?.let {
@@ -429,7 +429,7 @@ class QrcodeShareActivity : SimpleActivity() {
 					AppLogger.logger.log("不显示海报")
 					activity.shareWith(ShareMedia.SHARE_WX_CIRCLE, activity.shareType, "")
 				}
-				TrackManager.instance().track()
+				TrackManager.getInstance().track()
 			} else if (text == activity.getString(R.string.share_qq)) {
 				if (activity.binding.poster.visibility == View.VISIBLE) {
 					activity.shareFile?.let {
@@ -445,7 +445,7 @@ class QrcodeShareActivity : SimpleActivity() {
 						activity.shareWith(ShareMedia.SHARE_QQ, activity.shareType, "")
 					}
 				}
-				TrackManager.instance().track()
+				TrackManager.getInstance().track()
 			} else if (text == activity.getString(R.string.share_qq_zone)) {
 				if (activity.binding.poster.visibility == View.VISIBLE) {
 					activity.shareFile?.let {
@@ -456,7 +456,7 @@ class QrcodeShareActivity : SimpleActivity() {
 					AppLogger.logger.log("不显示海报")
 					activity.shareWith(ShareMedia.SHARE_QQ_ZONE, activity.shareType, "")
 				}
-				TrackManager.instance().track()
+				TrackManager.getInstance().track()
 			} else if (text == activity.getString(R.string.share_poster)) {
 				try {
 					// Only the permission request starts here. The poster is written in the
@@ -466,16 +466,16 @@ class QrcodeShareActivity : SimpleActivity() {
 					ToastUtils.showToast(activity, "生成失败")
 					e.printStackTrace()
 				}
-				TrackManager.instance().track()
+				TrackManager.getInstance().track()
 			} else if (text == activity.getString(R.string.share_mini_program)) {
 				activity.launchMiniProgram(activity, activity.miniProgramUserName, "")
-				TrackManager.instance().track()
+				TrackManager.getInstance().track()
 			} else {
 				// The last branch handles "More": it hands the text to the system share and closes
 				// this page.
 				AppActions.shareText(activity, activity.shareContent)
 				activity.finish()
-				TrackManager.instance().track()
+				TrackManager.getInstance().track()
 			}
 		}
 	}

@@ -1,0 +1,8 @@
+package com.quadato.login.entity
+
+/**
+ * Outcome carried by BindPhoneNumCallback.
+ */
+enum class ObserverStatus {
+    SUCCESS
+}

@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the Qiniu SDK's upload options (see UploadManager): the app passes none.
+ */
+package com.qiniu.android.storage;
+
+public final class UploadOptions {
+}
