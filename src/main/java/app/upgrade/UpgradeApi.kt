@@ -23,6 +23,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
 import top.lormeren.app.ScaffoldConfig
+import me.jessyan.retrofiturlmanager.RetrofitUrlManager
 
 /***
  * 网络请求实现类
@@ -32,7 +33,7 @@ class UpgradeApi private constructor() : HttpManager {
     private val mAndroidID by lazy { AppActions.getDeviceId(ScaffoldConfig.getApplication()) }
     private val mHandler: Handler by lazy { Handler(Looper.getMainLooper()) }
     private val mOkHttpClient by lazy {
-        OkHttpClient.Builder()
+        RetrofitUrlManager.getInstance().with(OkHttpClient.Builder())
             .connectTimeout(15, TimeUnit.SECONDS)
             .build()
     }
@@ -88,7 +89,7 @@ class UpgradeApi private constructor() : HttpManager {
                                     apkFile.setExecutable(true, false)
                                     apkFile.setReadable(true, false)
                                     apkFile.setWritable(true, true)
-                                    mHandler.post { callback.onSuccess(apkFile) }
+                                    mHandler.post { callback.onFinish(apkFile) }
                                 } catch (e: Exception) {
                                     e.printStackTrace()
                                     if (!call.isCanceled()) {

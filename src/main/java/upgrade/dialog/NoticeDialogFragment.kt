@@ -30,12 +30,12 @@ class NoticeDialogFragment : DialogFragment() {
         dialogInfo?.run {
             binding.title.text = title
             binding.message.text = msg
-            binding.tvBtn.text = btn
+            binding.button.text = btn
         }
     }
 
     private fun setupButtons() {
-        binding.tvBtn.setOnClickListener {
+        binding.button.setOnClickListener {
             MMKV.defaultMMKV().run {
                 encode("READ_NOTIFICATION", dialogInfo?.id ?: 0)
             }
@@ -63,7 +63,7 @@ class NoticeDialogFragment : DialogFragment() {
             if (dialogInfo?.isForced == true) {
                 dialog?.setCancelable(false)
                 dialog?.setCanceledOnTouchOutside(false)
-                binding.tvBtn.visibility = View.GONE
+                binding.button.visibility = View.GONE
             }
         }
     }

@@ -15,7 +15,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
-import app.file.FileUtils
+import com.th.supplement.utils.FileUtils
 import app.common.ApkFileProvider
 import app.upgrade.DownloadListener2
 import util.AppLogger
@@ -121,7 +121,7 @@ class UpgradeDialogFragment : DialogFragment() {
                 binding.infoText.text = format
             }
             //强制升级
-            binding.llClose.visibility =
+            binding.closeLayout.visibility =
                 if (info.isForced) {
                     View.GONE
                 } else {
@@ -132,15 +132,15 @@ class UpgradeDialogFragment : DialogFragment() {
             }
         }
         //默认直接下载
-        binding.btnOk.tag = "BTN_TYPE_UPGRADE"
+        binding.okButton.tag = "BTN_TYPE_UPGRADE"
     }
 
     private fun bindClickListeners() {
-        binding.btnOk.setOnClickListener {
-            if (binding.btnOk.tag == "BTN_TYPE_UPGRADE") {
+        binding.okButton.setOnClickListener {
+            if (binding.okButton.tag == "BTN_TYPE_UPGRADE") {
                 //下载或者打开应用市场
                 handleUpgradeByChannel()
-            } else if (binding.btnOk.tag == "BTN_TYPE_INSTALL") {
+            } else if (binding.okButton.tag == "BTN_TYPE_INSTALL") {
                 //直接安装
                 if (apkFile == null || softFileMd5.isBlank()) {
                     apkFile?.let { FileUtils.deleteFile(it) }
@@ -159,7 +159,7 @@ class UpgradeDialogFragment : DialogFragment() {
         }
         dialog?.setOnDismissListener {
             isShowing = false
-            UpgradeManager.getHttpManager()?.cancel("UPGRADE_TAG")
+            UpgradeManager.httpManager?.cancelByTag("UPGRADE_TAG")
             downloadBinder?.showMessage(getString(R.string.cancel))
             val md5 = FileMd5Utils
                 .encryptMD5File2String(apkFile)
@@ -202,27 +202,27 @@ class UpgradeDialogFragment : DialogFragment() {
                 override fun onProgress(fraction: Float, total: Long) {
                     if (isRemoving) return
                     AppLogger.info("jdoe progress==" + fraction)
-                    binding.npb.progress = (fraction * 100).roundToInt()
-                    binding.npb.max = 100
+                    binding.progressBar.progress = (fraction * 100).roundToInt()
+                    binding.progressBar.max = 100
                 }
 
-                override fun onComplete(file: File): Boolean {
+                override fun handleFile(file: File): Boolean {
                     if (isRemoving) return false
                     if (upgradeInfo!!.isForced) {
                         installApk(file, upgradeInfo!!.apkMd5)
                         return false
                     }
-                    binding.npb.visibility = View.GONE
-                    binding.btnOk.visibility = View.VISIBLE
-                    binding.btnOk.text =
+                    binding.progressBar.visibility = View.GONE
+                    binding.okButton.visibility = View.VISIBLE
+                    binding.okButton.text =
                         getString(R.string.lib_upgrade_install)
-                    binding.btnOk.tag = "BTN_TYPE_INSTALL"
+                    binding.okButton.tag = "BTN_TYPE_INSTALL"
                     apkFile = file
                     softFileMd5 = upgradeInfo?.apkMd5?.lowercase(Locale.getDefault()).toString()
                     return false
                 }
 
-                override fun onLength(length: Long) {
+                override fun onTotal(length: Long) {
                 }
 
                 override fun onError(msg: Throwable) {
@@ -232,8 +232,8 @@ class UpgradeDialogFragment : DialogFragment() {
 
                 override fun onStart() {
                     if (isRemoving) return
-                    binding.npb.visibility = View.VISIBLE
-                    binding.btnOk.visibility = View.GONE
+                    binding.progressBar.visibility = View.VISIBLE
+                    binding.okButton.visibility = View.GONE
                 }
             })
     }

@@ -27,7 +27,7 @@ import install.ApkInstaller
 import java.io.File
 import java.util.Locale
 import numbers.NumberUtils
-import files.FileUtils
+import com.th.supplement.utils.FileUtils
 import top.lormeren.app.ScaffoldConfig
 import upgrade.binding.UpgradeProgressDialogBinding
 import app.common.ApkFileProvider
@@ -80,7 +80,7 @@ internal class UpgradeDialogFragment2 : DialogFragment() {
                     }
                 }
 
-                override fun onUpdate(total: Long) {}
+                override fun onTotal(total: Long) {}
 
                 override fun onError(error: Throwable) {
                     if (!isRemoving) {
@@ -88,7 +88,7 @@ internal class UpgradeDialogFragment2 : DialogFragment() {
                     }
                 }
 
-                override fun onDownloaded(file: File): Boolean {
+                override fun handleFile(file: File): Boolean {
                     apkFile = file
                     expectedMd5 = info.apkMd5.lowercase(Locale.getDefault())
                     val computedMd5 = FileMd5Utils.encryptMD5File2String(file).lowercase(Locale.getDefault())
@@ -109,7 +109,7 @@ internal class UpgradeDialogFragment2 : DialogFragment() {
                                 return true
                             }
                         } else {
-                            FileUtils.delete(file)
+                            FileUtils.deleteFile(file)
                             return true
                         }
                     }
@@ -206,7 +206,7 @@ internal class UpgradeDialogFragment2 : DialogFragment() {
                 if (apkFile != null && expectedMd5.isNotBlank()) {
                     verifyAndInstall(apkFile!!, expectedMd5)
                 } else {
-                    apkFile?.let { FileUtils.delete(it) }
+                    apkFile?.let { FileUtils.deleteFile(it) }
                     val msg = getString(R.string.lib_upgrade_failure)
                     getActivity()?.let {
                         ToastUtils.show(it, msg)

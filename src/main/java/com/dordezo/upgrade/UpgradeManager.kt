@@ -17,7 +17,7 @@ import upgrade.dialog.UpgradeDialogFragment2
 import app.upgrade.ApiCallback
 import app.upgrade.HttpManager
 import app.upgrade.UpgradeApi
-import listener.UpdateListener
+import update.UpdateListener
 import java.security.InvalidParameterException
 import kotlin.concurrent.thread
 import top.lormeren.app.ScaffoldConfig
@@ -65,22 +65,22 @@ class UpgradeManager private constructor(builder: Builder){
     fun checkUpgrade(callback: UpdateListener){
         callback.onStart()
         // Skips the request while a download runs or the upgrade dialog is open. The listener
-        // still gets onStart followed by onFinish.
-        if (DownloadService.isDownloading() || UpgradeDialogFragment.isShowing()) {
-            callback.onFinish()
+        // still gets onStart followed by onDone.
+        if (DownloadService.isServiceDownloading() || UpgradeDialogFragment.isUpgradeShowing()) {
+            callback.onDone()
             Toast.makeText(activity, "应用正在正在更新", Toast.LENGTH_SHORT).show()
         } else {
             thread {
                 httpManager?.postAppInfoWithTag(upgradeInfoUrl,TAG,object :ApiCallback{
                     override fun onError(error: Throwable) {
-                        callback.onFinish()
+                        callback.onDone()
                         callback.onError(error)
                     }
 
                     override fun onResponse(result: String) {
-                        // onFinish comes before the result is parsed, so it fires even when
+                        // onDone comes before the result is parsed, so it fires even when
                         // parsing then reports an error.
-                        callback.onFinish()
+                        callback.onDone()
                         handleUpgradeResult(result,callback)
                     }
                 })
@@ -94,12 +94,12 @@ class UpgradeManager private constructor(builder: Builder){
         thread {
             httpManager?.postAppInfo(serverDialogUrl,object :ApiCallback{
                 override fun onError(error: Throwable) {
-                    callback.onFinish()
+                    callback.onDone()
                     callback.onError(error)
                 }
 
                 override fun onResponse(result: String) {
-                    callback.onFinish()
+                    callback.onDone()
                     handleNotificationResult(result,callback)
                 }
             })
@@ -218,7 +218,7 @@ class UpgradeManager private constructor(builder: Builder){
                 // which is read from the default MMKV store and not from mmkv. A null id counts as
                 // 0, so it never beats the default 0.
                 if ((dialogInfo?.id?:0) > readNotification){
-                    callback.onShow(this,UpdateListener.UpdateType.TYPE_DIALOG)
+                    callback.onUpdate(this,UpdateListener.UpdateType.TYPE_DIALOG)
                 }else{
                     callback.onNoNotification()
                 }
@@ -248,14 +248,14 @@ class UpgradeManager private constructor(builder: Builder){
                 // build() rejects a null activity, so this assertion holds for built instances. A
                 // null versionCode counts as 0 and never triggers an upgrade.
                 if ((upgradeInfo?.versionCode?:0) > AppVersion.getVersionCode(activity!!)) {
-                    callback.onShow(this,UpdateListener.UpdateType.TYPE_UPGRADE)
+                    callback.onUpdate(this,UpdateListener.UpdateType.TYPE_UPGRADE)
                 } else {
-                    callback.onNoUpgrade()
+                    callback.onNoUpdateAvailable()
                 }
             } else {
                 val message = "status==${apiResult.status} data==${apiResult.data}"
                 if (apiResult.status == 200 && apiResult.data == null) {
-                    callback.onNoUpgrade()
+                    callback.onNoUpdateAvailable()
                 } else {
                     callback.onError(Throwable(message))
                 }
@@ -281,7 +281,7 @@ class UpgradeManager private constructor(builder: Builder){
         // dialog.
         if (activity?.isFinishing == false) {
             // This is set before either dialog is created.
-            UpgradeInfo.setHttpManager(httpManager)
+            UpgradeInfo.httpManager = httpManager
             when(type){
                 UpdateListener.UpdateType.TYPE_UPGRADE -> {
                     showUpgradeDialog()

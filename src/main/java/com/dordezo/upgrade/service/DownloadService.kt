@@ -111,7 +111,7 @@ class DownloadService : Service() {
         // 添加监听事件
         val downloadImpl = ProgressListener(b)
         val file: File = File(path)
-        val md5: String = FileMd5Utils.encryptMD5File2String(file).toLowerCase(Locale.getDefault())
+        val md5: String = FileMd5Utils.encryptMD5File2String(file).lowercase(Locale.getDefault())
         if (file.exists() && md5 == info.apkMd5) {
             downloadImpl.onFinish(file)
         } else {

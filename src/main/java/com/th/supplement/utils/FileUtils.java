@@ -22,4 +22,13 @@ public abstract class FileUtils {
         }
         return false;
     }
+
+    /**
+     * 删除文件
+     *
+     * @return 删除成功或文件本不存在时返回 true
+     */
+    public static boolean deleteFile(File file) {
+        return file == null || !file.exists() || file.delete();
+    }
 }

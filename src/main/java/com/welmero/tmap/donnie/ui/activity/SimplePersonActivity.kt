@@ -37,7 +37,7 @@ import location.LocationManager2
 
 import store.LocalStoreManager
 
-import upgrade.UpdateListener
+import update.UpdateListener
 import com.dordezo.upgrade.UpgradeManager
 
 import top.lormeren.app.ScaffoldConfig
@@ -108,12 +108,12 @@ class SimplePersonActivity : SimpleActivity() {
                 // Runs the second check when nothing is found or the first check fails
                 it.checkUpgrade(object : UpdateListener {
                     override fun onNoUpdateAvailable() {
-                        it.checkUpgradeAgain(fallbackListener)
+                        it.checkNotification(fallbackListener)
                     }
 
                     override fun onError(error: Throwable) {
                         ErrorLogger.log(error)
-                        it.checkUpgradeAgain(fallbackListener)
+                        it.checkNotification(fallbackListener)
                     }
                 })
             }
@@ -288,7 +288,7 @@ class SimplePersonActivity : SimpleActivity() {
 }
 
 private class UpgradeListener : UpdateListener {
-    override fun onCheckFinish() {
+    override fun onDone() {
     }
 
     override fun onError(error: Throwable) {
