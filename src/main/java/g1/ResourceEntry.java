@@ -1,6 +1,6 @@
 package g1;
 
-import e1.QueryState;
+import query.QueryState;
 
 import h1.HttpRequest;
 

@@ -1,6 +1,6 @@
 package g1;
 
-import h1.Resolver;
+import resolver.Resolver;
 
 import java.util.Iterator;
 import java.util.List;
@@ -22,21 +22,21 @@ public class ResourceGroup {
 
 
     /**
-     * Copies target's entries into this group. It does nothing unless both groups have a region id
-     * and target has entries.
+     * Copies target's entries into this group. It does nothing unless both groups have the same
+     * region id and target has entries.
      */
     public void merge(ResourceGroup target) {
 
-        if(target == null || target.info == null || target.info.getRegion() == null || target.info.getRegion().regionId == null)
+        if(target == null || target.info == null || target.info.getConfig() == null || target.info.getConfig().regionId == null)
             return;
 
-        if(info == null || info.getRegion() == null || info.getRegion().regionId == null)
+        if(info == null || info.getConfig() == null || info.getConfig().regionId == null)
             return;
 
         if(target.items == null || target.items.size() == 0)
             return;
 
-        if(target.info.getRegion().getRegionId().equals(target.info.getRegion().getRegionId()) == false) return;
+        if(target.info.getConfig().regionId.equals(info.getConfig().regionId) == false) return;
 
         addItems(target.items);
     }

@@ -1,6 +1,6 @@
 package g1;
 
-import h1.Resolver;
+import resolver.Resolver;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -29,11 +29,11 @@ public class ResourceRegistry {
     public void addGroup(ResourceGroup group) {
 
 
-        if(group != null && group.info != null && group.info.getRegion() != null && group.info.getRegion().regionId != null) {
+        if(group != null && group.info != null && group.info.getConfig() != null && group.info.getConfig().regionId != null) {
 
 
 
-            String key = group.info.getRegion().regionId;
+            String key = group.info.getConfig().regionId;
             ResourceGroup targetGroup = (ResourceGroup) groupsById.get(key);
 
             if(targetGroup != null) {
@@ -76,7 +76,7 @@ public class ResourceRegistry {
         while (it.hasNext()) {
             ResourceGroup group = (ResourceGroup) groupsById.get(it.next());
             Resolver info = group != null ? group.info : null;
-            if(group != null && info != null && info.getRegion() != null && group.info.getRegion().regionId.equals("sdkEmptyRegionId") == false)
+            if(group != null && info != null && info.getConfig() != null && group.info.getConfig().regionId.equals("sdkEmptyRegionId") == false)
                 total += 1L;
         }
 

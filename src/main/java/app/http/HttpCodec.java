@@ -1,7 +1,7 @@
 package app.http;
 
-import app.codec.Sink;
-import app.codec.Source;
+import okio.Sink;
+import okio.Source;
 
 import okhttp3.Request;
 import okhttp3.Response;

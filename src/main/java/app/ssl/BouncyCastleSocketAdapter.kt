@@ -1,9 +1,10 @@
 package app.ssl
 
 import okhttp3.Protocol
+import app.ssl.DelegatingSocketAdapter.SocketAdapterFactory
+import okhttp3.internal.platform.BouncyCastlePlatform
+import okhttp3.internal.platform.Platform
 import org.bouncycastle.jsse.BCSSLSocket
-import platform.BouncyCastlePlatform
-import platform.Platform
 import javax.net.ssl.SSLSocket
 
 public class BouncyCastleSocketAdapter : SocketAdapter {
@@ -37,7 +38,7 @@ public class BouncyCastleSocketAdapter : SocketAdapter {
     }
 
     override fun isSupported(): Boolean {
-        return BouncyCastlePlatform.instance.isAvailable()
+        return BouncyCastlePlatform.isSupported
     }
 
     companion object {
@@ -51,7 +52,7 @@ public class BouncyCastleSocketAdapter : SocketAdapter {
 
         private val factory = object : SocketAdapterFactory {
             override fun matchesSocket(sslSocket: SSLSocket): Boolean {
-                return BouncyCastlePlatform.instance.isAvailable() && sslSocket is BCSSLSocket
+                return BouncyCastlePlatform.isSupported && sslSocket is BCSSLSocket
             }
 
             // The adapter holds no state, so a new one per socket is enough.

@@ -3,7 +3,7 @@ package app.ssl
 import android.net.ssl.SSLSockets
 import android.os.Build
 import okhttp3.Protocol
-import platform.Platform
+import okhttp3.internal.platform.Platform
 import java.io.IOException
 import javax.net.ssl.SSLParameters
 import javax.net.ssl.SSLSocket
@@ -42,7 +42,7 @@ public class ConscryptSocketAdapter : SocketAdapter {
     public companion object {
         public fun isAvailable(): Boolean {
             // Requires API 29, where android.net.ssl.SSLSockets first exists.
-            return Platform.isSupported() && Build.VERSION.SDK_INT >= 29 // Build.VERSION_CODES.Q
+            return Platform.isAndroid && Build.VERSION.SDK_INT >= 29 // Build.VERSION_CODES.Q
         }
 
         public fun buildIfSupported(): SocketAdapter? {

@@ -1,9 +1,10 @@
 package app.ssl
 
 import javax.net.ssl.SSLSocket
+import okhttp3.Protocol
+import okhttp3.internal.platform.ConscryptPlatform
+import okhttp3.internal.platform.Platform
 import org.conscrypt.Conscrypt
-import platform.ConscryptPlatform
-import platform.Platform
 
 /**
  * 基于 [Conscrypt] 的 [SocketAdapter]。
@@ -31,19 +32,19 @@ class ConscryptSocketAdapter2 : SocketAdapter {
 
 
         // The protocols become the ALPN list offered during the handshake.
-        val names = Platform.protocolNames(protocols).toTypedArray()
+        val names = Platform.alpnProtocolNames(protocols).toTypedArray()
         Conscrypt.setApplicationProtocols(sslSocket, names)
 
     }
 
-    override fun isSupported(): Boolean = ConscryptPlatform.isSupported()
+    override fun isSupported(): Boolean = ConscryptPlatform.isSupported
 
 
     companion object {
         val factory = object : DelegatingSocketAdapter.SocketAdapterFactory {
             // Also checks ConscryptPlatform so no adapter is created where Conscrypt is unusable.
             override fun matchesSocket(sslSocket: SSLSocket): Boolean =
-                ConscryptPlatform.isSupported() && Conscrypt.isConscrypt(sslSocket)
+                ConscryptPlatform.isSupported && Conscrypt.isConscrypt(sslSocket)
 
             override fun createSocketAdapter(sslSocket: SSLSocket): SocketAdapter =
                 ConscryptSocketAdapter2()

@@ -1,6 +1,7 @@
 package app.ssl
 
 import javax.net.ssl.SSLSocket
+import okhttp3.Protocol
 
 /**
  * 使用工厂对特定的[SSLSocket]提供适配器。

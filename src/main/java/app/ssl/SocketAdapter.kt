@@ -1,6 +1,7 @@
 package app.ssl
 
 import javax.net.ssl.SSLSocket
+import okhttp3.Protocol
 import javax.net.ssl.SSLSocketFactory
 import javax.net.ssl.X509TrustManager
 

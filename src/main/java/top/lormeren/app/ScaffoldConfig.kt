@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.Context
 import android.os.Bundle
 import android.util.Log
+import app.loader.LoaderStrategy
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import handler.HttpHandler
@@ -75,6 +76,10 @@ object ScaffoldConfig {
 
     @JvmStatic
     fun getAppManager(): AppManager = appManager
+
+    /** The image loader strategy (app.loader.LoaderStrategyHolder): the app configures none. */
+    @JvmStatic
+    fun getLoaderStrategy(): LoaderStrategy? = null
 
     /** Adds the scaffold's own interceptor (the global HttpHandler) to [builder]. */
     @JvmStatic

@@ -26,7 +26,7 @@ internal constructor(start: Long, endInclusive: Long, step: Long) : Iterable<Lon
      */
     public val step: Long = step
 
-    override fun iterator(): LongIterator = LongProgressionIterator(first, last, step)
+    override fun iterator(): LongIterator = LongRangeIterator(first, last, step)
 
     public companion object
 }
