@@ -9,5 +9,6 @@ final class Areas {
     }
 
     static void register() {
+        PayEndpoints.register();
     }
 }

@@ -13,7 +13,7 @@ import com.th.supplement.utils.DateUtils
 import top.lormeren.base.view.adapter.listadapter.e_2
 
 class InvoiceListAdapter(list: MutableList<Any?>) : e_2<Any?>(list) {
-    companion object
+    companion object {}
 
     override fun setData(holder: ItemViewHolder, data: Any?, position1: Int, position2: Int) {
         super.setData(holder, data, position1, position2)
@@ -40,7 +40,7 @@ class InvoiceListAdapter(list: MutableList<Any?>) : e_2<Any?>(list) {
                     val context = emailTv.context
                     // With no pay info configured, the fallback tip text from resources is shown
                     // instead.
-                    emailTv.text = PayLib.getPayInfo() ?: context.getString(R.string.pay_tip_multi_invoice_email)
+                    emailTv.text = PayLib.payInfo ?: context.getString(R.string.pay_tip_multi_invoice_email)
                     // Copies the shown e-mail address to the clipboard
                     emailTv.setOnClickListener {
                         // The text is read at click time, so the copied value always matches what

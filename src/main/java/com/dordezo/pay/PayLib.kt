@@ -6,14 +6,14 @@ import app.pay.net.PayApi
 import callback.PayCallback
 import com.dordezo.pay.ali.AliPayManager
 import com.dordezo.pay.base.PayLauncher
-import com.dordezo.pay.base.PayMethod2
+import com.dordezo.pay.base.PayMethod
 import com.dordezo.pay.data.PayType
-import com.dordezo.pay.data.ThirdPartyKeyProto
+import com.quadato.login.entity.ThirdPartyKeyProto
 import com.quadato.login.entity.UserEntity
-import com.dordezo.pay.wechat.ThirdAppId2
+import com.dordezo.pay.wechat.ThirdAppId
 import com.dordezo.pay.wechat.WeChatPayHandler
 import com.tencent.mmkv.MMKV
-import errors.checkNotNullReceiver
+import app.util2.checkNotNullReceiver
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -27,7 +27,14 @@ import util.AppLogger
 object PayLib {
     private val TAG = this.javaClass.canonicalName
 
-    private var wxConfig: PayLibConfig? = null
+    var wxConfig: PayLibConfig? = null
+        private set
+
+    /**
+     * The customer-service contact the invoice screens show (their tip row and a failed
+     * submission); none is configured, so they show their default tip.
+     */
+    val payInfo: String? = null
     private var payHandler: PayLauncher? = null
     private var initialized = false
 
@@ -70,21 +77,21 @@ object PayLib {
     }
 
     private fun configureRetrofit(context: Context, builder: Retrofit.Builder) {
-        builder.a(ServiceConfig.create())
+        builder.addConverterFactory(ServiceConfig.create())
     }
 
     @JvmStatic
-    fun pay(payMethod: PayMethod2, activity: Activity, token: String, productId: Long, callback: PayCallback) {
+    fun pay(payMethod: PayMethod, activity: Activity, token: String, productId: Long, callback: PayCallback) {
         // valueOf throws when payName matches no PayType constant, even for methods that are then
         // ignored.
         val payType = PayType.valueOf(payMethod.payName)
         when (payMethod) {
-            PayMethod2.PAY_METHOD_ALI,
-            PayMethod2.PAY_METHOD_ALI_AUTO,
+            PayMethod.PAY_METHOD_ALI,
+            PayMethod.PAY_METHOD_ALI_AUTO,
             -> payAli(activity, token, productId, payType, callback)
 
-            PayMethod2.PAY_METHOD_WX,
-            PayMethod2.PAY_METHOD_WX_AUTO,
+            PayMethod.PAY_METHOD_WX,
+            PayMethod.PAY_METHOD_WX_AUTO,
             -> payWechat(wxConfig?.getWxAppId() ?: "", activity, token, productId, payType, callback)
 
             else -> {}
@@ -112,7 +119,7 @@ object PayLib {
                         if (TagRecord.matchesTagCount(2, "is_get_wx_id_from_web")) {
                             AppLogger.info("pay appId from cache")
                             val idJson = mmkv.decodeString("save_third_id_key")
-                            ScaffoldConfig.getGson().fromJson(idJson, ThirdAppId2::class.java)
+                            ScaffoldConfig.getGson().fromJson(idJson, ThirdAppId::class.java)
                                 .wxPayId
                                 .let { if (it.isNullOrBlank()) appId else it }
                         } else {
@@ -127,7 +134,7 @@ object PayLib {
                                             // The ids are cached and the tag recorded only when
                                             // both are non-blank.
                                             if (wxAppId.isNotBlank() && wxPayId.isNotBlank()) {
-                                                val idJson = ThirdAppId2(wxAppId, wxPayId)
+                                                val idJson = ThirdAppId(wxAppId, wxPayId)
                                                 mmkv.encode("save_third_id_key", ScaffoldConfig.getGson().toJson(idJson))
                                                 TagRecord.recordTag("is_get_wx_id_from_web")
                                             }
@@ -141,12 +148,12 @@ object PayLib {
                                 appId
                             }
                         }
-                    }.getOrElse { checkNotNullReceiver(it); appId }
+                    }.getOrElse { it.checkNotNullReceiver(); appId }
                 )
             }
             AppLogger.info("paylib appId==${wxConfig?.getWxAppId() ?: appId}")
             WeChatPayHandler.setAppId(wxConfig?.getWxAppId() ?: appId)
-            WeChatPayHandler.build()
+            WeChatPayHandler.getInstance()
                 .apply {
                     // Only the most recent launcher is kept.
                     payHandler = this

@@ -8,7 +8,7 @@ import app.pay.net.PayApi
 import callback.PayCallback
 import errors.ErrorHandler
 import util.AppLogger
-import com.dordezo.pay.base.PayErrorMsg
+import com.dordezo.pay.base.PayMessages
 import com.dordezo.pay.base.PayLauncher
 import com.dordezo.pay.data.BizContent
 import com.dordezo.pay.data.ErrorInfo
@@ -40,6 +40,8 @@ class AliPayManager : PayLauncher {
         payType: PayType,
         payCallback: PayCallback
     ) {
+        // processResult uploads every outcome with this token, not only the 9000 one.
+        this.token = token
         CoroutineScope(Dispatchers.IO).launch {
             try {
                 // 记录开始时间
@@ -78,8 +80,8 @@ class AliPayManager : PayLauncher {
                     // the 400104 branch instead.
                     if (resultStatus == "9000") {
                         // 轮询已在运行时直接返回错误
-                        if (PollingService.isRunning) {
-                            payCallback.onError("400102".toInt(), PayErrorMsg.getMessage("400102"))
+                        if (PollingService.running) {
+                            payCallback.onFailure("400102".toInt(), PayMessages.instance.getMessage("400102"))
                         } else {
                             withContext(Dispatchers.Main){
                                 // 保存订单信息
@@ -104,7 +106,7 @@ class AliPayManager : PayLauncher {
                     } else {
                         withContext(Dispatchers.Main){
                             // 其他状态按错误回调
-                            payCallback.onError(resultStatus.toInt(), AliPayErrorMsg.getMessage(resultStatus))
+                            payCallback.onFailure(resultStatus.toInt(), AliPayErrorMsg.getMessage(resultStatus))
                         }
                     }
                     // This runs for every pay outcome, after the callback has been dispatched.
@@ -114,14 +116,14 @@ class AliPayManager : PayLauncher {
                         withContext(Dispatchers.Main){
                             // A mapped message is used when it is not blank, then the server msg,
                             // then "".
-                            val alertMsg = PayErrorMsg.getMessage(orderResult.code.toString()).takeIf { it.isNotBlank() }?: orderResult.msg?:""
-                            payCallback.onError(orderResult.code, alertMsg)
+                            val alertMsg = PayMessages.instance.getMessage(orderResult.code.toString()).takeIf { it.isNotBlank() }?: orderResult.msg?:""
+                            payCallback.onFailure(orderResult.code, alertMsg)
                         }
                     } else {
                         if (orderList.isNullOrEmpty()) {
                             withContext(Dispatchers.Main){
                                 // code 为 200 但没有返回订单信息
-                                payCallback.onError("400101".toInt(), PayErrorMsg.getMessage("400101"))
+                                payCallback.onFailure("400101".toInt(), PayMessages.instance.getMessage("400101"))
                             }
                         }
                     }
@@ -129,7 +131,7 @@ class AliPayManager : PayLauncher {
             } catch (e: Throwable) {
                 // 未知异常统一返回
                 withContext(Dispatchers.Main){
-                    payCallback.onError("400104".toInt(), String.format(PayErrorMsg.getMessage("400104"), e.message))
+                    payCallback.onFailure("400104".toInt(), String.format(PayMessages.instance.getMessage("400104"), e.message))
                 }
             }
         }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import util.AppLogger
 import top.lormeren.app.ScaffoldConfig
-import util.checkNotNullReceiver
+import app.util2.checkNotNullReceiver
 
 class PollingService : Service() {
 
@@ -99,7 +99,7 @@ class PollingService : Service() {
             running = false
             payCallback?.onFailure(
                 "400101".toInt(),
-                PayMessages.getMessage("400101"),
+                PayMessages.instance.getMessage("400101"),
             )
             stopSelf()
             return super.onStartCommand(intent, flags, startId)
@@ -148,7 +148,7 @@ class PollingService : Service() {
                     withContext(Dispatchers.Main) {
                         payCallback?.onFailure(
                             timeOut.toInt(),
-                            PayMessages.getMessage(timeOut),
+                            PayMessages.instance.getMessage(timeOut),
                         )
                     }
                     break
@@ -168,8 +168,6 @@ class PollingService : Service() {
                             }
                             running = false
                             break
-                        } else {
-                            pollingCnt += 1
                         }
                     } catch (e: Throwable) {
                         e.checkNotNullReceiver()

@@ -21,7 +21,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import util.AppLogger
 import top.lormeren.app.ScaffoldConfig
-import util.printStack
 
 /**
  * 微信支付处理器
@@ -77,9 +76,9 @@ class WeChatPayHandler private constructor() : PayLauncher {
         payCallback: PayCallback
     ) {
         if (appId.isBlank()) {
-            payCallback.onError(
+            payCallback.onFailure(
                 "400105".toInt(),
-                WxErrorMessages.getErrorMessage("400105")
+                WxErrorMessages.INSTANCE.getErrorMessage("400105")
             )
             return
         }
@@ -92,9 +91,9 @@ class WeChatPayHandler private constructor() : PayLauncher {
         // Fails only when both the SDK check and the package manager lookup report WeChat missing.
         // If wxApi is null the whole check is skipped.
         wxApi?.takeIf { !it.isWXAppInstalled && !isWeChatInstalled() }?.let {
-            payCallback.onError(
+            payCallback.onFailure(
                 "1000".toInt(),
-                WxErrorMessages.getErrorMessage("1000")
+                WxErrorMessages.INSTANCE.getErrorMessage("1000")
             )
             return
         }
@@ -141,24 +140,24 @@ class WeChatPayHandler private constructor() : PayLauncher {
                 // Reached only when the code is not 200, or when it is 200 with an empty dataList.
                 when (resultFromServer.code) {
                     200 -> {
-                        if (resultFromServer.dataList.isNullOrEmpty()) withContext(Dispatchers.Main) { payCallback.onError("400101".toInt(), PayMessages.getMessage("400101")) }
+                        if (resultFromServer.dataList.isNullOrEmpty()) withContext(Dispatchers.Main) { payCallback.onFailure("400101".toInt(), PayMessages.instance.getMessage("400101")) }
                     }
                     else -> {
                         withContext(Dispatchers.Main) {
                             // The local message for the code is preferred. If it is blank, the
                             // server's msg is used, then an empty string.
-                            val errorMsgFromServer = PayMessages.getMessage(resultFromServer.code.toString()).run {
+                            val errorMsgFromServer = PayMessages.instance.getMessage(resultFromServer.code.toString()).run {
                                 ifBlank {
                                     resultFromServer.msg ?: ""
                                 }
                             }
-                            payCallback.onError(resultFromServer.code, errorMsgFromServer) }
+                            payCallback.onFailure(resultFromServer.code, errorMsgFromServer) }
                         }
                 }
             } catch (tr: Throwable) {
-                tr.printStack()
+                tr.printStackTrace()
                 // The 400104 message is a format string that takes the throwable's message.
-                withContext(Dispatchers.Main) { payCallback.onError("400104".toInt(), String.format(PayMessages.getMessage("400104"), tr.message)) }
+                withContext(Dispatchers.Main) { payCallback.onFailure("400104".toInt(), String.format(PayMessages.instance.getMessage("400104"), tr.message)) }
             }
         }
     }
@@ -188,7 +187,7 @@ class WeChatPayHandler private constructor() : PayLauncher {
             // not installed.
             ScaffoldConfig.getApplication().packageManager.getPackageInfo("com.tencent.mm", 0) != null
         } catch (tr: Throwable) {
-            tr.printStack()
+            tr.printStackTrace()
             false
         }
     }
@@ -212,16 +211,16 @@ class WeChatPayHandler private constructor() : PayLauncher {
                     orderInfo?.takeIf { token.isNotBlank() }?.also {
                         callback.onProcessing()
                         PollingService.start(token, it, callback)
-                    } ?: callback.onError(
+                    } ?: callback.onFailure(
                         "1001".toInt(),
-                        WxErrorMessages.getErrorMessage("1001")
+                        WxErrorMessages.INSTANCE.getErrorMessage("1001")
                     )
                 }
                 // ERR_USER_CANCEL
                 -2 -> callback.cancel()
                 // ERR_COMM
-                -1 -> callback.onError(code, errorMsg)
-                else -> callback.onError(code, errorMsg)
+                -1 -> callback.onFailure(code, errorMsg)
+                else -> callback.onFailure(code, errorMsg)
 
             }
             // Every result is uploaded, success and cancel included. Clearing payCallback
@@ -250,7 +249,7 @@ class WeChatPayHandler private constructor() : PayLauncher {
                 val postClientResult = repository.postClientPayInfo(token, errorInfo)
                 AppLogger.logger.d("demo wx error upload result == $postClientResult")
             } catch (t: Throwable) {
-                t.printStack()
+                t.printStackTrace()
             }
         }
     }

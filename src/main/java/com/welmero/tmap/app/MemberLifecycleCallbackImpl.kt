@@ -17,7 +17,7 @@ import com.welmero.tmap.ui.member.MyMemberEquitiesActivity
 import com.welmero.tmap.ui.member.MyMemberPayActivity
 import com.welmero.tmap.ui.member.MyMemberRecordActivity
 import com.welmero.tmap.utils.MemberDialogHelper
-import com.welmero.tmap.utils.PathHolder
+import com.welmero.tmap.utils.path
 import com.welmero.tmap.view.MemberGuideDialog
 import com.quadato.login.ui.activity.LoginChooseActivity
 import java.util.concurrent.atomic.AtomicInteger
@@ -56,7 +56,7 @@ class MemberLifecycleCallbackImpl : Application.ActivityLifecycleCallbacks {
                 //有效停留
                 if (dialogShowNum > 0) return
 
-                if (MemberDialogHelper.getMemberDialog() != null) return
+                if (MemberDialogHelper.memberDialog != null) return
                 AppLogger.run { info("bobobo2112 有效离开时间") }
                 //停留已经超过10分钟
                 handler.postDelayed({
@@ -149,9 +149,9 @@ class MemberLifecycleCallbackImpl : Application.ActivityLifecycleCallbacks {
         }
 
 
-        AppLogger.debug("bobobo2112 dev MemberHint==${MemberDialogHelper.getMemberDialog()}")
+        AppLogger.debug("bobobo2112 dev MemberHint==${MemberDialogHelper.memberDialog}")
 
-        if (MemberDialogHelper.getMemberDialog() != null) return
+        if (MemberDialogHelper.memberDialog != null) return
 
         //弹窗
         if (dialogShowNum > 0) return
@@ -182,7 +182,7 @@ class MemberLifecycleCallbackImpl : Application.ActivityLifecycleCallbacks {
      * 跳转到会员界面
      */
     private fun goToMemberActivity(activity: Activity) {
-        PathHolder.setPath("PAY_PATH_BACKSTAGE_DIALOG")
+        path = "PAY_PATH_BACKSTAGE_DIALOG"
         IntentHelper.startActivity(activity, MyMemberActivity::class.java)
     }
 

@@ -49,11 +49,11 @@ object MemberDialogHelper {
         private set
 
     fun onPayClick(activity: Activity, view: View) {
-        PathHolder.setPath("PAY_PATH_DIALOG")
-        if (CollectionSyncHelper.instance.hasCurrentUser()) {
+        path = "PAY_PATH_DIALOG"
+        if (CollectionSyncHelper.hasCurrentUser()) {
             activity.startActivity(Intent(activity, MyMemberActivity::class.java))
         } else {
-            CollectionSyncHelper.instance.startLogin(activity)
+            CollectionSyncHelper.startLogin(activity)
         }
     }
 
@@ -63,7 +63,7 @@ object MemberDialogHelper {
      */
     fun onHintDismiss(activity: Activity, di: DialogInterface) {
         AppLogger.logger.log("bobobo2112 广告关闭!!!")
-        val hasRoles = CollectionSyncHelper.instance.hasRolesForCurrentUser()
+        val hasRoles = CollectionSyncHelper.hasRolesForCurrentUser()
         if (!hasRoles) {
             if (!PackageHelper.isTalkBackEnabled(activity)) {
                 //加载插屏广告
@@ -82,17 +82,17 @@ object MemberDialogHelper {
     }
 
     fun onPromoClick(activity: Activity, view: View) {
-        PathHolder.setPath("PAY_PATH_DIALOG")
-        if (CollectionSyncHelper.instance.hasCurrentUser()) {
+        path = "PAY_PATH_DIALOG"
+        if (CollectionSyncHelper.hasCurrentUser()) {
             activity.startActivity(Intent(activity, MyMemberActivity::class.java))
         } else {
-            CollectionSyncHelper.instance.startLogin(activity)
+            CollectionSyncHelper.startLogin(activity)
         }
     }
 
     fun onPromoDismiss(activity: Activity, di: DialogInterface) {
         AppLogger.logger.log("bobobo2112 广告关闭!!!")
-        val hasRoles = CollectionSyncHelper.instance.hasRolesForCurrentUser()
+        val hasRoles = CollectionSyncHelper.hasRolesForCurrentUser()
         if (!hasRoles) {
             if (!PackageHelper.isTalkBackEnabled(activity)) {
                 //加载插屏广告
@@ -114,7 +114,7 @@ object MemberDialogHelper {
      * 刷新会员token
      * */
     fun refreshMemberToken(activity: Activity) {
-        if (!CollectionSyncHelper.instance.hasCurrentUser()) {
+        if (!CollectionSyncHelper.hasCurrentUser()) {
             return
         }
         //判断网络是否可用
@@ -138,7 +138,7 @@ object MemberDialogHelper {
                 // member info is not parsed for them.
                 if (permission.code == 40100 || permission.code == 40300 || permission.code == 40305) {
                     withContext(Dispatchers.Main) {
-                        CollectionSyncHelper.instance.handleTokenError(permission.code)
+                        CollectionSyncHelper.handleTokenError(permission.code)
                     }
                 } else {
                     // Only the first data entry is read. An empty data list throws here, and the
@@ -188,7 +188,7 @@ object MemberDialogHelper {
 
     fun refreshUnionRoles() {
         // Users who already hold roles skip the union request entirely.
-        if (CollectionSyncHelper.instance.hasRolesForCurrentUser()) {
+        if (CollectionSyncHelper.hasRolesForCurrentUser()) {
             return
         }
         CoroutineScope(Dispatchers.IO).launch {
@@ -221,7 +221,7 @@ object MemberDialogHelper {
                     || getRepository.code == 40305
                 ) {
                     withContext(Dispatchers.Main) {
-                        CollectionSyncHelper.instance.handleTokenError(getRepository.code)
+                        CollectionSyncHelper.handleTokenError(getRepository.code)
                     }
                 }
             } catch (e: Exception) {
@@ -256,7 +256,7 @@ object MemberDialogHelper {
         if (!TagRecord.matchesTagCount(0, "memberHintDialog")) {
             AppLogger.logger.log("bobobo2112 第一次")
             //如果有会员权益
-            if (CollectionSyncHelper.instance.hasRolesForCurrentUser()) {
+            if (CollectionSyncHelper.hasRolesForCurrentUser()) {
                 return
             }
             val view = View.inflate(activity, 2131492985, null)

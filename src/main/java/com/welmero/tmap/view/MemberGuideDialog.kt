@@ -12,7 +12,7 @@ import app.util.setClickGuard
 import com.welmero.tmap.R
 import com.welmero.tmap.ui.member.MyMemberActivity
 import com.welmero.tmap.utils.CollectionSyncHelper
-import com.welmero.tmap.utils.PathHolder
+import com.welmero.tmap.utils.path
 import com.quadato.login.ui.activity.LoginChooseActivity
 
 class MemberGuideDialog(private val mContext: Context) : Dialog(mContext, R.style.MaskDialog) {
@@ -41,12 +41,12 @@ class MemberGuideDialog(private val mContext: Context) : Dialog(mContext, R.styl
         binding.iconRight.setOnClickListener(this::onCloseClick)
         // The dialog stays open after this click, and the listener is notified after the activity
         // is started.
-        binding.ivContent.setClickGuard {
+        binding.iconLeft.setClickGuard {
 
             val loggedIn = CollectionSyncHelper.hasCurrentUser()
             if (loggedIn) {
                 // The path is set before MyMemberActivity is started.
-                PathHolder.setPath("PAY_PATH_BACKSTAGE_DIALOG")
+                path = "PAY_PATH_BACKSTAGE_DIALOG"
                 IntentHelper.startActivity(mContext, MyMemberActivity::class.java)
             } else {
                 IntentHelper.startActivity(mContext, LoginChooseActivity::class.java)

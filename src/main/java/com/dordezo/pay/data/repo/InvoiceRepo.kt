@@ -2,7 +2,7 @@ package com.dordezo.pay.data.repo
 
 import app.pay.net.InvoiceApi
 import util.AppLogger
-import handler.ExceptionHandler
+import errors.ErrorHandler
 import com.dordezo.pay.PayLib
 import com.dordezo.pay.data.InvoiceSubmitEntity
 import top.lormeren.app.ScaffoldConfig
@@ -33,7 +33,7 @@ class InvoiceRepo {
                 (result.data as List<Any>?)?.let { models.addAll(it) }
             }
         } catch (e: Throwable) {
-            ExceptionHandler.handle(e)
+            ErrorHandler.handle(e)
         }
         return Pair(models, code)
     }
@@ -44,7 +44,7 @@ class InvoiceRepo {
         // 40305 also yields 2001.
         var code = 2001
         try {
-            val userModel = PayLib.userEntity ?: return Pair(models, code)
+            val userModel = PayLib.getUserEntity() ?: return Pair(models, code)
             val result = service.getInvoiceList(
                 token =  userModel.token ?: return Pair(models, code)
             )
@@ -58,7 +58,7 @@ class InvoiceRepo {
             }
         } catch (e: Throwable) {
             AppLogger.w("获取开票记录----失败")
-            ExceptionHandler.handle(e)
+            ErrorHandler.handle(e)
         }
         return Pair(models, code)
     }
@@ -67,7 +67,7 @@ class InvoiceRepo {
         val models = mutableListOf<Any>()
         var code = 2001
         try {
-            val userModel = PayLib.userEntity ?: return Pair(models, code)
+            val userModel = PayLib.getUserEntity() ?: return Pair(models, code)
             val result = service.getInvoicePendingList(
                 token =  userModel.token ?: return Pair(models, code)
             )
@@ -81,7 +81,7 @@ class InvoiceRepo {
             code = result.status
         } catch (e: Throwable) {
             code = 2001
-            ExceptionHandler.handle(e)
+            ErrorHandler.handle(e)
         }
         return Pair(models, code)
     }
@@ -94,7 +94,7 @@ class InvoiceRepo {
             return Pair(model, code)
         }
         try {
-            val userModel = PayLib.userEntity ?: return Pair(model, code)
+            val userModel = PayLib.getUserEntity() ?: return Pair(model, code)
             val result = service.getInvoiceDetail(
                 token =  userModel.token ?: return Pair(model, code),
                 id = invoiceApplyId
@@ -104,7 +104,7 @@ class InvoiceRepo {
                 model = result.data
             }
         } catch (e: Throwable) {
-            ExceptionHandler.handle(e)
+            ErrorHandler.handle(e)
         }
         return Pair(model, code)
     }
@@ -113,7 +113,7 @@ class InvoiceRepo {
         var isSuccess = false
         var code = 2001
         try {
-            val userModel = PayLib.userEntity ?: return Pair(isSuccess, code)
+            val userModel = PayLib.getUserEntity() ?: return Pair(isSuccess, code)
             val result = service.submitInvoice(
                 token =  userModel.token ?: return Pair(isSuccess, code),
                 invoiceRequest = submit
@@ -124,7 +124,7 @@ class InvoiceRepo {
                 isSuccess = result.data as Boolean? ?: false
             }
         } catch (e: Throwable) {
-            ExceptionHandler.handle(e)
+            ErrorHandler.handle(e)
         }
         return Pair(isSuccess, code)
     }

@@ -8,10 +8,10 @@ import com.dordezo.pay.data.OfferingRespProto
 import com.dordezo.pay.data.PayMethod
 import com.dordezo.pay.data.Privilege
 import com.dordezo.pay.data.Product
-import ext.checkNotNullEmptyException
+import app.util2.checkNotNullReceiver
 import util.AppLogger
 import top.lormeren.app.ScaffoldConfig.getApplication
-import util.PeriodNames
+import app.pay.util.PrivilegeFormatter
 
 /**
  * Holds the product list from the last successful product fetch in mProducts.
@@ -76,7 +76,7 @@ class MemberRepo(private val mMemberService: PayApi) {
             }
         }.onFailure {
             resultCode = "40400".toInt()
-            it.checkNotNullEmptyException()
+            it.checkNotNullReceiver()
             getPayMethodByClient(
                 wechatInstalled,
                 aliInstalled,
@@ -201,12 +201,12 @@ class MemberRepo(private val mMemberService: PayApi) {
                     // A single product is preselected. With several, each gets a period name and
                     // the one named as the forever period is preselected.
                     if (it.size == 1) {
-                        it.first().selected = true
+                        it.first().isSelected = true
                     } else it.forEach { d ->
-                        d.memberName = PeriodNames.nameFor(application, d.period)
+                        d.memberName = PrivilegeFormatter.format(application, d.period)
                         //设置默认选中
                         if (d.memberName == application.getString(R.string.pay_member_forever)) {
-                            d.selected = true
+                            d.isSelected = true
                         }
                     }
                 }
@@ -217,7 +217,7 @@ class MemberRepo(private val mMemberService: PayApi) {
                 productStatus = result.code
             }
         }.onFailure {
-            it.checkNotNullEmptyException()
+            it.checkNotNullReceiver()
             // A failure in the request or in parsing gives 40201 and drops products already
             // parsed. mProducts keeps its previous contents.
             productStatus = "40201".toInt()

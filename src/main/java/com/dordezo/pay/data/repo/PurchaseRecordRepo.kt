@@ -6,7 +6,7 @@ import com.dordezo.pay.data.ApiResultProto
 import com.dordezo.pay.data.OrderInfoEntity
 import com.dordezo.pay.data.QueryOrderInfoProto
 import com.th.supplement.utils.DateUtils
-import ext.checkNotNullEmptyException
+import app.util2.checkNotNullReceiver
 import util.AppLogger
 import top.lormeren.app.ScaffoldConfig.getRepositoryManager
 
@@ -74,7 +74,7 @@ class PurchaseRecordRepo {
             AppLogger.d("获取购买记录----失败")
             // After a failed request or parse the code stays 2001. Orders parsed before a parse
             // failure stay in the list.
-            it.checkNotNullEmptyException()
+            it.checkNotNullReceiver()
         }
 
         return Pair(orderInfos, code)

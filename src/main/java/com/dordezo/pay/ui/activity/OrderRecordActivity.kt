@@ -56,7 +56,7 @@ class OrderRecordActivity : SimpleActivity() {
         binding.rvOrderRecord.adapter = adapter
         viewModel.loadFirstRecords()
         // The invoice entry is only shown when a config exists and enables it
-        if (PayLib.wxConfig?.isEnableInvoice != true) {
+        if (PayLib.wxConfig?.isEnableInvoice() != true) {
             binding.tvInvoice.visibility = View.GONE
         }
     }
@@ -77,7 +77,7 @@ class OrderRecordActivity : SimpleActivity() {
                 // A null or empty list, and any error code not listed above, shows the empty
                 // state.
                 if (pair.first?.isNotEmpty() == true) {
-                    adapter.resetData(pair.first)
+                    adapter.resetData(pair.first as List<OrderInfoEntity?>)
                     binding.rvOrderRecord.visibility = View.VISIBLE
                     binding.tvTip.visibility = View.VISIBLE
                     binding.llOrderRecordEmpty.visibility = View.GONE

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.dordezo.pay.base.BaseViewModel
 import com.dordezo.pay.data.InvoiceSubmitEntity
 import com.dordezo.pay.data.repo.InvoiceRepo
-import errors.checkNotNullReceiver
+import app.util2.checkNotNullReceiver
 import kotlinx.coroutines.launch
 import util.AppLogger
 
@@ -46,12 +46,12 @@ class InvoiceViewModel : BaseViewModel() {
         AppLogger.logger.log("获取开票记录------")
         // The block yields true only when the status is 200; on error an empty list tagged 2001 is
         // posted.
-        launchSafely(block = {
+        loadingLaunch(tryBlock = {
             val result = repo.getInvoiceList()
             _invoiceList.postValue(Pair(result.first, result.second))
             result.second == 200
-        }, onError = { e ->
-            checkNotNullReceiver(e)
+        }, catchBlock = { e ->
+            e.checkNotNullReceiver()
             _invoiceList.postValue(Pair(arrayListOf(), 2001))
         })
     }
@@ -65,21 +65,21 @@ class InvoiceViewModel : BaseViewModel() {
                 val result = repo.getCompanyList(keyWord)
                 _companyList.postValue(result.first)
             } catch (e: Throwable) {
-                checkNotNullReceiver(e)
+                e.checkNotNullReceiver()
                 _companyList.postValue(arrayListOf())
             }
         }
     }
 
     //获取发票详情
-    fun loadInvoiceDetail(orderNo: String) {
+    fun loadInvoiceDetail(orderNo: String?) {
         AppLogger.logger.log("获取发票详情------")
         // Yields true even when the detail is null; a failure posts null.
-        launchSafely(block = {
+        loadingLaunch(tryBlock = {
             val result = repo.getInvoiceDetail(orderNo)
             _invoiceDetail.postValue(result.first)
             true
-        }, onError = {
+        }, catchBlock = {
             _invoiceDetail.postValue(null)
         })
     }
@@ -87,12 +87,12 @@ class InvoiceViewModel : BaseViewModel() {
     //获取可开发票记录v2
     fun loadPendingInvoices() {
         AppLogger.logger.log("获取可开发票记录V2------")
-        launchSafely(block = {
+        loadingLaunch(tryBlock = {
             val result = repo.getInvoicePendList()
             _pendingList.postValue(result)
             result.second == 200
-        }, onError = { e ->
-            checkNotNullReceiver(e)
+        }, catchBlock = { e ->
+            e.checkNotNullReceiver()
             _pendingList.postValue(Pair(arrayListOf(), 2001))
         })
     }
@@ -100,11 +100,11 @@ class InvoiceViewModel : BaseViewModel() {
     //提交发票信息
     fun submitInvoice(invoiceSubmitEntity: InvoiceSubmitEntity) {
         AppLogger.logger.log("提交发票信息------")
-        launchSafely(block = {
+        loadingLaunch(tryBlock = {
             val result = repo.submitInvoiceInfo(invoiceSubmitEntity)
             _submitResult.postValue(result)
             true
-        }, onError = {
+        }, catchBlock = {
             _submitResult.postValue(Pair(false, 2001))
         })
     }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.dordezo.pay.base.BaseViewModel
 import com.dordezo.pay.data.repo.PurchaseRecordRepo
-import errors.checkNotNullReceiver
+import app.util2.checkNotNullReceiver
 import util.AppLogger
 
 class PurchaseRecordViewModel : BaseViewModel() {
@@ -21,12 +21,12 @@ class PurchaseRecordViewModel : BaseViewModel() {
     fun loadFirstRecords() {
         AppLogger.logger.log("获取购买记录------1")
         // The block yields true only for status 200.
-        launchSafely(block = {
+        loadingLaunch(tryBlock = {
             val result = repo.getFirstServiceRecordList()
             _recordList.postValue(Pair(result.first, result.second))
             result.second == 200
-        }, onError = { e ->
-            checkNotNullReceiver(e)
+        }, catchBlock = { e ->
+            e.checkNotNullReceiver()
             _recordList.postValue(Pair(arrayListOf(), 2001))
         })
     }

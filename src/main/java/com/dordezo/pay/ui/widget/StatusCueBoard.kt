@@ -61,7 +61,7 @@ class StatusCueBoard : ConstraintLayout {
 
     fun setMemberStyle(isMember: Boolean) {
         if (isMember) {
-            binding.viewBgStatus.setBackgroundResource(R.drawable.pay_ripple_bg_is_member)
+            binding.container.setBackgroundResource(R.drawable.pay_ripple_bg_is_member)
 
             binding.tvMemberUpgrade.setBackgroundResource(R.drawable.pay_shape_white_16)
             binding.tvMemberUpgrade.text = mContext.getString(R.string.pay_renew_member_immediately)
@@ -79,7 +79,7 @@ class StatusCueBoard : ConstraintLayout {
 
             binding.tvTip.setTextColor(ContextCompat.getColor(mContext, R.color.pay_bronze))
         } else {
-            binding.viewBgStatus.setBackgroundResource(R.drawable.pay_ripple_bg_not_member)
+            binding.container.setBackgroundResource(R.drawable.pay_ripple_bg_not_member)
 
             binding.tvMemberUpgrade.setBackgroundResource(R.drawable.pay_shape_gradient_black_to_white_16)
             binding.tvMemberUpgrade.text = mContext.getString(R.string.pay_become_member_immediately)
@@ -104,7 +104,7 @@ class StatusCueBoard : ConstraintLayout {
     }
 
     fun setupClickListener() {
-        binding.viewBgStatus.setClickGuard {
+        binding.container.setClickGuard {
             // No listener is ever kept, so a click has no effect in either state.
             if (!isMember) {
                 listener

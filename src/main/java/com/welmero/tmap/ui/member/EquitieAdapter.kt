@@ -3,11 +3,11 @@ package com.welmero.tmap.ui.member
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.welmero.tmap.entity.EquitieBean
 import com.quadato.ad.R
-import l.d_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
-class EquitieAdapter : d_2<EquitieBean>(R.layout.layout_equitie_item) {
+class EquitieAdapter : BaseQuickAdapter<EquitieBean, BaseViewHolder>(R.layout.layout_equitie_item) {
 
-    override fun i(holder: BaseViewHolder, item: EquitieBean) {
+    override fun convert(holder: BaseViewHolder, item: EquitieBean) {
         convertItem(holder, item)
     }
 

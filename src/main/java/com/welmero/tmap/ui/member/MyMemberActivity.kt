@@ -19,13 +19,16 @@ import com.dordezo.pay.PayLib
 import com.dordezo.pay.base.PayMethod
 import com.dordezo.pay.data.PollingResult
 import com.welmero.tmap.entity.OfferingEntity
-import com.welmero.tmap.entity.OfferingRespProto
+import com.dordezo.pay.data.OfferingRespProto
 import com.welmero.tmap.entity.OrderInfoEntity
-import com.welmero.tmap.utils.ClickDebounce
+import com.welmero.tmap.utils.setDebounceClickListener
 import com.welmero.tmap.utils.CollectionSyncHelper
+import com.welmero.tmap.utils.CollectionSyncHelper.getExpireText
+import com.welmero.tmap.utils.CollectionSyncHelper.isMemberValid
+import com.welmero.tmap.utils.CollectionSyncHelper.isPermanentMember
 import com.welmero.tmap.utils.ErrorInfo2
-import com.welmero.tmap.utils.EventTracker
-import com.welmero.tmap.utils.PathHolder
+import com.welmero.tmap.utils.StatisticsHelper
+import com.welmero.tmap.utils.path
 import com.qmuiteam.qmui.layout.QMUILinearLayout
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
 import com.tencent.mmkv.MMKV
@@ -84,7 +87,7 @@ class MyMemberActivity : SimpleActivity() {
         // Clears isSelect on every loaded offering before marking the tapped one, so exactly one
         // item is flagged.
         adapter!!.setOnItemClickListener { adapter, view, position ->
-            val item = this.adapter?.o()
+            val item = this.adapter?.data
             item?.let {
                 for (temp in it) {
                     val env = temp as OfferingEntity
@@ -132,7 +135,7 @@ class MyMemberActivity : SimpleActivity() {
                     }
                 } else {
                     withContext(Dispatchers.Main) {
-                        CollectionSyncHelper.instance.handleTokenError(mResult.status)
+                        CollectionSyncHelper.handleTokenError(mResult.status)
                     }
                 }
             } catch (e: Exception) {
@@ -180,13 +183,13 @@ class MyMemberActivity : SimpleActivity() {
                         val pos = list.indexOf(maxItem)
                         adapter?.setSelectedIndex(pos)
                         binding.list.layoutManager?.scrollToPosition(pos)
-                        adapter?.W(list)
+                        adapter?.setList(list)
                         binding.labelFour.text = "实付: ${maxItem?.price}"
 
                     }
                 } else {
                     withContext(Dispatchers.Main) {
-                        CollectionSyncHelper.instance.handleTokenError(mResult.code)
+                        CollectionSyncHelper.handleTokenError(mResult.code)
                     }
                 }
             } catch (e: Exception) {
@@ -202,7 +205,7 @@ class MyMemberActivity : SimpleActivity() {
      * without feedback.
      */
     private fun pay() {
-        val hasData = (adapter?.o()?.size ?: 0) > 0
+        val hasData = (adapter?.data?.size ?: 0) > 0
         if (!hasData) {
             loadOfferings()
             return
@@ -279,9 +282,9 @@ class MyMemberActivity : SimpleActivity() {
                     // the result carries roles, and the token only when it carries a token.
                     // updateRoles then stores both.
                     override fun onSuccess(result: PollingResult?) {
-                        EventTracker.onEvent("PAY_PATH", "PAY_PATH_SUCCESS", PathHolder.getPath())
+                        StatisticsHelper.logEvent("PAY_PATH", "PAY_PATH_SUCCESS", path)
                         "wx pay success$result"
-                        if (CollectionSyncHelper.instance.hasCurrentUser()) {
+                        if (CollectionSyncHelper.hasCurrentUser()) {
                             val userEntity = UserSession.getUser()
                             if (userEntity != null) {
                                 if (result != null) {
@@ -380,8 +383,8 @@ class MyMemberActivity : SimpleActivity() {
      * both buttons.
      */
     private fun bindListeners() {
-        ClickDebounce.setDebounceClickListener(binding.rightButton, {
-            val hasData = (adapter?.o()?.size ?: 0) > 0
+        binding.rightButton.setDebounceClickListener {
+            val hasData = (adapter?.data?.size ?: 0) > 0
             if (!hasData) {
                 loadOfferings()
                 return@setDebounceClickListener
@@ -393,7 +396,7 @@ class MyMemberActivity : SimpleActivity() {
             }
             val userEntity = UserSession.getUser()
             if (userEntity != null) {
-                if (CollectionSyncHelper.instance.isMemberValid(userEntity)) {
+                if (userEntity.isMemberValid()) {
                     showDeleteDialog()
                     return@setDebounceClickListener
                 }
@@ -402,10 +405,10 @@ class MyMemberActivity : SimpleActivity() {
             pay()
 
 
-        })
-        ClickDebounce.setDebounceClickListener(binding.leftButton, {
+        }
+        binding.leftButton.setDebounceClickListener {
             pay()
-        })
+        }
 
         binding.labelThree.setOnClickListener {
             IntentHelper.startActivity(this@MyMemberActivity, MyMemberRecordActivity::class.java)
@@ -486,8 +489,8 @@ class MyMemberActivity : SimpleActivity() {
             return
         }
 
-        "wx_pay2  onCreate ${PathHolder.getPath()}"
-        EventTracker.onEvent("PAY_PATH", "PAY_PATH_START", PathHolder.getPath())
+        "wx_pay2  onCreate ${path}"
+        StatisticsHelper.logEvent("PAY_PATH", "PAY_PATH_START", path)
         StatusBarUtils.setColor(this, Color.WHITE)
         StatusBarUtils.setLightMode(this)
         // binding must be assigned before initData, because initData and both loaders touch it.
@@ -547,20 +550,20 @@ class MyMemberActivity : SimpleActivity() {
         binding.rowSix.visibility = View.GONE
         binding.rightButton.visibility = View.GONE
         binding.separator.visibility = View.GONE
-        if (CollectionSyncHelper.instance.hasCurrentUser()) {
+        if (CollectionSyncHelper.hasCurrentUser()) {
             UserSession.getUser()?.let {
                 Glide.with(this).load(it.avatar).into(binding.avatarLarge)
                 binding.labelTwo.text = it.username
 
-                if (CollectionSyncHelper.instance.hasRolesForCurrentUser()) {
+                if (CollectionSyncHelper.hasRolesForCurrentUser()) {
                     binding.labelOne.text =
-                        "到期时间：${CollectionSyncHelper.instance.getExpireText(it)}"
+                        "到期时间：${it.getExpireText()}"
                     binding.labelOne.setTextColor(Color.WHITE)
                     binding.labelTwo.setTextColor(Color.WHITE)
                     binding.leftButton.text = "立即续费"
                     binding.container.setBackgroundResource(2131689481)
                     binding.rightButton.visibility = View.VISIBLE
-                    if (CollectionSyncHelper.instance.isPermanentMember(it)) {
+                    if (it.isPermanentMember()) {
                         binding.rightButton.isEnabled = false
                         binding.rightButton.text = "您已是永久会员，无需续费"
                         binding.rightButton.setBackgroundResource(2131230863)

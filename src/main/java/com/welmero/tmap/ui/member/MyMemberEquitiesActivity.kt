@@ -72,7 +72,7 @@ class MyMemberEquitiesActivity : SimpleActivity() {
         adapter?.setOnItemClickListener { adapter, view, position ->
             showEquity(equities, position)
         }
-        adapter?.W(equities)
+        adapter?.setList(equities)
         // Without an "index" extra the first entry is shown. A value at or past the end is handled
         // inside showEquity.
         val index = intent.getIntExtra("index",0)

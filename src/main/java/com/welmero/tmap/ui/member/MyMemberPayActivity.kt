@@ -6,12 +6,12 @@ import android.view.View
 import app.api.OrderApi
 import callback.PayCallback
 import com.dordezo.pay.PayLib
-import com.dordezo.pay.base.PayMethod2
+import com.dordezo.pay.base.PayMethod
 import com.dordezo.pay.data.OrderResult
 import com.dordezo.pay.data.PollingResult
 import com.welmero.tmap.R
 import com.welmero.tmap.entity.OrderInfoEntity
-import com.welmero.tmap.utils.ClickDebounce
+import com.welmero.tmap.utils.setDebounceClickListener
 import com.welmero.tmap.utils.CollectionSyncHelper
 import com.welmero.tmap.utils.ErrorInfo2
 import com.quadato.login.LoginManager
@@ -56,7 +56,7 @@ class MyMemberPayActivity : SimpleActivity() {
 
         binding.labelTwo.text = orderInfoEntity.price.toString()
         binding.labelOne.text = "免广告特权-" + orderInfoEntity.name
-        binding.btnPay.text = "确认支付  " + orderInfoEntity.price.toString() + "元"
+        binding.actionButton.text = "确认支付  " + orderInfoEntity.price.toString() + "元"
 
         // Kept as a string here and parsed with toLong() only when paying, so a non-numeric period
         // fails at that point, not on open.
@@ -116,7 +116,7 @@ class MyMemberPayActivity : SimpleActivity() {
      * payMethod 1 and shows rowThree and rowTwo.
      */
     fun setupPayMethods(list: ArrayList<String>) {
-        // An empty list, or one holding only APPLE_PAY, returns before btnPay is made visible.
+        // An empty list, or one holding only APPLE_PAY, returns before the pay button is made visible.
         if (list.size == 0) return
         if (list.size == 1 && list[0] == "APPLE_PAY") return
 
@@ -177,7 +177,7 @@ class MyMemberPayActivity : SimpleActivity() {
             }
         }
 
-        binding.btnPay.visibility = View.VISIBLE
+        binding.actionButton.visibility = View.VISIBLE
         updatePayButtons()
     }
 
@@ -220,13 +220,12 @@ class MyMemberPayActivity : SimpleActivity() {
         binding.rowThree.setOnClickListener { activity.onWxPayClick(activity, it) }
         // The debounce keeps rapid taps from starting several pay requests. The server's own
         // duplicate guard is reported as code 5000.
-        ClickDebounce.setDebounceClickListener(
-            binding.btnPay,
+        binding.actionButton.setDebounceClickListener(
             {
                 UserSession.currentUser()?.token?.let { token ->
                     "token $token"
                     PayLib.pay(
-                        if (activity.payMethod == 1) PayMethod2.PAY_METHOD_WX else PayMethod2.PAY_METHOD_ALI,
+                        if (activity.payMethod == 1) PayMethod.PAY_METHOD_WX else PayMethod.PAY_METHOD_ALI,
                         activity,
                         token,
                         activity.period.toLong(),
@@ -234,13 +233,13 @@ class MyMemberPayActivity : SimpleActivity() {
                             override fun onStart() {
                                 // Posting to the button runs the dialog and toast work on the UI
                                 // thread, whatever thread PayLib calls back on.
-                                activity.binding.btnPay.post {
+                                activity.binding.actionButton.post {
                                     activity.loadingDialog?.show()
                                 }
                             }
 
                             override fun onFailure(code: Int, message: String) {
-                                activity.binding.btnPay.post {
+                                activity.binding.actionButton.post {
                                     when (code.toString()) {
                                         "1000" -> ToastUtils.show(activity, "未安装微信")
                                         "40100", "40300" -> {
@@ -282,7 +281,7 @@ class MyMemberPayActivity : SimpleActivity() {
                                 val userSession: UserEntity? = UserSession.currentUser()
                                 val role = if (userSession != null) userSession.roles?.get(0) else null
                                 "pay success roles$role"
-                                activity.binding.btnPay.post {
+                                activity.binding.actionButton.post {
                                     activity.loadingDialog?.dismiss()
                                     // The details screen is opened only when the result has an
                                     // orderResult. Otherwise the page just closes.
@@ -318,7 +317,7 @@ class MyMemberPayActivity : SimpleActivity() {
                             }
 
                             override fun cancel() {
-                                activity.binding.btnPay.post {
+                                activity.binding.actionButton.post {
                                     ToastUtils.show(activity, "支付取消")
                                     activity.loadingDialog?.dismiss()
                                 }

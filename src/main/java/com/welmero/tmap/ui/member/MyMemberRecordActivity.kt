@@ -8,7 +8,7 @@ import android.view.View
 import app.api.OrderApi
 import app.binding.PullRefreshBinding
 import com.welmero.tmap.entity.OrderInfoEntity
-import com.welmero.tmap.entity.QueryOrderInfoProto
+import com.dordezo.pay.data.QueryOrderInfoProto
 import com.welmero.tmap.utils.CollectionSyncHelper
 import com.welmero.tmap.utils.ErrorInfo2
 import com.qmuiteam.qmui.widget.pullRefreshLayout.QMUIPullRefreshLayout
@@ -38,25 +38,25 @@ class MyMemberRecordActivity : SimpleActivity() {
         initClickListeners()
         adapter = OrderInfoAdapter()
         val empty = View.inflate(this, R.layout.layout_money_record_empty_item, null)
-        adapter!!.T(empty)
-        adapter?.Y(true)
-        adapter?.x()?.setOnLoadMoreListener {
+        adapter!!.setEmptyView(empty)
+        adapter?.isUseEmpty = true
+        adapter?.loadMoreModule?.setOnLoadMoreListener {
             page++
             loadData()
         }
         binding.list.adapter = adapter
         binding.refresh.setOnPullListener(object : QMUIPullRefreshLayout.OnPullListener {
-            override fun b(percent: Int) {
+            override fun onMoveRefreshView(percent: Int) {
 
             }
 
-            override fun a(percent: Int) {
+            override fun onMoveTarget(percent: Int) {
 
             }
 
             override fun onRefresh() {
-                adapter?.x()?.s(true)
-                adapter?.W(ArrayList())
+                adapter?.loadMoreModule?.isEnableLoadMore = true
+                adapter?.setList(ArrayList())
                 // Reset before loadData, which reads page when it builds the request.
                 page = 1
                 loadData()
@@ -105,14 +105,13 @@ class MyMemberRecordActivity : SimpleActivity() {
                     )
                 }
                 withContext(Dispatchers.Main) {
-                    // An empty page passes false to x()?.s, the value that refresh sets back to
-                    // true.
+                    // An empty page turns loading more off; refresh turns it back on.
                     if (orderList.size == 0) {
-                        adapter?.x()?.s(false)
+                        adapter?.loadMoreModule?.isEnableLoadMore = false
                     }
-                    adapter?.c(orderList)
-                    binding.refresh.l()
-                    adapter?.x()?.p()
+                    adapter?.addData(orderList)
+                    binding.refresh.finishRefresh()
+                    adapter?.loadMoreModule?.loadMoreComplete()
                 }
 
             } else {
@@ -125,8 +124,8 @@ class MyMemberRecordActivity : SimpleActivity() {
         },{
             // Repeats the last two success-path calls so both outcomes end the same way.
             withContext(Dispatchers.Main){
-                binding.refresh.l()
-                adapter?.x()?.p()
+                binding.refresh.finishRefresh()
+                adapter?.loadMoreModule?.loadMoreComplete()
             }
         })
 

@@ -10,9 +10,9 @@ import com.welmero.tmap.entity.OfferingEntity
 import com.quadato.ad.R
 import app.util.DensityUtils
 import com.th.supplement.utils.DisplayUtils
-import l.d_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
-class OfferingAdapter() : d_2<OfferingEntity>(R.layout.layout_offering_item) {
+class OfferingAdapter() : BaseQuickAdapter<OfferingEntity, BaseViewHolder>(R.layout.layout_offering_item) {
     /**
      * Stays -1 until setSelectedIndex is called; highlighting follows item.isSelect, not this
      * index.
@@ -20,7 +20,7 @@ class OfferingAdapter() : d_2<OfferingEntity>(R.layout.layout_offering_item) {
     private var selectedIndex = -1
 
 
-    override fun i(holder: BaseViewHolder, item: OfferingEntity) {
+    override fun convert(holder: BaseViewHolder, item: OfferingEntity) {
         convertItem(holder, item)
     }
 
@@ -32,7 +32,7 @@ class OfferingAdapter() : d_2<OfferingEntity>(R.layout.layout_offering_item) {
         // Screen width minus three 20dp gaps and 50dp, split in half; e.g. 1080px at density 3
         // gives (1080 - 180 - 150) / 2 = 375px.
         val allPadding =
-            DisplayUtils.getScreenWidth(n()) - DensityUtils.dp2px(n(), 20) * 3 - DensityUtils.dp2px(n(), 50)
+            DisplayUtils.getScreenWidth(context) - DensityUtils.dp2px(context, 20) * 3 - DensityUtils.dp2px(context, 50)
         params.width = allPadding / 2
         qmuiRLayout.layoutParams = params
         val group = helper.getView<LinearLayout>(R.id.layout)

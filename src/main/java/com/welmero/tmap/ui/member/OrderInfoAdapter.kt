@@ -5,23 +5,23 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.welmero.tmap.entity.OrderInfoEntity
 import com.qmuiteam.qmui.layout.QMUILinearLayout
 import com.quadato.ad.R
-import datetime.DateFormatUtils
+import com.th.supplement.utils.DateUtils
 import app.util.DensityUtils
-import l.d_2
-import s.e_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
 
-class OrderInfoAdapter : d_2<OrderInfoEntity>(R.layout.layout_money_record_item),
-    e_2 {
+class OrderInfoAdapter : BaseQuickAdapter<OrderInfoEntity, BaseViewHolder>(R.layout.layout_money_record_item),
+    LoadMoreModule {
 
-    override fun i(holder: BaseViewHolder, item: OrderInfoEntity) {
+    override fun convert(holder: BaseViewHolder, item: OrderInfoEntity) {
         convertItem(holder, item)
     }
 
     fun convertItem(helper: BaseViewHolder, item: OrderInfoEntity) {
         val cardView = helper.getView<QMUILinearLayout>(R.id.cardView)
-        cardView.radius=DensityUtils.dp2px(n(),6)
+        cardView.radius=DensityUtils.dp2px(context,6)
         // item.time must parse as a Long; toLong() throws NumberFormatException otherwise.
-        helper.setText(R.id.tvDate,DateFormatUtils.formatDate(item.time.toLong()))
+        helper.setText(R.id.tvDate,DateUtils.formatDate(item.time.toLong()))
             .setText(R.id.tvTransactionMode,item.orderState)
             .setText(R.id.tvName, getPeriodName(item.period))
             .setText(R.id.tvAccount, item.price.toString())

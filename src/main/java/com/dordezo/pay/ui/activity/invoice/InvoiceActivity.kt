@@ -5,8 +5,8 @@ import android.content.Intent
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.pay.adapter.InvoiceListAdapter
-import util.launchActivity
-import util.showToast
+import app.util.IntentHelper
+import app.util.ToastUtils
 import app.util.setClickGuard
 import binding.ActivityInvoiceBinding
 import com.dordezo.pay.PayLib
@@ -18,14 +18,14 @@ import com.dordezo.pay.ui.vm.InvoiceViewModel
 
 class InvoiceActivity : BaseActivity<ActivityInvoiceBinding>() {
 
-    private val items = arrayListOf<Any>()
+    private val items = arrayListOf<Any?>()
     private val adapter = InvoiceListAdapter(items)
 
     override fun initData() {
 
         // A null config counts as disabled, so the screen closes before any adapter, observer or
         // load is set up.
-        if (PayLib.wxConfig?.isEnableInvoice != true) {
+        if (PayLib.wxConfig?.isEnableInvoice() != true) {
             finish()
             return
         }
@@ -42,7 +42,7 @@ class InvoiceActivity : BaseActivity<ActivityInvoiceBinding>() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        // 11220 matches the request code passed to InvoiceSubmitActivity.startForResult, so only
+        // 11220 matches the request code passed to InvoiceSubmitActivity.start, so only
         // an OK result from that screen reloads the pending list.
         if (requestCode == 11220 && resultCode == Activity.RESULT_OK) {
             reloadData()
@@ -59,7 +59,7 @@ class InvoiceActivity : BaseActivity<ActivityInvoiceBinding>() {
 
     private fun bindActions(){
         binding.tvInvoiceHistory.setClickGuard {
-            launchActivity(this, InvoiceHistoryActivity::class.java, emptyArray())
+            IntentHelper.startActivity(this, InvoiceHistoryActivity::class.java, emptyArray())
         }
 
         binding.btnBack.setClickGuard {
@@ -74,13 +74,13 @@ class InvoiceActivity : BaseActivity<ActivityInvoiceBinding>() {
                     // A null item shows a toast. Items that are neither null nor
                     // InvoicePendEntity, such as the InvoiceTipEntity header, do nothing on click.
                     null -> {
-                        showToast(
+                        ToastUtils.showToast(
                             this@InvoiceActivity,
                             getString(R.string.pay_data_error_try_later)
                         )
                     }
                     is InvoicePendEntity -> {
-                        InvoiceSubmitActivity.startForResult(
+                        InvoiceSubmitActivity.start(
                             this@InvoiceActivity,
                             11220,
                             data
@@ -128,7 +128,7 @@ class InvoiceActivity : BaseActivity<ActivityInvoiceBinding>() {
                 else -> {
                     if (it.first.isNotEmpty()) {
                         // 添加提示条目
-                        val dataList = ArrayList<Any>().apply {
+                        val dataList = ArrayList<Any?>().apply {
                             // The tip entry always sits at position 0, so adapter positions are
                             // one past their index in it.first. It is added only when items exist,
                             // so an empty result shows the empty views instead.

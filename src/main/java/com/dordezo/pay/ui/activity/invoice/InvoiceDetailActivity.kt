@@ -5,10 +5,10 @@ import android.content.Intent
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import util.appVersion
-import util.showToast
+import app.util.AppVersion
+import app.util.ToastUtils
 import binding.InvoiceDetailBinding
-import helper.InvoiceContentHelper
+import app.pay.util.PrivilegeFormatter
 import com.dordezo.pay.PayLib
 import com.dordezo.pay.base.BaseActivity
 import com.dordezo.pay.data.InvoiceInfoEntity
@@ -64,12 +64,12 @@ class InvoiceDetailActivity : BaseActivity<InvoiceDetailBinding>() {
             // A null detail counts as a failed load, so the screen shows a toast and closes
             // without binding anything.
             if (it == null) {
-                showToast(this@InvoiceDetailActivity, "获取发票信息错误")
+                ToastUtils.showToast(this@InvoiceDetailActivity, "获取发票信息错误")
                 finish()
                 return@Observer
             }
 
-            binding.bindInvoice(it)
+            binding.bindInvoice(it as InvoiceInfoEntity)
         })
 
     }
@@ -79,26 +79,26 @@ class InvoiceDetailActivity : BaseActivity<InvoiceDetailBinding>() {
         layoutInvoiceInfo.tvInvoiceTitle.text = detail.invoiceTitle
         layoutInvoiceInfo.tvTaxpayerNumber.text = detail.taxpayerRegistrationNumber
         layoutInvoiceInfo.tvRegisterAddress.text = detail.registerAddress
-        layoutInvoiceInfo.tvRegisterTelephone.text = detail.registerTelephone
-        layoutInvoiceInfo.tvOpenBank.text = detail.openBank
-        layoutInvoiceInfo.tvOpenAccount.text = detail.openAccount
-        layoutInvoiceInfo.tvInvoiceRemarks.text = detail.invoiceRemarks
+        layoutInvoiceInfo.tvRegisterPhone.text = detail.registerTelephone
+        layoutInvoiceInfo.tvBankName.text = detail.openBank
+        layoutInvoiceInfo.tvBankAccount.text = detail.openAccount
+        layoutInvoiceInfo.tvRemarkAndDesc.text = detail.invoiceRemarks
 
         // 发票明细信息
-        val invoiceSet = PayLib.wxConfig?.invoiceConfig
-        // The text is the app version, a space, then the name InvoiceContentHelper gives for
-        // detail.invoiceContent.
-        val invoiceContent = "${appVersion(this@InvoiceDetailActivity)} ${
-            InvoiceContentHelper.getContentName(this@InvoiceDetailActivity,detail.invoiceContent)
+        val invoiceSet = PayLib.wxConfig?.getInvoiceConfig()
+        // The text is the app name, a space, then the membership name PrivilegeFormatter gives
+        // for detail.invoiceContent (as the submit screen shows it).
+        val invoiceContent = "${AppVersion.getAppName(this@InvoiceDetailActivity)} ${
+            PrivilegeFormatter.format(this@InvoiceDetailActivity,detail.invoiceContent)
         }"
         layoutInvoiceInfo.tvInvoiceContent.text = invoiceContent
-        layoutInvoiceInfo.tvInvoiceMoney.text = detail.invoiceMoney
-        layoutInvoiceInfo.tvCreateTime.text = DateUtils.formatDateTime(detail.createTime)
+        layoutInvoiceInfo.tvPayInvoiceNumber.text = detail.invoiceMoney
+        layoutInvoiceInfo.tvRecordTime.text = DateUtils.formatDateTime(detail.createTime)
 
         // 收件人信息
-        layoutReceiverInfo.tvContactInfo.text = detail.recipientContactInfo
-        layoutReceiverInfo.tvEmail.text = detail.recipientEmail
-        layoutReceiverInfo.tvRemarks.text = detail.recipientRemarks
+        layoutReceiverInfo.tvReceiverContact.text = detail.recipientContactInfo
+        layoutReceiverInfo.tvReceiverEmail.text = detail.recipientEmail
+        layoutReceiverInfo.tvRemark.text = detail.recipientRemarks
     }
 
     companion object {

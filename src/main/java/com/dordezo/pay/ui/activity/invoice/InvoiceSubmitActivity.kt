@@ -23,7 +23,7 @@ import com.dordezo.pay.data.InvoicePendEntity
 import com.dordezo.pay.data.InvoiceSubmitEntity
 import com.dordezo.pay.ui.vm.InvoiceViewModel
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
-import formatter.PeriodFormatter
+import app.pay.util.PrivilegeFormatter
 import app.util.AppVersion
 import app.util.DensityUtils
 import app.util.setClickGuard
@@ -110,19 +110,19 @@ internal class InvoiceSubmitActivity : BaseActivity<InvoiceSubmitBinding>() {
     }
 
     private fun bindListeners() {
-        binding.layoutInvoiceInfo.ivTypeCompany.setOnClickListener {
+        binding.layoutInvoiceInfo.cbInvoiceTypeCompany.setOnClickListener {
             invoiceType = 0
             updateInvoiceType(invoiceType)
         }
-        binding.layoutInvoiceInfo.ivTypePersonal.setOnClickListener {
+        binding.layoutInvoiceInfo.cbInvoiceTypeIndividual.setOnClickListener {
             invoiceType = 1
             updateInvoiceType(invoiceType)
         }
-        binding.layoutInvoiceInfo.tvTypeCompany.setOnClickListener {
+        binding.layoutInvoiceInfo.tvInvoiceTypeCompany.setOnClickListener {
             invoiceType = 0
             updateInvoiceType(invoiceType)
         }
-        binding.layoutInvoiceInfo.tvTypePersonal.setOnClickListener {
+        binding.layoutInvoiceInfo.tvInvoiceTypeIndividual.setOnClickListener {
             invoiceType = 1
             updateInvoiceType(invoiceType)
         }
@@ -215,14 +215,14 @@ internal class InvoiceSubmitActivity : BaseActivity<InvoiceSubmitBinding>() {
         invoicePend = intent.getParcelableExtra("Pay.Order.Info")
         invoicePend?.let {
             val service = PayLib.wxConfig?.let {
-                it.invoiceConfig
+                it.getInvoiceConfig()
             }
             val productName = "${AppVersion.getAppName(this)} ${
-                PeriodFormatter.format(this, it.period)
+                PrivilegeFormatter.format(this, it.period)
             }"
             val price = it.price
-            binding.layoutInvoiceInfo.tvPrice.text = price.toString()
-            binding.layoutInvoiceInfo.tvProductName.text = productName
+            binding.layoutInvoiceInfo.tvPayInvoiceNumber.text = price.toString()
+            binding.layoutInvoiceInfo.tvInvoiceContent.text = productName
         }
         // This runs even without an order, so the type icons and the submit button start in a
         // consistent state.
@@ -235,7 +235,7 @@ internal class InvoiceSubmitActivity : BaseActivity<InvoiceSubmitBinding>() {
 
     private fun observeViewModel() {
         mInvoiceVM = ViewModelProvider(this)[InvoiceViewModel::class.java]
-        mInvoiceVM.submitResult().observe(this) { pair ->
+        mInvoiceVM.submitResult.observe(this) { pair ->
             if (pair.first) {
                 setResult(Activity.RESULT_OK)
                 finish()
@@ -243,17 +243,17 @@ internal class InvoiceSubmitActivity : BaseActivity<InvoiceSubmitBinding>() {
             InvoiceResultActivity.start(this, pair.first, pair.second)
         }
         // A value of 0 shows the loading dialog, 1 or -1 hides it, and other values are ignored.
-        mInvoiceVM.loadingState().observe(this) { flag ->
+        mInvoiceVM.result.observe(this) { flag ->
             if (flag == -1 || flag == 1) {
                 dialog.dismiss()
             } else if (flag == 0) {
                 dialog.show()
             }
         }
-        mInvoiceVM.companyList().observe(this) { list ->
+        mInvoiceVM.companyList.observe(this) { list ->
             if (list.isNotEmpty()) {
                 companies.clear()
-                companies.addAll(list)
+                companies.addAll(list as List<InvoiceCompanyEntity>)
                 val query = binding.layoutInvoiceInfo.etInvoiceTitle.text
                 // If the title was cleared before the result arrived, no list is shown.
                 if (query.isNotEmpty()) {
@@ -280,12 +280,12 @@ internal class InvoiceSubmitActivity : BaseActivity<InvoiceSubmitBinding>() {
      */
     private fun updateInvoiceType(invoiceType: Int) {
         if (invoiceType == 1) {
-            binding.layoutInvoiceInfo.ivTypeCompany.setImageResource(R.mipmap.pay_ico_invoice_choice_off)
-            binding.layoutInvoiceInfo.ivTypePersonal.setImageResource(R.mipmap.pay_ico_invoice_choice_on)
+            binding.layoutInvoiceInfo.cbInvoiceTypeCompany.setImageResource(R.mipmap.pay_ico_invoice_choice_off)
+            binding.layoutInvoiceInfo.cbInvoiceTypeIndividual.setImageResource(R.mipmap.pay_ico_invoice_choice_on)
             binding.layoutInvoiceInfo.llTaxpayerNo.visibility = View.GONE
         } else {
-            binding.layoutInvoiceInfo.ivTypeCompany.setImageResource(R.mipmap.pay_ico_invoice_choice_on)
-            binding.layoutInvoiceInfo.ivTypePersonal.setImageResource(R.mipmap.pay_ico_invoice_choice_off)
+            binding.layoutInvoiceInfo.cbInvoiceTypeCompany.setImageResource(R.mipmap.pay_ico_invoice_choice_on)
+            binding.layoutInvoiceInfo.cbInvoiceTypeIndividual.setImageResource(R.mipmap.pay_ico_invoice_choice_off)
             binding.layoutInvoiceInfo.llTaxpayerNo.visibility = View.VISIBLE
         }
         updateSubmitState()
@@ -361,20 +361,20 @@ internal class InvoiceSubmitActivity : BaseActivity<InvoiceSubmitBinding>() {
         val configMap = PayLib.getConfigMap()
         val deadline = invoicePend.period
         val amount = invoicePend.price.toString()
-        val invoiceHeader = binding.layoutInvoiceInfo.etInvoiceHeader.text.toString()
+        val invoiceHeader = binding.layoutInvoiceInfo.etInvoiceRemark.text.toString()
         val invoiceTitle = binding.layoutInvoiceInfo.etInvoiceTitle.text.toString()
         val invoiceClass = invoiceType
-        val invoiceRegion = binding.layoutInvoiceInfo.etInvoiceRegion.text.toString()
-        val invoiceAddress = binding.layoutInvoiceInfo.etInvoiceAddress.text.toString()
+        val invoiceRegion = binding.layoutInvoiceInfo.etInvoiceBankAccount.text.toString()
+        val invoiceAddress = binding.layoutInvoiceInfo.etBankName.text.toString()
         val deviceId = invoicePend.period
         val orderId = invoicePend.orderNumber
         val transactionId = invoicePend.payTime
         val appName = packageName
         val receiver = binding.layoutReceiverInfo.etReceiverContact.text.toString()
         val receiverMail = binding.layoutReceiverInfo.etReceiverEmail.text.toString().trim()
-        val receiverPhone = binding.layoutReceiverInfo.etReceiverPhone.text.toString()
-        val receiverAddr = binding.layoutInvoiceInfo.etReceiverAddress.text.toString()
-        val invoiceRemark = binding.layoutInvoiceInfo.etInvoiceRemark.text.toString()
+        val receiverPhone = binding.layoutReceiverInfo.etRemark.text.toString()
+        val receiverAddr = binding.layoutInvoiceInfo.etRegisterAddress.text.toString()
+        val invoiceRemark = binding.layoutInvoiceInfo.etRegisterPhone.text.toString()
         // Personal invoices send an empty taxpayer number even if the hidden field has text.
         val taxpayerNumber = if (invoiceType == 0) {
             binding.layoutInvoiceInfo.etTaxpayerNumber.text.toString().trim()
@@ -385,7 +385,7 @@ internal class InvoiceSubmitActivity : BaseActivity<InvoiceSubmitBinding>() {
         val account = user?.userCode ?: ""
         val telPhone = user?.phone ?: ""
         val invoiceEnt = InvoiceSubmitEntity(
-            configMap,
+            configMap.mapValues { it.value.toString() },
             deadline,
             amount,
             invoiceHeader,
