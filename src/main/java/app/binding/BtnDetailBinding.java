@@ -15,7 +15,7 @@ import com.sun.uikit.BtnTextView;
 import com.quadato.ad.R;
 
 /**
- * Binds activity_btn_detail. All ten child views are required, and the root must be a
+ * Binds activity_btn_detail. All thirteen child views are required, and the root must be a
  * LinearLayout.
  */
 public final class BtnDetailBinding implements ViewBinding {
@@ -41,6 +41,12 @@ public final class BtnDetailBinding implements ViewBinding {
 
   public final TextView titleMain;
 
+  public final TextView btnAdd;
+
+  public final TextView tvHomeTag;
+
+  public final TextView tvCompanyTag;
+
   /**
    * Types repeat across parameters: three RelativeLayouts, two RecyclerViews (bottom before top)
    * and four TextViews. A swapped argument still compiles and binds the wrong view, so keep this
@@ -49,7 +55,8 @@ public final class BtnDetailBinding implements ViewBinding {
   public BtnDetailBinding(LinearLayout rootView, BtnTextView backButton,
       RelativeLayout row1, RelativeLayout row2, RelativeLayout row3,
       RecyclerView listBottom, RecyclerView listTop, TextView footerHint,
-      TextView footerText, TextView subtitle, TextView titleMain) {
+      TextView footerText, TextView subtitle, TextView titleMain, TextView btnAdd,
+      TextView tvHomeTag, TextView tvCompanyTag) {
     this.rootView = rootView;
     this.backButton = backButton;
     this.row1 = row1;
@@ -61,6 +68,9 @@ public final class BtnDetailBinding implements ViewBinding {
     this.footerText = footerText;
     this.subtitle = subtitle;
     this.titleMain = titleMain;
+    this.btnAdd = btnAdd;
+    this.tvHomeTag = tvHomeTag;
+    this.tvCompanyTag = tvCompanyTag;
   }
 
   @Override
@@ -148,10 +158,28 @@ public final class BtnDetailBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.btnAdd;
+      TextView btnAdd = ViewBindings.findChildViewById(rootView, id);
+      if (btnAdd == null) {
+        break missingId;
+      }
+
+      id = R.id.tvHomeTag;
+      TextView tvHomeTag = ViewBindings.findChildViewById(rootView, id);
+      if (tvHomeTag == null) {
+        break missingId;
+      }
+
+      id = R.id.tvCompanyTag;
+      TextView tvCompanyTag = ViewBindings.findChildViewById(rootView, id);
+      if (tvCompanyTag == null) {
+        break missingId;
+      }
+
       // The cast runs only after all lookups succeed, so a non-LinearLayout root throws
       // ClassCastException.
       return new BtnDetailBinding((LinearLayout) rootView, backButton, row1, row2, row3, listBottom,
-          listTop, footerHint, footerText, subtitle, titleMain);
+          listTop, footerHint, footerText, subtitle, titleMain, btnAdd, tvHomeTag, tvCompanyTag);
     }
     // Only the first missing id in lookup order is reported. The message carries the full resource
     // name.

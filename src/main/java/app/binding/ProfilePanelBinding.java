@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -202,6 +203,147 @@ public final class ProfilePanelBinding implements ViewBinding {
     @NonNull
     public final View bottomDividerView;
 
+    @NonNull
+    public final LinearLayout rootLayout;
+
+    @NonNull
+    public final LinearLayout searchContentLayout;
+
+    @NonNull
+    public final ImageView ivBack;
+
+    @NonNull
+    public final ImageView ivClear;
+
+    @NonNull
+    public final ImageView ivVoice;
+
+    @NonNull
+    public final TextView tvSearch;
+
+    @NonNull
+    public final LinearLayout myLocationLayout;
+
+    @NonNull
+    public final LinearLayout mainShortcutLayout;
+
+    @NonNull
+    public final LinearLayout homeLayout;
+
+    @NonNull
+    public final TextView tvHomeName;
+
+    @NonNull
+    public final TextView homeEdit;
+
+    @NonNull
+    public final LinearLayout companyLayout;
+
+    @NonNull
+    public final TextView tvCompanyName;
+
+    @NonNull
+    public final TextView companyEdit;
+
+    @NonNull
+    public final LinearLayout addressShortcutLayout;
+
+    @NonNull
+    public final TextView currentLocationPick;
+
+    @NonNull
+    public final TextView addressMapPick;
+
+    @NonNull
+    public final LinearLayout routeShortcutLayout;
+
+    @NonNull
+    public final TextView routeHome;
+
+    @NonNull
+    public final TextView routeCompany;
+
+    @NonNull
+    public final TextView naviMapPick;
+
+    @NonNull
+    public final LinearLayout defaultLayout;
+
+    @NonNull
+    public final LinearLayout historyTab;
+
+    @NonNull
+    public final TextView tvHistoryTab;
+
+    @NonNull
+    public final View historyTabIndicator;
+
+    @NonNull
+    public final LinearLayout commonTab;
+
+    @NonNull
+    public final TextView tvCommonTab;
+
+    @NonNull
+    public final View commonTabIndicator;
+
+    @NonNull
+    public final CardView cdHistory;
+
+    @NonNull
+    public final RecyclerView rvHistory;
+
+    @NonNull
+    public final LinearLayout emptyHistoryLayout;
+
+    @NonNull
+    public final TextView tvClearHistory;
+
+    @NonNull
+    public final CardView cdCommon;
+
+    @NonNull
+    public final RecyclerView rvCommon;
+
+    @NonNull
+    public final TextView tvCommonMore;
+
+    @NonNull
+    public final LinearLayout sugLayout;
+
+    @NonNull
+    public final RecyclerView rvSug;
+
+    @NonNull
+    public final TextView sugSearchButton;
+
+    @NonNull
+    public final FrameLayout poiResultLayout;
+
+    @NonNull
+    public final RecyclerView rvPois;
+
+    @NonNull
+    public final LinearLayout noResultLayout;
+
+    @NonNull
+    public final TextView tvSearchMore;
+
+    @NonNull
+    public final FrameLayout mapFragmentLayout;
+
+    @NonNull
+    public final ConstraintLayout clPermission;
+
+    @NonNull
+    public final TextView tvPermissionTitle;
+
+    @NonNull
+    public final TextView tvPermissionDesc;
+
+    @NonNull
+    public final ProgressBar progressBar;
+
     /**
      * Stores the given views without checking them. The annotations state the contract but nothing
      * here enforces it. The parameter order must stay in step with the positional call at the end
@@ -265,7 +407,54 @@ public final class ProfilePanelBinding implements ViewBinding {
             @NonNull TextView valueText,
             @NonNull View separatorView,
             @NonNull ConstraintLayout emptyStateLayout,
-            @NonNull View bottomDividerView) {
+            @NonNull View bottomDividerView,
+            @NonNull LinearLayout rootLayout,
+            @NonNull LinearLayout searchContentLayout,
+            @NonNull ImageView ivBack,
+            @NonNull ImageView ivClear,
+            @NonNull ImageView ivVoice,
+            @NonNull TextView tvSearch,
+            @NonNull LinearLayout myLocationLayout,
+            @NonNull LinearLayout mainShortcutLayout,
+            @NonNull LinearLayout homeLayout,
+            @NonNull TextView tvHomeName,
+            @NonNull TextView homeEdit,
+            @NonNull LinearLayout companyLayout,
+            @NonNull TextView tvCompanyName,
+            @NonNull TextView companyEdit,
+            @NonNull LinearLayout addressShortcutLayout,
+            @NonNull TextView currentLocationPick,
+            @NonNull TextView addressMapPick,
+            @NonNull LinearLayout routeShortcutLayout,
+            @NonNull TextView routeHome,
+            @NonNull TextView routeCompany,
+            @NonNull TextView naviMapPick,
+            @NonNull LinearLayout defaultLayout,
+            @NonNull LinearLayout historyTab,
+            @NonNull TextView tvHistoryTab,
+            @NonNull View historyTabIndicator,
+            @NonNull LinearLayout commonTab,
+            @NonNull TextView tvCommonTab,
+            @NonNull View commonTabIndicator,
+            @NonNull CardView cdHistory,
+            @NonNull RecyclerView rvHistory,
+            @NonNull LinearLayout emptyHistoryLayout,
+            @NonNull TextView tvClearHistory,
+            @NonNull CardView cdCommon,
+            @NonNull RecyclerView rvCommon,
+            @NonNull TextView tvCommonMore,
+            @NonNull LinearLayout sugLayout,
+            @NonNull RecyclerView rvSug,
+            @NonNull TextView sugSearchButton,
+            @NonNull FrameLayout poiResultLayout,
+            @NonNull RecyclerView rvPois,
+            @NonNull LinearLayout noResultLayout,
+            @NonNull TextView tvSearchMore,
+            @NonNull FrameLayout mapFragmentLayout,
+            @NonNull ConstraintLayout clPermission,
+            @NonNull TextView tvPermissionTitle,
+            @NonNull TextView tvPermissionDesc,
+            @NonNull ProgressBar progressBar) {
         this.rootView = rootView;
         this.cardView = cardView;
         this.headerLayout = headerLayout;
@@ -323,6 +512,53 @@ public final class ProfilePanelBinding implements ViewBinding {
         this.separatorView = separatorView;
         this.emptyStateLayout = emptyStateLayout;
         this.bottomDividerView = bottomDividerView;
+        this.rootLayout = rootLayout;
+        this.searchContentLayout = searchContentLayout;
+        this.ivBack = ivBack;
+        this.ivClear = ivClear;
+        this.ivVoice = ivVoice;
+        this.tvSearch = tvSearch;
+        this.myLocationLayout = myLocationLayout;
+        this.mainShortcutLayout = mainShortcutLayout;
+        this.homeLayout = homeLayout;
+        this.tvHomeName = tvHomeName;
+        this.homeEdit = homeEdit;
+        this.companyLayout = companyLayout;
+        this.tvCompanyName = tvCompanyName;
+        this.companyEdit = companyEdit;
+        this.addressShortcutLayout = addressShortcutLayout;
+        this.currentLocationPick = currentLocationPick;
+        this.addressMapPick = addressMapPick;
+        this.routeShortcutLayout = routeShortcutLayout;
+        this.routeHome = routeHome;
+        this.routeCompany = routeCompany;
+        this.naviMapPick = naviMapPick;
+        this.defaultLayout = defaultLayout;
+        this.historyTab = historyTab;
+        this.tvHistoryTab = tvHistoryTab;
+        this.historyTabIndicator = historyTabIndicator;
+        this.commonTab = commonTab;
+        this.tvCommonTab = tvCommonTab;
+        this.commonTabIndicator = commonTabIndicator;
+        this.cdHistory = cdHistory;
+        this.rvHistory = rvHistory;
+        this.emptyHistoryLayout = emptyHistoryLayout;
+        this.tvClearHistory = tvClearHistory;
+        this.cdCommon = cdCommon;
+        this.rvCommon = rvCommon;
+        this.tvCommonMore = tvCommonMore;
+        this.sugLayout = sugLayout;
+        this.rvSug = rvSug;
+        this.sugSearchButton = sugSearchButton;
+        this.poiResultLayout = poiResultLayout;
+        this.rvPois = rvPois;
+        this.noResultLayout = noResultLayout;
+        this.tvSearchMore = tvSearchMore;
+        this.mapFragmentLayout = mapFragmentLayout;
+        this.clPermission = clPermission;
+        this.tvPermissionTitle = tvPermissionTitle;
+        this.tvPermissionDesc = tvPermissionDesc;
+        this.progressBar = progressBar;
     }
 
     /**
@@ -722,6 +958,288 @@ public final class ProfilePanelBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.rootLayout;
+            LinearLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
+            if (rootLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.searchContentLayout;
+            LinearLayout searchContentLayout = ViewBindings.findChildViewById(rootView, id);
+            if (searchContentLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.ivBack;
+            ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+            if (ivBack == null) {
+                break missingId;
+            }
+
+            id = R.id.ivClear;
+            ImageView ivClear = ViewBindings.findChildViewById(rootView, id);
+            if (ivClear == null) {
+                break missingId;
+            }
+
+            id = R.id.ivVoice;
+            ImageView ivVoice = ViewBindings.findChildViewById(rootView, id);
+            if (ivVoice == null) {
+                break missingId;
+            }
+
+            id = R.id.tvSearch;
+            TextView tvSearch = ViewBindings.findChildViewById(rootView, id);
+            if (tvSearch == null) {
+                break missingId;
+            }
+
+            id = R.id.myLocationLayout;
+            LinearLayout myLocationLayout = ViewBindings.findChildViewById(rootView, id);
+            if (myLocationLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.mainShortcutLayout;
+            LinearLayout mainShortcutLayout = ViewBindings.findChildViewById(rootView, id);
+            if (mainShortcutLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.homeLayout;
+            LinearLayout homeLayout = ViewBindings.findChildViewById(rootView, id);
+            if (homeLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.tvHomeName;
+            TextView tvHomeName = ViewBindings.findChildViewById(rootView, id);
+            if (tvHomeName == null) {
+                break missingId;
+            }
+
+            id = R.id.homeEdit;
+            TextView homeEdit = ViewBindings.findChildViewById(rootView, id);
+            if (homeEdit == null) {
+                break missingId;
+            }
+
+            id = R.id.companyLayout;
+            LinearLayout companyLayout = ViewBindings.findChildViewById(rootView, id);
+            if (companyLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.tvCompanyName;
+            TextView tvCompanyName = ViewBindings.findChildViewById(rootView, id);
+            if (tvCompanyName == null) {
+                break missingId;
+            }
+
+            id = R.id.companyEdit;
+            TextView companyEdit = ViewBindings.findChildViewById(rootView, id);
+            if (companyEdit == null) {
+                break missingId;
+            }
+
+            id = R.id.addressShortcutLayout;
+            LinearLayout addressShortcutLayout = ViewBindings.findChildViewById(rootView, id);
+            if (addressShortcutLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.currentLocationPick;
+            TextView currentLocationPick = ViewBindings.findChildViewById(rootView, id);
+            if (currentLocationPick == null) {
+                break missingId;
+            }
+
+            id = R.id.addressMapPick;
+            TextView addressMapPick = ViewBindings.findChildViewById(rootView, id);
+            if (addressMapPick == null) {
+                break missingId;
+            }
+
+            id = R.id.routeShortcutLayout;
+            LinearLayout routeShortcutLayout = ViewBindings.findChildViewById(rootView, id);
+            if (routeShortcutLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.routeHome;
+            TextView routeHome = ViewBindings.findChildViewById(rootView, id);
+            if (routeHome == null) {
+                break missingId;
+            }
+
+            id = R.id.routeCompany;
+            TextView routeCompany = ViewBindings.findChildViewById(rootView, id);
+            if (routeCompany == null) {
+                break missingId;
+            }
+
+            id = R.id.naviMapPick;
+            TextView naviMapPick = ViewBindings.findChildViewById(rootView, id);
+            if (naviMapPick == null) {
+                break missingId;
+            }
+
+            id = R.id.defaultLayout;
+            LinearLayout defaultLayout = ViewBindings.findChildViewById(rootView, id);
+            if (defaultLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.historyTab;
+            LinearLayout historyTab = ViewBindings.findChildViewById(rootView, id);
+            if (historyTab == null) {
+                break missingId;
+            }
+
+            id = R.id.tvHistoryTab;
+            TextView tvHistoryTab = ViewBindings.findChildViewById(rootView, id);
+            if (tvHistoryTab == null) {
+                break missingId;
+            }
+
+            id = R.id.historyTabIndicator;
+            View historyTabIndicator = ViewBindings.findChildViewById(rootView, id);
+            if (historyTabIndicator == null) {
+                break missingId;
+            }
+
+            id = R.id.commonTab;
+            LinearLayout commonTab = ViewBindings.findChildViewById(rootView, id);
+            if (commonTab == null) {
+                break missingId;
+            }
+
+            id = R.id.tvCommonTab;
+            TextView tvCommonTab = ViewBindings.findChildViewById(rootView, id);
+            if (tvCommonTab == null) {
+                break missingId;
+            }
+
+            id = R.id.commonTabIndicator;
+            View commonTabIndicator = ViewBindings.findChildViewById(rootView, id);
+            if (commonTabIndicator == null) {
+                break missingId;
+            }
+
+            id = R.id.cdHistory;
+            CardView cdHistory = ViewBindings.findChildViewById(rootView, id);
+            if (cdHistory == null) {
+                break missingId;
+            }
+
+            id = R.id.rvHistory;
+            RecyclerView rvHistory = ViewBindings.findChildViewById(rootView, id);
+            if (rvHistory == null) {
+                break missingId;
+            }
+
+            id = R.id.emptyHistoryLayout;
+            LinearLayout emptyHistoryLayout = ViewBindings.findChildViewById(rootView, id);
+            if (emptyHistoryLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.tvClearHistory;
+            TextView tvClearHistory = ViewBindings.findChildViewById(rootView, id);
+            if (tvClearHistory == null) {
+                break missingId;
+            }
+
+            id = R.id.cdCommon;
+            CardView cdCommon = ViewBindings.findChildViewById(rootView, id);
+            if (cdCommon == null) {
+                break missingId;
+            }
+
+            id = R.id.rvCommon;
+            RecyclerView rvCommon = ViewBindings.findChildViewById(rootView, id);
+            if (rvCommon == null) {
+                break missingId;
+            }
+
+            id = R.id.tvCommonMore;
+            TextView tvCommonMore = ViewBindings.findChildViewById(rootView, id);
+            if (tvCommonMore == null) {
+                break missingId;
+            }
+
+            id = R.id.sugLayout;
+            LinearLayout sugLayout = ViewBindings.findChildViewById(rootView, id);
+            if (sugLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.rvSug;
+            RecyclerView rvSug = ViewBindings.findChildViewById(rootView, id);
+            if (rvSug == null) {
+                break missingId;
+            }
+
+            id = R.id.sugSearchButton;
+            TextView sugSearchButton = ViewBindings.findChildViewById(rootView, id);
+            if (sugSearchButton == null) {
+                break missingId;
+            }
+
+            id = R.id.poiResultLayout;
+            FrameLayout poiResultLayout = ViewBindings.findChildViewById(rootView, id);
+            if (poiResultLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.rvPois;
+            RecyclerView rvPois = ViewBindings.findChildViewById(rootView, id);
+            if (rvPois == null) {
+                break missingId;
+            }
+
+            id = R.id.noResultLayout;
+            LinearLayout noResultLayout = ViewBindings.findChildViewById(rootView, id);
+            if (noResultLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.tvSearchMore;
+            TextView tvSearchMore = ViewBindings.findChildViewById(rootView, id);
+            if (tvSearchMore == null) {
+                break missingId;
+            }
+
+            id = R.id.mapFragmentLayout;
+            FrameLayout mapFragmentLayout = ViewBindings.findChildViewById(rootView, id);
+            if (mapFragmentLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.clPermission;
+            ConstraintLayout clPermission = ViewBindings.findChildViewById(rootView, id);
+            if (clPermission == null) {
+                break missingId;
+            }
+
+            id = R.id.tvPermissionTitle;
+            TextView tvPermissionTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvPermissionTitle == null) {
+                break missingId;
+            }
+
+            id = R.id.tvPermissionDesc;
+            TextView tvPermissionDesc = ViewBindings.findChildViewById(rootView, id);
+            if (tvPermissionDesc == null) {
+                break missingId;
+            }
+
+            id = R.id.progressBar;
+            ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+            if (progressBar == null) {
+                break missingId;
+            }
+
             // Reached only when every lookup above returned a non-null view. The root is passed
             // both as rootView and as bottomPanel.
             return new ProfilePanelBinding(
@@ -736,7 +1254,16 @@ public final class ProfilePanelBinding implements ViewBinding {
                     subtitleText, summaryText, priceText, dateText, timeText, memoText,
                     dividerView, nameText, phoneText, addressText, emailText, countText,
                     hintText, noteText, labelText, valueText, separatorView, emptyStateLayout,
-                    bottomDividerView);
+                    bottomDividerView, rootLayout, searchContentLayout, ivBack, ivClear, ivVoice,
+                    tvSearch, myLocationLayout, mainShortcutLayout, homeLayout, tvHomeName, homeEdit,
+                    companyLayout, tvCompanyName, companyEdit, addressShortcutLayout,
+                    currentLocationPick, addressMapPick, routeShortcutLayout, routeHome,
+                    routeCompany, naviMapPick, defaultLayout, historyTab, tvHistoryTab,
+                    historyTabIndicator, commonTab, tvCommonTab, commonTabIndicator, cdHistory,
+                    rvHistory, emptyHistoryLayout, tvClearHistory, cdCommon, rvCommon, tvCommonMore,
+                    sugLayout, rvSug, sugSearchButton, poiResultLayout, rvPois, noResultLayout,
+                    tvSearchMore, mapFragmentLayout, clPermission, tvPermissionTitle,
+                    tvPermissionDesc, progressBar);
         }
         // Turns the failing id into its full resource name, of the form package:id/entry_name, so
         // the message names the layout entry rather than a raw integer.

@@ -300,7 +300,8 @@ public final class LocalData {
     }
 
     /**
-     * Places matching the keyword (in the name first, then in the type or address). Places of
+     * Places matching the keyword (in the name first, then in the type or address, or naming their
+     * district or township, the area a reverse geocode reports). Places of
      * {@code city} come first; with cityLimit only they are returned.
      */
     public List<Place> search(String keyword, final City city, boolean cityLimit) {
@@ -314,7 +315,7 @@ public final class LocalData {
                 continue;
             }
             if (p.name.contains(k) || p.type.contains(k) || p.address.contains(k)
-                    || (p.district != null && p.district.name.equals(k))) {
+                    || (p.district != null && p.district.name.equals(k)) || k.equals(p.township)) {
                 found.add(p);
             }
         }

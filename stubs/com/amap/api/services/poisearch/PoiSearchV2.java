@@ -35,8 +35,17 @@ public class PoiSearchV2 {
             this.city = city;
         }
 
+        public int getPageSize() {
+            return pageSize;
+        }
+
         public void setPageSize(int pageSize) {
             this.pageSize = pageSize;
+        }
+
+        /** 1 is the first page. */
+        public int getPageNum() {
+            return pageNum;
         }
 
         public void setPageNum(int pageNum) {
@@ -91,6 +100,10 @@ public class PoiSearchV2 {
 
     public void setQuery(Query query) {
         this.query = query;
+    }
+
+    public SearchBound getBound() {
+        return bound;
     }
 
     public void setBound(SearchBound bound) {

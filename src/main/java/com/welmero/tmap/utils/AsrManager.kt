@@ -209,9 +209,9 @@ class AsrManager:EventListener{
     private fun buildParams():String{
         // LinkedHashMap keeps insertion order, so the JSON keys come out in this order.
         val params= LinkedHashMap<String,Any>()
-        params.put("appid", App.instance!!.bdTTSAppId)
-        params.put("key", App.instance!!.bdTTSAppKey)
-        params.put("secret", App.instance!!.bdTTSAppSecret)
+        params.put("appid", App.instance!!.getBdTTSAppId())
+        params.put("key", App.instance!!.getBdTTSAppKey())
+        params.put("secret", App.instance!!.getBdTTSAppSecret())
         params.put("pid", 15373)
         params.put("vad","dnn")
         params.put("accept-audio-data",false)

@@ -59,7 +59,7 @@ object VoiceRecognitionDialog {
         if (activity.isFinishing || dialog?.isShowing == true) {
             return
         }
-        val asrManager = AsrManager.getInstance(activity)
+        val asrManager = AsrManager.obtain(activity)
         val contentView = View.inflate(activity, R.layout.dialog_volume, null)
         dialog = AlertDialog.Builder(activity, R.style.MyDialogStyle)
             .setView(contentView)
@@ -122,9 +122,9 @@ object VoiceRecognitionDialog {
             statusText.text = "正在识别"
         }
 
-        override fun onFinalResult(finishText: String?) {
+        override fun onFinalResult(finishText: String) {
             AppLogger.logger.log("RecordUtil finishText:$finishText")
-            // A null or empty final result posts nothing.
+            // An empty final result posts nothing.
             if (finishText.isNullOrEmpty()) return
             // The dialog mode decides which kind of event receives the recognized text
             when (mode) {
@@ -142,7 +142,7 @@ object VoiceRecognitionDialog {
             }
         }
 
-        override fun onNluResult(recognizeText: String?, nlu: String?) {
+        override fun onNluResult(recognizeText: String, nlu: String) {
             AppLogger.logger.log("RecordUtil recognizeText:$recognizeText")
         }
 

@@ -22,13 +22,12 @@ import com.jalvinor.map.bean.PoiInfo
 import app.binding.BtnDetailBinding
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import kotlin.collections.y_2
 import org.greenrobot.eventbus.ThreadMode
 import top.lormeren.base.view.activity.SimpleActivity
 import util.AppLogger
 import app.util.IntentHelper
 import app.util.StatusBarUtils
-import x3.o_2
+import x3.IntentExtra
 
 /**
  * Mode comes from the "ex_type" extra. Only 1 lets a tapped row be returned as the chosen place; 2
@@ -49,18 +48,18 @@ class CommonAddressActivity : SimpleActivity() {
 
     /** 刷新收藏列表与地点列表 */
     fun refreshLists() {
-        val collectMgr = CollectManager.instance
+        val collectMgr = CollectManager
         val collects = collectMgr.loadCollects()
-        collectAdapter?.W(collects)
+        collectAdapter?.setList(collects)
 
         // A null result leaves the place list as it was, while an empty one clears it with a fresh
         // list.
         val uncollected = collectMgr.getUncollectedPois()
         if (uncollected != null) {
             if (uncollected.isNotEmpty()) {
-                poiAdapter?.W(y_2.j0(uncollected))
+                poiAdapter?.setList(uncollected.toMutableList())
             } else {
-                poiAdapter?.W(ArrayList())
+                poiAdapter?.setList(ArrayList())
             }
         }
     }
@@ -164,9 +163,9 @@ class CommonAddressActivity : SimpleActivity() {
     }
 
     private fun onAddClick() {
-        if (CollectManager.instance.canAddCollect()) {
+        if (CollectManager.canAddCollect()) {
             // SearchActivity "type": 3 sets home, 4 sets company, 5 adds a saved address.
-            IntentHelper.startActivity(this, SearchActivity::class.java, arrayOf(o_2.a("type", 5)))
+            IntentHelper.startActivity(this, SearchActivity::class.java, arrayOf(IntentExtra.of("type", 5)))
         } else {
             // canAddCollect decides the limit; the message states it as 8.
             Toast.makeText(this, "常用地址数最多8个", Toast.LENGTH_SHORT).show()
@@ -174,21 +173,21 @@ class CommonAddressActivity : SimpleActivity() {
     }
     protected fun  onHomeClick(home: PoiInfo?) {
         val dialog: ConfirmDialog = ConfirmDialog.newInstance()
-        dialog.setMode(if (home != null) 1 else 2)
+        dialog.setType(if (home != null) 1 else 2)
         dialog.setListener(HomeAddressListener(this@CommonAddressActivity))
         dialog.show(fragmentManager, "rlSethome")
     }
     protected fun  onCompanyClick(company: PoiInfo?) {
         val dialog: ConfirmDialog = ConfirmDialog.newInstance()
-        dialog.setMode(if (company != null) 1 else 2)
+        dialog.setType(if (company != null) 1 else 2)
         dialog.setListener(CompanyAddressListener(this@CommonAddressActivity))
         dialog.show(getFragmentManager(), "rlSetcompany")
     }
     fun onHomeSearchClick() {
-       IntentHelper.startActivity(this@CommonAddressActivity, SearchActivity::class.java, arrayOf(o_2.a("type", 3)));
+       IntentHelper.startActivity(this@CommonAddressActivity, SearchActivity::class.java, arrayOf(IntentExtra.of("type", 3)));
     }
     fun onCompanySearchClick() {
-        IntentHelper.startActivity(this@CommonAddressActivity, SearchActivity::class.java, arrayOf(o_2.a("type", 4)));
+        IntentHelper.startActivity(this@CommonAddressActivity, SearchActivity::class.java, arrayOf(IntentExtra.of("type", 4)));
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -7,11 +7,11 @@ import com.welmero.tmap.utils.PoiPrefsStore
 import com.welmero.tmap.view.ConfirmDialog
 import org.greenrobot.eventbus.EventBus
 import app.util.IntentHelper
-import x3.o_2
+import x3.IntentExtra
 
 class HomeAddressListener(private val activity: CommonAddressActivity) : ConfirmDialog.ConfirmDialogCallback {
     override fun onSearch() {
-        IntentHelper.startActivity(activity, SearchActivity::class.java,  arrayOf(o_2.a("type", 3)));
+        IntentHelper.startActivity(activity, SearchActivity::class.java,  arrayOf(IntentExtra.of("type", 3)));
     }
     /**
      * Clears the stored home, then refreshes this screen before sending "SetHome" with an empty

@@ -9,10 +9,10 @@ import com.welmero.tmap.utils.CollectManager
 import com.welmero.tmap.view.ConfirmDialog
 import com.quadato.ad.R
 import org.greenrobot.eventbus.EventBus
-import l.d_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
-class CollectAdapter : d_2(R.layout.item_address_collect) {
-    override fun i(
+class CollectAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_address_collect) {
+    override fun convert(
         helper: BaseViewHolder,
         item: Any,
     ) {
@@ -24,14 +24,14 @@ class CollectAdapter : d_2(R.layout.item_address_collect) {
         item: CollectBean,
     ) {
         helper.setText(R.id.tvInfo, item.title)
-        // Removal goes through a type-5 confirm dialog. n() must be a CommonAddressActivity, or
+        // Removal goes through a type-5 confirm dialog. context must be a CommonAddressActivity, or
         // the cast throws.
         helper.getView<View>(R.id.remove).setOnClickListener {
             val dialog = ConfirmDialog.newInstance()
             dialog.setType(5)
             dialog.setListener(CollectDialogListener(item))
 
-            dialog.show((n() as CommonAddressActivity).fragmentManager, "dialogTag2")
+            dialog.show((context as CommonAddressActivity).fragmentManager, "dialogTag2")
         }
     }
 
@@ -45,7 +45,7 @@ class CollectAdapter : d_2(R.layout.item_address_collect) {
         }
 
         override fun cancel() {
-            CollectManager.instance.removeCollect(item)
+            CollectManager.removeCollect(item)
             EventBus.getDefault().post(CodeFlag.create("REFRESH"))
         }
     }

@@ -10,7 +10,7 @@ import com.welmero.tmap.entity.CollectBean
 import com.welmero.tmap.ui.baidu.activity.BdNaviActivityNew
 import com.welmero.tmap.utils.ErrorInfo2
 import com.jalvinor.map.Location
-import l.d_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 /**
  * ivNavi is visible only while showDelete is true, despite the flag's name.
@@ -18,8 +18,8 @@ import l.d_2
 class CollectPoiAdapter(
     var showDelete: Boolean,
     var sourceType: Int
-) : d_2(R.layout.reco_item_collect_poi){
-    override fun i(
+) : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.reco_item_collect_poi){
+    override fun convert(
         holder: BaseViewHolder,
         item: Any
     ) {
@@ -39,7 +39,7 @@ class CollectPoiAdapter(
     /**
      * The title becomes the Location's addrStr before Gson serializes it. Source types 1 and 2
      * only send the JSON under "BdBavSearchPoiInfo". Every other type uses "BdBavPoiInfo" and also
-     * opens BdNaviActivityNew. The host from n() must be an Activity, and it is finished in every
+     * opens BdNaviActivityNew. The host from context must be an Activity, and it is finished in every
      * case.
      */
     fun openPoi(bean: CollectBean ) {
@@ -51,10 +51,10 @@ class CollectPoiAdapter(
             }
             else -> {
                 EventBus.getDefault().postSticky(ErrorInfo2.Factory.create("BdBavPoiInfo", Gson().toJson(location)))
-                app.util.IntentHelper.startActivity(n(), BdNaviActivityNew::class.java)
+                app.util.IntentHelper.startActivity(context, BdNaviActivityNew::class.java)
             }
         }
-        (n() as Activity).finish()
+        (context as Activity).finish()
 
     }
 }

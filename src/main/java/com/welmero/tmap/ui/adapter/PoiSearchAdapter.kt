@@ -11,14 +11,14 @@ import com.welmero.tmap.utils.PoiPrefsStore
 import com.quadato.ad.R
 import com.jalvinor.map.bean.PoiInfo
 import org.greenrobot.eventbus.EventBus
-import l.d_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 /**
  * Each item is cast to PoiInfo before binding, so the adapter's data must hold only PoiInfo or
  * binding throws ClassCastException.
  */
-class PoiSearchAdapter : d_2(R.layout.item_search_address) {
-    override fun i(
+class PoiSearchAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_search_address) {
+    override fun convert(
         helper: BaseViewHolder,
         item: Any,
     ) {
@@ -33,20 +33,20 @@ class PoiSearchAdapter : d_2(R.layout.item_search_address) {
             .setText(R.id.tvExtra, item.address)
             .setGone(R.id.tvExtra, item.address.isNullOrEmpty())
 
-        // Tapping the row calls P, then removes the entry from stored history, then posts a
+        // Tapping the row calls remove, then removes the entry from stored history, then posts a
         // REFRESH flag.
         helper.getView<RelativeLayout>(R.id.rlContent).setOnClickListener { _ ->
             // 删除历史记录
-            P(item)
+            remove(item)
             removeFromHistory(item)
             EventBus.getDefault().post(CodeFlag.create("REFRESH"))
         }
         helper.getView<View>(R.id.add).setOnClickListener {
-            if (CollectManager.instance.canAddCollect()) {
-                CollectManager.instance.addCollect(CollectBean(item.name, item.location.latitude, item.location.longitude))
+            if (CollectManager.canAddCollect()) {
+                CollectManager.addCollect(CollectBean(item.name, item.location.latitude, item.location.longitude))
                 EventBus.getDefault().post(CodeFlag.create("REFRESH"))
             } else {
-                Toast.makeText(n(), "常用地址数最多8个", Toast.LENGTH_SHORT).show()
+                Toast.makeText(context, "常用地址数最多8个", Toast.LENGTH_SHORT).show()
             }
         }
     }
@@ -56,7 +56,7 @@ class PoiSearchAdapter : d_2(R.layout.item_search_address) {
      * location never match.
      */
     fun removeFromHistory(info: PoiInfo) {
-        val data = PoiPrefsStore.getInstanceLazy().addressHistory
+        val data = PoiPrefsStore.instance.addressHistory
 
         // Only the last matching entry is removed when duplicates exist.
         val idx = data.indexOfLast { obj ->
@@ -73,7 +73,7 @@ class PoiSearchAdapter : d_2(R.layout.item_search_address) {
 
         // The store is rebuilt by clearing it and saving the remaining entries in order. toList
         // iterates a copy, so the loop does not depend on saveAddress changing data.
-        PoiPrefsStore.getInstanceLazy().clearAddressHistory()
-        data.toList().forEach { PoiPrefsStore.getInstanceLazy().saveAddress(it) }
+        PoiPrefsStore.instance.clearAddressHistory()
+        data.toList().forEach { PoiPrefsStore.instance.saveAddress(it) }
     }
 }

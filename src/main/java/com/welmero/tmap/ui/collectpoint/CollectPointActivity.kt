@@ -74,7 +74,7 @@ class CollectPointActivity : SimpleActivity() {
             if (p1 == AMapException.CODE_AMAP_SUCCESS) {
                 if (poiResult != null) {
                     pois.clear()
-                    adapter.setSelectedPosition(0)
+                    adapter.selectedPosition = 0
                     selectedPoi?.let {
                         pois.add(it)
                     }
@@ -311,7 +311,7 @@ class CollectPointActivity : SimpleActivity() {
 
             //点击
             c { ad, position, mode, poiInfo, payload ->
-                if (ad.id == R.id.collectBt) {
+                if (ad.id == R.id.tv_collect_delete2) {
 
                     // Without a point_tag the collect button neither saves nor closes the screen.
                     if (!TextUtils.isEmpty(pointTag)) {
@@ -346,7 +346,7 @@ class CollectPointActivity : SimpleActivity() {
                                         name = poiInfo.name
                                         address = poiInfo.address
                                     }
-                                    PoiPrefsStore.getInstanceLazy().saveHome(tempPoiInfo)
+                                    PoiPrefsStore.instance.saveHome(tempPoiInfo)
                                     EventBus.getDefault().post(ErrorInfo2.create("SetHome",""))
                                 }
                             }
@@ -370,7 +370,7 @@ class CollectPointActivity : SimpleActivity() {
                                         name = poiInfo.name
                                         address = poiInfo.address
                                     }
-                                    PoiPrefsStore.getInstanceLazy().saveCompany(tempPoiInfo)
+                                    PoiPrefsStore.instance.saveCompany(tempPoiInfo)
                                     EventBus.getDefault().post(ErrorInfo2.create("SetCompany",""))
                                 }
                             }
@@ -427,14 +427,14 @@ class CollectPointActivity : SimpleActivity() {
                     // highlighted. Other rows also move the camera, and the pin then stays clear
                     // of reverse geocoding because mapTouched is false.
                     if (position == 0) {
-                        adapter.setSelectedPosition(position)
+                        adapter.selectedPosition = position
                         adapter.notifyDataSetChanged()
                     } else {
                         if (poiInfo != null) {
                             var location = poiInfo!!.location
                             moveCameraTo(location)
 
-                            adapter.setSelectedPosition(position)
+                            adapter.selectedPosition = position
                             adapter.notifyDataSetChanged()
                         }
                     }

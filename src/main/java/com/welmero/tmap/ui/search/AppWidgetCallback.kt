@@ -3,12 +3,12 @@ package com.welmero.tmap.ui.search
 import com.th.supplement.utils.AddWidgetUtils
 
 /**
- * Only success changes state. onUnsupported and onFailure leave isAddAppWidget untouched.
+ * Only success changes state. onUnsupported and onFailure leave widgetAddPending untouched.
  */
 class AppWidgetCallback(private val activity: SearchActivity) : AddWidgetUtils.AddWidgetCallback {
     override fun success() {
-        activity.isAddAppWidget = true
-        StringBuilder().append("success : isAddAppWidget ： ").append(activity.isAddAppWidget)
+        activity.widgetAddPending = true
+        StringBuilder().append("success : widgetAddPending ： ").append(activity.widgetAddPending)
     }
 
     override fun onUnsupported() {

@@ -17,9 +17,9 @@ class DeleteFavoriteCallback(val selection: String, val activity: SearchActivity
         // Matches only "home" or "company". Any other value clears nothing but still refreshes and
         // shows the toast.
         if (selection == "home") {
-            PoiPrefsStore.getInstanceLazy().clearHome()
+            PoiPrefsStore.instance.clearHome()
         } else if (selection == "company") {
-            PoiPrefsStore.getInstanceLazy().clearCompany()
+            PoiPrefsStore.instance.clearCompany()
         }
         activity.refreshHomeCompany()
         Toast.makeText(activity, "已删除", Toast.LENGTH_SHORT).show()

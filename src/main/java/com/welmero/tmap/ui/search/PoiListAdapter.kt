@@ -107,7 +107,7 @@ class PoiListAdapter(var poiInfos: List<PoiInfo>, var displayMode : Int, var sho
             // modes 1 and 3 and stay hidden otherwise.
             if (displayMode == 1) {
                 holder.getView<TextView>(R.id.tvDistanceFromMe).text =
-                    MapUtils.formatDistance(poiInfo.distance)
+                    MapUtils.formatDistance(poiInfo.distance.toFloat())
 
             } else if (displayMode == 2) {
                 holder.getView<TextView>(R.id.tvDistanceFromMe).visibility = GONE

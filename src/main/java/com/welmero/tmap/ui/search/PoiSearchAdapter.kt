@@ -106,7 +106,7 @@ class PoiSearchAdapter(var poiInfos: List<MyPoiInfo>, var distanceType: Int = 0,
         // The category name replaces the item's own name in place, so later binds of the same item
         // see the mapped name.
         if (poiTypeMap.containsKey(itemData.poiInfo.name)) {
-            itemData.poiInfo.name = poiTypeMap.get(itemData.poiInfo.name)
+            itemData.poiInfo.name = poiTypeMap.get(itemData.poiInfo.name) as String?
         }
         if (viewType == viewTypeNormal) {
             var llItemDivider = holder.getView<FrameLayout>(R.id.ll_item_divider)
@@ -140,7 +140,7 @@ class PoiSearchAdapter(var poiInfos: List<MyPoiInfo>, var distanceType: Int = 0,
                 1 -> {
                     val distanceText = holder.getView<TextView>(R.id.tv_distance_or_nav_hint)
                     val distance = itemData.poiInfo.distance
-                    distanceText.text = MapUtils.formatDistance(itemData.poiInfo.distance)
+                    distanceText.text = MapUtils.formatDistance(itemData.poiInfo.distance.toFloat())
                 }
                 2 -> {
                     holder.getView<TextView>(R.id.tv_distance_or_nav_hint).visibility = View.GONE

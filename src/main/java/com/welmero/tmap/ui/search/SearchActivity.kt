@@ -32,7 +32,7 @@ import com.welmero.tmap.ui.baidu.activity.BdNaviActivityNew
 import com.welmero.tmap.ui.collectpoint.CollectPointActivity
 import com.welmero.tmap.utils.CodeFlag
 import com.welmero.tmap.utils.CollectManager
-import com.welmero.tmap.utils.EventTracker
+import com.welmero.tmap.utils.StatisticsHelper
 import com.welmero.tmap.utils.IntentLauncher
 import com.welmero.tmap.utils.LocationCache
 import com.welmero.tmap.utils.MessageInfo
@@ -41,7 +41,7 @@ import com.welmero.tmap.utils.PoiPrefsStore
 import com.welmero.tmap.utils.ErrorInfo2
 import com.welmero.tmap.utils.VoiceRecognitionDialog
 import com.welmero.tmap.utils.WidgetUtils
-import com.welmero.tmap.view.OptionDialog
+import com.welmero.tmap.view.ConfirmDialog
 import com.welmero.tmap.widget.SearchWidget
 import com.th.supplement.utils.AddWidgetUtils
 import com.quadato.ad.R
@@ -70,7 +70,7 @@ class SearchActivity : AppCompatActivity() {
     private var searchType: Int = 0
     private var homeInfo: PoiInfo? = null
     private var companyInfo: PoiInfo? = null
-    private var widgetAddPending: Boolean = false
+    var widgetAddPending: Boolean = false
     private var commonTabSelected: Boolean = false
     private var commonExpanded: Boolean = false
     private lateinit var poiAdapter: PoiSearchAdapter
@@ -243,13 +243,7 @@ class SearchActivity : AppCompatActivity() {
                             addWidgetUtils.requestPinWidget(
                                 this,
                                 SearchWidget::class.java,
-                                object : AppWidgetCallback {
-                                    override fun callback(status: Int) {
-                                        // This only marks a request as made. onResume checks
-                                        // whether a widget was actually placed.
-                                        this@SearchActivity.widgetAddPending = true
-                                    }
-                                }
+                                AppWidgetCallback(this)
                             )
                         } catch (e: Exception) {
                             "failure : isAddAppWidget ： $e"
@@ -293,10 +287,10 @@ class SearchActivity : AppCompatActivity() {
                     if (this@SearchActivity.isFirstSearch) {
                         this@SearchActivity.showEmptyStateView()
                         this@SearchActivity.doSearch(editable.toString())
-                        this@SearchActivity.sugAdapter.setKeyword(editable.toString())
+                        this@SearchActivity.sugAdapter.keyword = editable.toString()
                     } else {
                         this@SearchActivity.searchPoi(editable.toString().trim())
-                        this@SearchActivity.poiAdapter.setKeyword(editable.toString())
+                        this@SearchActivity.poiAdapter.keyword = editable.toString()
                     }
                 }
             }
@@ -384,11 +378,11 @@ class SearchActivity : AppCompatActivity() {
                                 poiInfo.distance = item.distance
                                 poiInfo.address = item.snippet
                                 poiInfo.uid = item.poiId
-                                myPoiInfo.setPoiInfo(poiInfo)
+                                myPoiInfo.poiInfo = poiInfo
                                 // The score uses whichever keyword is current when the answer
                                 // arrives. A newer searchPoi call may already have changed it.
                                 myPoiInfo.setScore(this@SearchActivity.keyword)
-                                myPoiInfo.setIsNear(true)
+                                myPoiInfo.isNear = true
                                 this@SearchActivity.nearResults!!.add(myPoiInfo)
                             }
                         }
@@ -441,9 +435,9 @@ class SearchActivity : AppCompatActivity() {
                                 poiInfo.distance = item.distance
                                 poiInfo.address = item.snippet
                                 poiInfo.uid = item.poiId
-                                myPoiInfo.setPoiInfo(poiInfo)
+                                myPoiInfo.poiInfo = poiInfo
                                 myPoiInfo.setScore(this@SearchActivity.keyword)
-                                myPoiInfo.setIsNear(false)
+                                myPoiInfo.isNear = false
                                 this@SearchActivity.cityResults!!.add(myPoiInfo)
                             }
                         }
@@ -476,12 +470,12 @@ class SearchActivity : AppCompatActivity() {
                     poiInfo.location = myPoiInfo.poiInfo.location
                     poiInfo.name = myPoiInfo.poiInfo.name
                     if (this@SearchActivity.searchType == 3) {
-                        PoiPrefsStore.getInstance().setHome(poiInfo)
+                        PoiPrefsStore.instance.saveHome(poiInfo)
                         EventBus.getDefault().post(
                             ErrorInfo2.create("SetHome", "")
                         )
                     } else if (this@SearchActivity.searchType == 4) {
-                        PoiPrefsStore.getInstance().setCompany(poiInfo)
+                        PoiPrefsStore.instance.saveCompany(poiInfo)
                         EventBus.getDefault().post(
                             ErrorInfo2.create("SetCompany", "")
                         )
@@ -492,7 +486,7 @@ class SearchActivity : AppCompatActivity() {
                             latLng.latitude,
                             latLng.longitude
                         )
-                        CollectManager.instance.addCollect(collectBean)
+                        CollectManager.addCollect(collectBean)
                         EventBus.getDefault().post(CodeFlag.create("REFRESH"))
                     }
                     this@SearchActivity.finish()
@@ -604,7 +598,7 @@ class SearchActivity : AppCompatActivity() {
 
             AppLogger.logger.info("POI搜索--最终回调--初始结果列表:" + result + ",长度为" + result?.size)
             if (result == null || result.isEmpty()) {
-                EventTracker.track(
+                StatisticsHelper.logEvent(
                     "SEARCH",
                     "SEARCH",
                     "搜索结果为空"
@@ -665,7 +659,7 @@ class SearchActivity : AppCompatActivity() {
                 "搜索建议--建议监听器，mSugList长度" + this.sugResults.size + ",获取建议第一条城市"
             )
             // Runs after the new tips have been added to sugResults.
-            this.sugAdapter.notifyItemRangeRemoved(0, list.size)
+            this.sugAdapter.notifyItemRangeInserted(0, list.size)
 
             return
         }
@@ -717,7 +711,7 @@ class SearchActivity : AppCompatActivity() {
     }
 
     private fun loadHistory() {
-        historyList = PoiPrefsStore.getInstance().getHistory()
+        historyList = PoiPrefsStore.instance.addressHistory
         AppLogger.logger.info("历史记录：" + historyList.size)
         historyAdapter.notifyDataSetChanged()
 
@@ -823,7 +817,7 @@ class SearchActivity : AppCompatActivity() {
             // An empty result array, as from an interrupted request, counts as refused.
             if (grantResults.size != 0 && successCount == grantResults.size) {
 
-                VoiceRecognitionDialog.showDialog(this)
+                openVoiceSearch()
             } else if (!ActivityCompat.shouldShowRequestPermissionRationale(
                     this,
                     "android.permission.RECORD_AUDIO"
@@ -869,7 +863,7 @@ class SearchActivity : AppCompatActivity() {
             if (this.widgetAddPending) {
                 if (WidgetUtils.hasAppWidgetInstalled(this)) {
                     ToastUtils.show(this, "桌面插件添加成功")
-                    EventTracker.track("MORE", "MORE", "桌面小组件添加数")
+                    StatisticsHelper.logEvent("MORE", "MORE", "桌面小组件添加数")
                 }
                 this.widgetAddPending = false
             }
@@ -898,13 +892,13 @@ class SearchActivity : AppCompatActivity() {
         this.binding.rvCommon.setLayoutManager(LinearLayoutManagerEx(this))
         this.commonAdapter.setOnItemClickListener { _, _, position ->
             b()
-            val collectBean = this@SearchActivity.commonAdapter.o()[position]
+            val collectBean = this@SearchActivity.commonAdapter.data[position] as CollectBean?
             if (collectBean != null) {
                 // Outside types 3 to 5 the saved address is sent as a destination. The main screen
                 // gets LocationPoiInfo and route types get BdBavSearchPoiInfo.
                 if (this@SearchActivity.searchType != 3 && this@SearchActivity.searchType != 4 && this@SearchActivity.searchType != 5) {
-                    val location = Location(collectBean.getLatitude(), collectBean.getLongitude())
-                    location.setAddrStr(collectBean.getTitle())
+                    val location = Location(collectBean.latitude, collectBean.longitude)
+                    location.setAddrStr(collectBean.title)
                     if (this@SearchActivity.searchType != 1 && this@SearchActivity.searchType != 2) {
                         EventBus.getDefault().post(
                             ErrorInfo2.create(
@@ -927,15 +921,15 @@ class SearchActivity : AppCompatActivity() {
                     this@SearchActivity.finish()
                 } else {
                     val poiInfo = PoiInfo()
-                    poiInfo.location = LatLng(collectBean.getLatitude(), collectBean.getLongitude())
-                    poiInfo.name = collectBean.getTitle()
+                    poiInfo.location = LatLng(collectBean.latitude, collectBean.longitude)
+                    poiInfo.name = collectBean.title
                     if (this@SearchActivity.searchType == 3) {
-                        PoiPrefsStore.getInstance().setHome(poiInfo)
+                        PoiPrefsStore.instance.saveHome(poiInfo)
                         EventBus.getDefault().post(
                             ErrorInfo2.create("SetHome", "")
                         )
                     } else if (this@SearchActivity.searchType == 4) {
-                        PoiPrefsStore.getInstance().setCompany(poiInfo)
+                        PoiPrefsStore.instance.saveCompany(poiInfo)
                         EventBus.getDefault().post(
                             ErrorInfo2.create("SetCompany", "")
                         )
@@ -946,7 +940,7 @@ class SearchActivity : AppCompatActivity() {
                             latLng.latitude,
                             latLng.longitude
                         )
-                        CollectManager.instance.addCollect(newBean)
+                        CollectManager.addCollect(newBean)
                         EventBus.getDefault().post(CodeFlag.create("REFRESH"))
                     }
                     this@SearchActivity.finish()
@@ -954,10 +948,10 @@ class SearchActivity : AppCompatActivity() {
                 AppLogger.logger.info("历史列表点击")
             }
         }
-        val loadCollects = CollectManager.instance.loadCollects()
+        val loadCollects = CollectManager.loadCollects()
         // In its collapsed state the common list shows at most the first 3 saved addresses.
         val sliceIndex = if (loadCollects.size > 3) loadCollects.subList(0, 3) else loadCollects
-        this.commonAdapter.W(sliceIndex)
+        this.commonAdapter.setList(sliceIndex)
 
         if (loadCollects.size == 0) {
             this.binding.tvCommonMore.text = "暂时没有常用地址"
@@ -969,7 +963,7 @@ class SearchActivity : AppCompatActivity() {
     private fun toggleCommonList() {
         // Saved addresses are reloaded on each toggle, so the expanded list includes any added
         // since bindCommon.
-        val loadCollects = CollectManager.instance.loadCollects()
+        val loadCollects = CollectManager.loadCollects()
         // With no saved address, the expanded state is left unchanged.
         if (loadCollects.size == 0) {
             ToastUtils.show(this, "暂时没有常用地址")
@@ -978,9 +972,9 @@ class SearchActivity : AppCompatActivity() {
         commonExpanded = !commonExpanded
         this.binding.tvCommonMore.text = if (commonExpanded) "收起" else "展开更多"
         if (commonExpanded) {
-            this.commonAdapter.W(loadCollects)
+            this.commonAdapter.setList(loadCollects)
         } else {
-            this.commonAdapter.W(if (loadCollects.size > 3) loadCollects.subList(0, 3) else loadCollects)
+            this.commonAdapter.setList(if (loadCollects.size > 3) loadCollects.subList(0, 3) else loadCollects)
         }
     }
 
@@ -1060,10 +1054,10 @@ class SearchActivity : AppCompatActivity() {
             return
         }
         if (this.searchType == 3) {
-            PoiPrefsStore.getInstance().setHome(poiInfo)
+            PoiPrefsStore.instance.saveHome(poiInfo)
             EventBus.getDefault().post(ErrorInfo2.create("SetHome", ""))
         } else if (this.searchType == 4) {
-            PoiPrefsStore.getInstance().setCompany(poiInfo)
+            PoiPrefsStore.instance.saveCompany(poiInfo)
             EventBus.getDefault().post(ErrorInfo2.create("SetCompany", ""))
         } else if (this.searchType == 5) {
             val latLng = poiInfo.location
@@ -1072,14 +1066,14 @@ class SearchActivity : AppCompatActivity() {
                 latLng.latitude,
                 latLng.longitude
             )
-            CollectManager.instance.addCollect(collectBean)
+            CollectManager.addCollect(collectBean)
             EventBus.getDefault().post(CodeFlag.create("REFRESH"))
         }
         finish()
     }
 
     private fun onRouteHomeClick(view: View) {
-        val poiInfo = PoiPrefsStore.getInstance().getHome()
+        val poiInfo = PoiPrefsStore.instance.getHome()
         if (poiInfo != null) {
             val location = Location(poiInfo.location.latitude, poiInfo.location.longitude)
             location.setUid(poiInfo.uid)
@@ -1092,7 +1086,7 @@ class SearchActivity : AppCompatActivity() {
     }
 
     private fun onRouteCompanyClick(view: View) {
-        val poiInfo = PoiPrefsStore.getInstance().getCompany()
+        val poiInfo = PoiPrefsStore.instance.getCompany()
         if (poiInfo != null) {
             val location = Location(poiInfo.location.latitude, poiInfo.location.longitude)
             location.setUid(poiInfo.uid)
@@ -1113,8 +1107,8 @@ class SearchActivity : AppCompatActivity() {
     private fun showDialogFor(str: String) {
         if (!this.isFinishing) {
             run {
-                val instance = OptionDialog.newInstance()
-                instance.setTitleHeight(4)
+                val instance = ConfirmDialog.newInstance()
+                instance.setType(4)
                 instance.setListener(
                     DeleteFavoriteCallback(
                         str,
@@ -1126,8 +1120,8 @@ class SearchActivity : AppCompatActivity() {
         }
     }
 
-    private fun refreshHomeCompany() {
-        val prefs = PoiPrefsStore.getInstance()
+    fun refreshHomeCompany() {
+        val prefs = PoiPrefsStore.instance
         this.homeInfo = prefs.getHome()
         this.companyInfo = prefs.getCompany()
         AppLogger.logger.info(
@@ -1160,7 +1154,7 @@ class SearchActivity : AppCompatActivity() {
     }
 
     private fun openHomeAddress() {
-        this.homeInfo = PoiPrefsStore.getInstance().getHome()
+        this.homeInfo = PoiPrefsStore.instance.getHome()
         // When a home is already stored, the choice is sent and this screen closes. Otherwise a
         // new SearchActivity of type 3 opens so the user can pick one.
         if (this.homeInfo != null) {
@@ -1176,7 +1170,7 @@ class SearchActivity : AppCompatActivity() {
     }
 
     private fun openCompanyAddress() {
-        this.companyInfo = PoiPrefsStore.getInstance().getCompany()
+        this.companyInfo = PoiPrefsStore.instance.getCompany()
         if (this.companyInfo != null) {
             EventBus.getDefault().postSticky(ErrorInfo2.create("search_commpany"))
             finish()
@@ -1211,7 +1205,7 @@ class SearchActivity : AppCompatActivity() {
 
     private fun performSearch(s: Int = 0) {
         if (this.searchType == 1 || this.searchType == 2) {
-            EventTracker.track(
+            StatisticsHelper.logEvent(
                 "PATH",
                 "PATH",
                 if (this.searchType == 1) "输入起点“搜索按钮”按钮点击数" else "输入终点“搜索按钮”按钮点击数"
@@ -1270,10 +1264,10 @@ class SearchActivity : AppCompatActivity() {
     }
 
     private fun clearHistory() {
-        EventTracker.track("SEARCH", "SEARCH", "清空历史记录")
+        StatisticsHelper.logEvent("SEARCH", "SEARCH", "清空历史记录")
 
         this.historyList.clear()
-        PoiPrefsStore.getInstance().clearHistory()
+        PoiPrefsStore.instance.clearAddressHistory()
         historyAdapter.removeAll()
         historyAdapter.notifyDataSetChanged()
         updateSearchViews()
@@ -1291,7 +1285,7 @@ class SearchActivity : AppCompatActivity() {
 
         // Duplicates are checked by name against the stored history, not the in-memory list.
         // Entries with a null name never match and are always added.
-        val history = PoiPrefsStore.getInstance().getHistory().firstOrNull {
+        val history = PoiPrefsStore.instance.addressHistory.firstOrNull {
             it.name != null && poiInfo.name != null && it.name == poiInfo.name
         }
         if (history == null) {
@@ -1304,7 +1298,7 @@ class SearchActivity : AppCompatActivity() {
             binding.tvClearHistory.text = getString(R.string.custom_clear_history_enable)
 
             this.historyAdapter.notifyDataSetChanged()
-            PoiPrefsStore.getInstance().addHistory(poiInfo)
+            PoiPrefsStore.instance.saveAddress(poiInfo)
             EventBus.getDefault().post(CodeFlag.create("REFRESH"))
         }
     }
@@ -1468,8 +1462,8 @@ class SearchActivity : AppCompatActivity() {
         // hit's position and carries the nearby copy, the one marked isNear. Entries with an empty
         // uid are keyed by name instead.
         for (poi in this.poiList) {
-            if (poi.getPoiInfo().uid.length == 0) poiMap[poi.getPoiInfo().name] = poi
-            else poiMap[poi.getPoiInfo().uid] = poi
+            if (poi.poiInfo.uid.length == 0) poiMap[poi.poiInfo.name] = poi
+            else poiMap[poi.poiInfo.uid] = poi
         }
 
         poiList.clear()
@@ -1493,13 +1487,13 @@ class SearchActivity : AppCompatActivity() {
                     .sortWith(Comparator<MyPoiInfo> { o1: MyPoiInfo, o2: MyPoiInfo ->
                         AMapUtils.calculateLineDistance(
                             com.amap.api.maps.model.LatLng(
-                                o1.getPoiInfo().location.latitude,
-                                o1.getPoiInfo().location.longitude
+                                o1.poiInfo.location.latitude,
+                                o1.poiInfo.location.longitude
                             ),
                             com.amap.api.maps.model.LatLng(currentLatLng!!.latitude, currentLatLng!!.longitude)
                         ).compareTo(
                             AMapUtils.calculateLineDistance(
-                                com.amap.api.maps.model.LatLng(o2.getPoiInfo().location.latitude, o2.getPoiInfo().location.longitude),
+                                com.amap.api.maps.model.LatLng(o2.poiInfo.location.latitude, o2.poiInfo.location.longitude),
                                 com.amap.api.maps.model.LatLng(currentLatLng!!.latitude,
                                     currentLatLng!!.longitude)
                             )
@@ -1517,16 +1511,15 @@ class SearchActivity : AppCompatActivity() {
         }
         AppLogger.logger.info("POI搜索--最终回调--显示出来的列表mMyAllPoiInfo = ${this.poiList.toString()}")
         AppLogger.logger.info("POI搜索--最终回调--显示出来的列表mMyAllPoiInfo长度为" + this.poiList.size)
-        this.poiAdapter.setPageIndex(1)
-        this.poiAdapter.setKeyword(this.keyword)
+        this.poiAdapter.keyword = this.keyword
         this.poiAdapter.notifyDataSetChanged()
         val resultEntities = ArrayList<PostSearchResultEntity>()
         for (poi in this.poiList) {
             resultEntities.add(
                 PostSearchResultEntity(
-                    poi.getPoiInfo().name,
-                    poi.getPoiInfo().address,
-                    poi.getPoiInfo().distance * 1.0f
+                    poi.poiInfo.name,
+                    poi.poiInfo.address,
+                    poi.poiInfo.distance * 1.0f
                 )
             )
         }
@@ -1537,7 +1530,7 @@ class SearchActivity : AppCompatActivity() {
         if (pendingSearch) {
             val searchMapFragment = SearchMapFragment()
 
-            searchMapFragment.refreshFromSearch(
+            searchMapFragment.setSearchData(
                 this.poiList, keyword,
                 object : SearchMapFragment.OnBackListener {
                     override fun onBack() {

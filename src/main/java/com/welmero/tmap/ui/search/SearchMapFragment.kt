@@ -127,8 +127,8 @@ class SearchMapFragment : BaseFragment() {
                             poiInfo.distance = distance.toInt()
                             poiInfo.address = item.snippet
                             val myPoiInfo = MyPoiInfo()
-                            myPoiInfo.setPoiInfo(poiInfo)
-                            myPoiInfo.setIsNear(true)
+                            myPoiInfo.poiInfo = poiInfo
+                            myPoiInfo.isNear = true
                             // If title was never set, this stores the string "null".
                             myPoiInfo.setScore(title.toString())
                             searchResults.add(myPoiInfo)
@@ -205,8 +205,8 @@ class SearchMapFragment : BaseFragment() {
         setupBottomSheet()
         adapterItems.clear()
         adapterItems.addAll(list)
-        this.adapter.setDistanceType(1)
-        this.adapter.setKeyword("")
+        this.adapter.distanceType = 1
+        this.adapter.keyword = ""
         adapter.notifyDataSetChanged()
     }
 
@@ -355,12 +355,12 @@ class SearchMapFragment : BaseFragment() {
     }
 
     fun saveRecentPoi(poiInfo: PoiInfo) {
-        val addressHistory = PoiPrefsStore.getInstanceLazy().addressHistory
+        val addressHistory = PoiPrefsStore.instance.addressHistory
         // Entries are matched by name only. A POI with a null name never matches, so it is always
         // saved.
         val history = addressHistory.find { it.name != null && poiInfo.name != null && it.name == poiInfo.name }
         if (history == null) {
-            PoiPrefsStore.getInstanceLazy().saveAddress(poiInfo)
+            PoiPrefsStore.instance.saveAddress(poiInfo)
             // The REFRESH event is posted only when a new entry was actually stored.
             EventBus.getDefault().post(CodeFlag.create("REFRESH"))
         }
