@@ -26,6 +26,10 @@ public final class ImageListBinding implements ViewBinding {
     public final TextView labelOne;
     public final TextView labelTwo;
     public final TextView labelThree;
+    /** The phone-info header (the container), which opens the fix details. */
+    public final ConstraintLayout clPhoneInfo;
+    /** The back icon (the first icon), which closes the list. */
+    public final ImageView ivBack;
 
     public ImageListBinding(LinearLayout rootLayout, ConstraintLayout container, ImageView iconFirst, ImageView iconSecond, ImageView iconThird, RecyclerView list, TextView labelOne, TextView labelTwo, TextView labelThree) {
         this.rootLayout = rootLayout;
@@ -37,6 +41,8 @@ public final class ImageListBinding implements ViewBinding {
         this.labelOne = labelOne;
         this.labelTwo = labelTwo;
         this.labelThree = labelThree;
+        this.clPhoneInfo = container;
+        this.ivBack = iconFirst;
     }
 
     @Override

@@ -12,9 +12,9 @@ import java.util.Set;
 
 /**
  * Stand-in for AMap's OfflineMapManager (closed SDK). The offline packages are the cities of the
- * stand-in's local data set (plus the national overview), already on the device: a download goes
- * through waiting, loading and done without a network, and the downloaded set is kept in shared
- * preferences.
+ * stand-in's local data set (plus the national overview): a download goes through waiting, loading
+ * (progress over time), unzipping and done without a network, and the downloaded set is kept in
+ * shared preferences.
  */
 public class OfflineMapManager {
     public interface OfflineMapDownloadListener {
@@ -31,6 +31,9 @@ public class OfflineMapManager {
 
     private static final String PREFS = "amap_offline_maps";
     private static final String OVERVIEW = "全国概要图";
+    /** Download progress: STEP percent every TICK_MS. */
+    private static final int STEP = 10;
+    private static final long TICK_MS = 300;
 
     private final SharedPreferences prefs;
     private final OfflineMapDownloadListener listener;
@@ -113,37 +116,59 @@ public class OfflineMapManager {
         return going;
     }
 
-    /** Starts (or resumes) the download of a city's package. */
+    /**
+     * Starts (or resumes) the download of a city's package: waiting, then loading in steps of
+     * STEP percent every TICK_MS (from where a paused download stopped), then unzipping, then done.
+     */
     public void downloadByCityName(String name) throws AMapException {
         final OfflineMapCity city = getItemByCityName(name);
         if (city == null) {
             throw new AMapException("无效的参数 - IllegalArgumentException: " + name);
         }
-        if (city.state == OfflineMapStatus.SUCCESS) {
+        if (city.state == OfflineMapStatus.SUCCESS || city.state == OfflineMapStatus.WAITING
+                || city.state == OfflineMapStatus.LOADING || city.state == OfflineMapStatus.UNZIP) {
             return;
         }
         city.state = OfflineMapStatus.WAITING;
         report(city);
         later(() -> {
+            if (city.state != OfflineMapStatus.WAITING) {
+                return;
+            }
             city.state = OfflineMapStatus.LOADING;
-            city.completeCode = 50;
             report(city);
-            later(() -> {
-                if (city.state != OfflineMapStatus.LOADING) {
-                    return;
+            later(new Runnable() {
+                @Override
+                public void run() {
+                    if (city.state != OfflineMapStatus.LOADING) {
+                        return;
+                    }
+                    city.completeCode = Math.min(100, city.completeCode + STEP);
+                    if (city.completeCode < 100) {
+                        report(city);
+                        later(this, TICK_MS);
+                        return;
+                    }
+                    city.state = OfflineMapStatus.UNZIP;
+                    report(city);
+                    later(() -> {
+                        if (city.state != OfflineMapStatus.UNZIP) {
+                            return;
+                        }
+                        city.state = OfflineMapStatus.SUCCESS;
+                        saveDownloaded();
+                        report(city);
+                    }, TICK_MS);
                 }
-                city.state = OfflineMapStatus.SUCCESS;
-                city.completeCode = 100;
-                saveDownloaded();
-                report(city);
-            });
+            }, TICK_MS);
         });
     }
 
     /** Pauses every download under way. */
     public void pause() {
         for (OfflineMapCity c : cities) {
-            if (c.state == OfflineMapStatus.WAITING || c.state == OfflineMapStatus.LOADING) {
+            if (c.state == OfflineMapStatus.WAITING || c.state == OfflineMapStatus.LOADING
+                    || c.state == OfflineMapStatus.UNZIP) {
                 c.state = OfflineMapStatus.PAUSE;
                 report(c);
             }
@@ -179,6 +204,10 @@ public class OfflineMapManager {
     }
 
     private void later(final Runnable r) {
+        later(r, 0);
+    }
+
+    private void later(final Runnable r, long delayMillis) {
         Runnable once = new Runnable() {
             @Override
             public void run() {
@@ -187,7 +216,7 @@ public class OfflineMapManager {
             }
         };
         pending.add(once);
-        LocalData.post(once);
+        LocalData.postDelayed(once, delayMillis);
     }
 
     private void saveDownloaded() {

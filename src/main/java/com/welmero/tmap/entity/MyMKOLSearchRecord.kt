@@ -1,9 +1,9 @@
 package com.welmero.tmap.entity
 
-import app.item.ItemTypeProvider
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.welmero.tmap.ui.activity.OfflineMapActivity
 
-data class MyMKOLSearchRecord(val record: MKOLSearchRecord): ItemTypeProvider{
+data class MyMKOLSearchRecord(val record: MKOLSearchRecord): MultiItemEntity{
     // The listener is never stored: reads always give null and writes are ignored
     var listener: OfflineMapActivity.OfflineMapListener?
         get() = null

@@ -51,7 +51,7 @@ object OfflineMapHelper {
         // The manager lists the national base package under a different name.
         val cityName = if (cityName == "全国基础包") "全国概要图" else cityName
 
-        activity.getOfflineMapManager()?.let {
+        activity.offlineMapManager?.let {
             result = getGdStatus(it, cityName)
             when (result) {
                 0 -> {
@@ -77,7 +77,7 @@ object OfflineMapHelper {
             // Status 1 only closes the dialog. Statuses 0 and 2 start or resume the download and
             // report 2.
             if (result == 0 || result == 2) {
-                activity.getOfflineMapManager()?.downloadByCityName(cityName)
+                activity.offlineMapManager?.downloadByCityName(cityName)
                 listener.onSelected(2)
             }
 
@@ -148,7 +148,7 @@ object OfflineMapHelper {
     }
 
     var dialog: AlertDialog? = null
-    var cityStatusMap: HashMap<String, Int> = HashMap()
+    var cityStatusMap: HashMap<String?, Int?> = HashMap()
     val pendingCities: ArrayList<Any> = ArrayList()
 
     interface OnDownloadListener {

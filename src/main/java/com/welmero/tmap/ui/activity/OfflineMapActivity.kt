@@ -11,11 +11,11 @@ import androidx.viewpager.widget.ViewPager
 import org.greenrobot.eventbus.EventBus
 import com.amap.api.maps.MapsInitializer
 import com.amap.api.maps.offlinemap.OfflineMapManager
-import com.welmero.tmap.ui.fragment.OfflineMapCitysFragment
-import com.welmero.tmap.ui.fragment.OfflineMapManageFragment
+import com.welmero.tmap.ui.fragment.OfflineCitySearchFragment
+import com.welmero.tmap.ui.fragment.OfflineMapTabFragment
 import com.welmero.tmap.utils.OfflineMapHelper
 import com.welmero.tmap.utils.TypedMessage
-import listener.TabSelectListener
+import com.flyco.tablayout.listener.OnTabSelectListener
 import top.lormeren.base.view.activity.SimpleActivity
 import util.AppLogger
 import app.util.StatusBarUtils
@@ -78,8 +78,8 @@ class OfflineMapActivity : SimpleActivity() {
                 // The list is cleared first so it holds exactly two pages in tab order.
                 // refreshFragment and the pager adapter index into it.
                 fragments.clear()
-                fragments.add(OfflineMapCitysFragment())
-                fragments.add(OfflineMapManageFragment())
+                fragments.add(OfflineCitySearchFragment())
+                fragments.add(OfflineMapTabFragment())
                 setupViewPager()
             }
         } catch (exception: Exception) {
@@ -116,9 +116,9 @@ class OfflineMapActivity : SimpleActivity() {
     fun refreshFragment(position: Int) {
         // Index 0 must be the city list. Any other position refreshes the manage page.
         if (position == 0) {
-            (fragments[position] as OfflineMapCitysFragment).refreshAdapters()
+            (fragments[position] as OfflineCitySearchFragment).refreshAdapters()
         } else {
-            val fragment = fragments[1] as OfflineMapManageFragment
+            val fragment = fragments[1] as OfflineMapTabFragment
             fragment.setupListeners()
         }
     }
@@ -134,7 +134,7 @@ class OfflineMapActivity : SimpleActivity() {
 
         // The tabs and the pager update each other in both directions so they stay on the same
         // page.
-        binding.tabs.setOnTabSelectListener(object : TabSelectListener {
+        binding.tabs.setOnTabSelectListener(object : OnTabSelectListener {
             override fun onTabReselect(position: Int) {}
             override fun onTabSelect(position: Int) {
                 binding.pager.setCurrentItem(position)

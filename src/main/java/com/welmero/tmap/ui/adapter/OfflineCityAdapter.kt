@@ -12,30 +12,30 @@ import com.welmero.tmap.entity.MyMKOLSearchRecord
 import com.welmero.tmap.ui.activity.OfflineMapActivity
 import com.welmero.tmap.utils.OfflineMapHelper
 import com.quadato.ad.R
-import l.a_2
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 
 class OfflineCityAdapter(
     data: List<*>,
     aContent: FragmentActivity,
-) : a_2(data) {
+) : BaseMultiItemQuickAdapter<MyMKOLSearchRecord, BaseViewHolder>(data as MutableList<MyMKOLSearchRecord>) {
     /**
      * Layouts are registered per view type: 0 and 2 share the city layout, 1 is a province and 3
      * is a section title. bindCityRecord branches on the same codes.
      */
     init {
-        a0(0, R.layout.item_base_offline_map_city)
-        a0(2, R.layout.item_base_offline_map_city)
-        a0(1, R.layout.item_base_offline_map_province)
-        a0(3, R.layout.item_base_offline_map_title)
+        addItemType(0, R.layout.item_base_offline_map_city)
+        addItemType(2, R.layout.item_base_offline_map_city)
+        addItemType(1, R.layout.item_base_offline_map_province)
+        addItemType(3, R.layout.item_base_offline_map_title)
     }
 
     val tag = "PoiInfoAdapter"
 
-    override fun i(
+    override fun convert(
         helper: BaseViewHolder,
-        item: Any,
+        item: MyMKOLSearchRecord,
     ) {
-        bindCityRecord(helper, item as MyMKOLSearchRecord)
+        bindCityRecord(helper, item)
     }
 
     fun bindCityRecord(
@@ -45,7 +45,7 @@ class OfflineCityAdapter(
         val record = item.record
         // The host must be an OfflineMapActivity, or the cast throws. offlineMapManager may be
         // null and is used null-safely below.
-        val hostContext = n() as OfflineMapActivity
+        val hostContext = context as OfflineMapActivity
         val manager = hostContext.offlineMapManager
         when (helper.itemViewType) {
             0, 2 -> {
@@ -137,7 +137,7 @@ class OfflineCityAdapter(
                         list.add(MyMKOLSearchRecord(this))
                     }
                 }
-                recyclerView.adapter = PoiInfoAdapter(list, n() as OfflineMapActivity)
+                recyclerView.adapter = PoiInfoAdapter(list, context as OfflineMapActivity)
             }
 
             3 -> {

@@ -68,7 +68,7 @@ class OfflineMapManageAdapter(poiInfos: MutableList<OfflineMapCity>, private var
                 // 94,371,840 bytes, shown as "已下载 90.0M".
                 val completedSize = (city.size * (city.getcompleteCode() / 100.0)).toLong()
                 tvDetail.text = formatDownloadedSize(completedSize)
-                progress.setProgressNum(city.getcompleteCode())
+                progress.setProgressNum(city.getcompleteCode().toFloat())
                 progress.visibility = View.VISIBLE
             }
             infoItem.state == OfflineMapStatus.UNZIP -> {
@@ -152,7 +152,7 @@ class OfflineMapManageAdapter(poiInfos: MutableList<OfflineMapCity>, private var
                 }
                 cityInfo.state == OfflineMapStatus.SUCCESS -> {
                     val dialog = ConfirmDialog.newInstance()
-                    dialog.setDialogType(5)
+                    dialog.setType(5)
                     dialog.setListener(DownloadDialogListener(adapter, city, manager, activity))
                     dialog.show(adapter.activity?.fragmentManager, "dialogTag2")
                 }
@@ -170,7 +170,7 @@ class OfflineMapManageAdapter(poiInfos: MutableList<OfflineMapCity>, private var
             view: View
         ) {
             val dialog = ConfirmDialog.newInstance()
-            dialog.setDialogType(5)
+            dialog.setType(5)
             dialog.setListener(DownloadDialogCancelListener(adapter, city, manager, activity))
             dialog.show(adapter.activity?.fragmentManager, "dialogTag2")
         }

@@ -13,7 +13,7 @@ import com.welmero.tmap.entity.MKOLSearchRecord
 import com.welmero.tmap.entity.MyMKOLSearchRecord
 import com.welmero.tmap.ui.activity.OfflineMapActivity
 import com.welmero.tmap.ui.adapter.OfflineCityAdapter
-import com.welmero.tmap.ui.adapter.OfflineCitySearchAdapter
+import com.welmero.tmap.ui.adapter.PoiInfoAdapter
 import com.welmero.tmap.utils.LocationCache
 import com.welmero.tmap.utils.OfflineMapHelper
 
@@ -31,7 +31,7 @@ class OfflineCitySearchFragment : BaseFragment() {
 
     private var cityAdapter: OfflineCityAdapter? = null
     // 搜索结果适配器
-    private var searchAdapter: OfflineCitySearchAdapter? = null
+    private var searchAdapter: PoiInfoAdapter? = null
 
     private lateinit var binding: FragmentOfflineCitySearchBinding
 
@@ -109,7 +109,7 @@ class OfflineCitySearchFragment : BaseFragment() {
         list.add(record251)
 
         // 添加省份
-        val manager = activity.getOfflineMapManager()
+        val manager = activity.offlineMapManager
         if (manager != null) {
             val offlineMapProvinceList = manager.getOfflineMapProvinceList()
             if (offlineMapProvinceList != null) {
@@ -137,7 +137,7 @@ class OfflineCitySearchFragment : BaseFragment() {
                 1 -> {
                     // A missing manager, province item or city list adds nothing for that
                     // province.
-                    val manager1 = activity.getOfflineMapManager()
+                    val manager1 = activity.offlineMapManager
                     if (manager1 != null) {
                         val item = manager1.getItemByProvinceName(record2.cityName)
                         if (item != null) {
@@ -158,10 +158,10 @@ class OfflineCitySearchFragment : BaseFragment() {
 
         // Keyed by name, so a repeated name keeps the ID of its last record.
         for (record2 in allRecords) {
-            cityIdMap.put(record2!!.getRecord()!!.cityName, record2.getRecord()!!.cityID)
+            cityIdMap.put(record2!!.record.cityName, record2.record.cityID)
         }
 
-        OfflineMapHelper.setCityStatusMap(cityIdMap)
+        OfflineMapHelper.cityStatusMap = cityIdMap
 
         binding.etSearch.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -172,10 +172,10 @@ class OfflineCitySearchFragment : BaseFragment() {
             // restores the grouped cityAdapter.
             override fun onTextChanged(content: CharSequence?, start: Int, before: Int, count: Int) {
                 if (content != null && !content.isEmpty()) {
-                    val result = ArrayList<MyMKOLSearchRecord?>()
+                    val result = ArrayList<MyMKOLSearchRecord>()
                     for (record in allRecords) {
-                        val cityName = record!!.getRecord()!!.cityName
-                        val recordName = record.getRecord()!!.cityName
+                        val cityName = record!!.record.cityName
+                        val recordName = record.record.cityName
 
                         // A record matches if its name contains the query or the query contains
                         // its name. For example, "杭州市西湖" matches "杭州市". A null name throws.
@@ -185,7 +185,7 @@ class OfflineCitySearchFragment : BaseFragment() {
                     }
 
                     // 设置搜索结果
-                    searchAdapter = OfflineCitySearchAdapter(result.toMutableList(), getActivity())
+                    searchAdapter = PoiInfoAdapter(result.toMutableList(), getActivity())
                     binding.list.adapter = searchAdapter
                 } else {
                     binding.list.adapter = cityAdapter
@@ -222,18 +222,18 @@ class OfflineCitySearchFragment : BaseFragment() {
             val allRecord = MyMKOLSearchRecord(record2!!)
             val childCities = record2.childCities
             if (childCities != null) {
-                val convertedChildren: MutableList<MyMKOLSearchRecord?> = ArrayList()
+                val convertedChildren: MutableList<MyMKOLSearchRecord> = ArrayList()
                 for (item in childCities) {
                     convertedChildren.add(MyMKOLSearchRecord(item))
                 }
-                allRecord.setChildCities(convertedChildren.toMutableList())
+                allRecord.childCities = convertedChildren.toMutableList()
             }
             allRecords.add(allRecord)
         }
 
         // 设置适配器
         cityAdapter = OfflineCityAdapter(allRecords, activity)
-        cityAdapter!!.setAnimationEnable(false)
+        cityAdapter!!.animationEnable = false
         binding.list.setAdapter(cityAdapter)
 
         // 如果有定位城市，刷新该项

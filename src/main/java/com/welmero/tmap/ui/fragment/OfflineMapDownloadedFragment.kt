@@ -38,7 +38,7 @@ class OfflineMapDownloadedFragment : BaseFragment() {
      */
     override fun initData(savedInstanceState: Bundle?) {
         val activity = activity as OfflineMapActivity
-        mapManager = activity.getOfflineMapManager()
+        mapManager = activity.offlineMapManager
 
         // The adapter gets this same cityList, so refreshCityList refills it in place and then
         // notifies.

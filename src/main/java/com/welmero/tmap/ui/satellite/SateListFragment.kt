@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.ImageListBinding
 import app.util.setClickGuard
 import com.welmero.tmap.ui.satellite.adapter.SateInfoAdapter
-import com.welmero.tmap.utils.EventTracker
+import com.welmero.tmap.utils.StatisticsHelper
 import base.BaseFragment
 
 class SateListFragment : BaseFragment(), GpsInfoListener {
@@ -45,7 +45,7 @@ class SateListFragment : BaseFragment(), GpsInfoListener {
 
         binding.list.adapter = sateAdapter
         binding.clPhoneInfo.setClickGuard {
-            EventTracker.track(
+            StatisticsHelper.logEvent(
                 "HOME",
                 "SATELLITE",
                 "查看手机信息"
@@ -56,7 +56,7 @@ class SateListFragment : BaseFragment(), GpsInfoListener {
         sateAdapter.setOnItemClickListener {
             c { _, _, _, bean: SateLiteBean?, _ ->
                 if (bean != null) {
-                    EventTracker.track(
+                    StatisticsHelper.logEvent(
                         "HOME",
                         "SATELLITE",
                         "查看独立卫星状态"

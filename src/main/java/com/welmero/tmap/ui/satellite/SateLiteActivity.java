@@ -48,10 +48,10 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.welmero.tmap.utils.EventTracker;
+import com.welmero.tmap.utils.StatisticsHelper;
 import com.quadato.ad.R;
 
-import functions.Function1Type;
+import kotlin.jvm.functions.Function1;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -161,7 +161,7 @@ public class SateLiteActivity extends AppCompatActivity implements LocationListe
             public void run() {
                 //多线程
                 if (!isFinishing()) {
-                    EventTracker.Companion.trackEvent("HOME", "SATELLITE", "卫星页面停留超过1分钟");
+                    StatisticsHelper.Companion.logEvent("HOME", "SATELLITE", "卫星页面停留超过1分钟");
                 }
             }
         }, 1, TimeUnit.MINUTES);
@@ -623,9 +623,9 @@ public class SateLiteActivity extends AppCompatActivity implements LocationListe
     }
 
     private void runRefresh() {
-        // A refresh message is sent only when the millisecond gap since the last send is larger
-        // than seconds. The handler then dispatches on the thread it was created on.
-        if (System.currentTimeMillis() - lastTime > seconds) {
+        // A refresh message is sent only when more than seconds have passed since the last send.
+        // The handler then dispatches on the thread it was created on.
+        if (System.currentTimeMillis() - lastTime > seconds * 1000L) {
             lastTime = System.currentTimeMillis();
             handler.sendEmptyMessage(REFRESH_SATELLITE);
         }
@@ -911,7 +911,7 @@ public class SateLiteActivity extends AppCompatActivity implements LocationListe
             return;
         }
         nowTime = currentTimeMillis;
-        EventTracker.Companion.trackEvent("HOME", "SATELLITE", "查看卫星状态列表");
+        StatisticsHelper.Companion.logEvent("HOME", "SATELLITE", "查看卫星状态列表");
         // The transaction must exist before hideDetailFragment(), which queues its hide on this
         // same transaction so the hide and the show commit together.
         initTransaction();
@@ -981,7 +981,7 @@ public class SateLiteActivity extends AppCompatActivity implements LocationListe
     }
 
     private void switchStyle() {
-        EventTracker.Companion.trackEvent("HOME", "SATELLITE", "卫星分布图切换");
+        StatisticsHelper.Companion.logEvent("HOME", "SATELLITE", "卫星分布图切换");
         // The local shadows the field and is written back after the switch. An unknown style keeps
         // its value and resets the legend icons to their starting resources.
         int currentStyle = gpsSkyView.getStyle();
@@ -1112,12 +1112,14 @@ public class SateLiteActivity extends AppCompatActivity implements LocationListe
             }
 
             Collections.reverse(sateLiteBeans);
-            CollectionsKt.I(sateLiteBeans, new Function1Type<SateLiteBean, Object>() {
+            // The batch may hold several snapshots; after the reverse the newest comes first, and
+            // only its entry for each satellite (constellation and svid) is kept.
+            sateLiteBeans.retainAll(CollectionsKt.distinctBy(sateLiteBeans, new Function1<SateLiteBean, Object>() {
                 @Override
                 public Object invoke(SateLiteBean sateLiteBean) {
                     return sateLiteBean.getGnssType().num + "," + sateLiteBean.getSvid();
                 }
-            });
+            }));
             if (detailFragment != null && detailFragment.isAdded()) {
                 detailFragment.onSateListChanged(sateLiteBeans);
             }
@@ -1134,8 +1136,8 @@ public class SateLiteActivity extends AppCompatActivity implements LocationListe
     }
 
     private boolean checkNoBDS() {
-        // True when the list K returns for the BeiDou predicate is empty.
-        List<SateLiteBean> beanList = CollectionsKt.K(sateLiteBeans, new Function1Type<SateLiteBean, Boolean>() {
+        // True when no satellite in the batch is a BeiDou one.
+        List<SateLiteBean> beanList = CollectionsKt.filter(sateLiteBeans, new Function1<SateLiteBean, Boolean>() {
             @Override
             public Boolean invoke(SateLiteBean o) {
                 return o.getGnssType() == GnssType.BEIDOU;
