@@ -9,5 +9,7 @@ final class Areas {
     }
 
     static void register() {
+        UserEndpoints.register();
+        UpgradeEndpoints.register();
     }
 }
