@@ -38,7 +38,7 @@ class ConfirmDialog : DialogFragment() {
         dialogType = type
     }
 
-    fun setListener(listener: ConfirmDialogCallback) {
+    fun setListener(listener: ConfirmDialogCallback?) {
         this.listener = listener
     }
 
