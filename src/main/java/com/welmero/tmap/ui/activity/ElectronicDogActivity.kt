@@ -193,6 +193,7 @@ class ElectronicDogActivity : SimpleActivity() {
         locationClient = AMapLocationClient(this)
         val mLocationOption = AMapLocationClientOption()
         mLocationOption.locationMode = AMapLocationClientOption.AMapLocationMode.Hight_Accuracy
+        locationClient?.setLocationOption(mLocationOption)
         //设置定位监听
         locationClient?.setLocationListener(LocationListener2())
         locationClient?.startLocation()

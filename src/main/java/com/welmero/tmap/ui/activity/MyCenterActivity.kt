@@ -125,19 +125,19 @@ class MyCenterActivity : SimpleActivity() {
     }
 
     private fun onAboutClick(it: View) {
-        StatisticsHelper.onEvent("MORE","MORE","关于我们点击数")
+        StatisticsHelper.logEvent("MORE","MORE","关于我们点击数")
         startActivity(Intent(this, AboutActivity::class.java))
     }
 
     private fun onMyTracksClick(it: View) {
-        StatisticsHelper.onEvent("MORE","MORE","我的轨迹")
+        StatisticsHelper.logEvent("MORE","MORE","我的轨迹")
         // onResume reads this tag's count to decide whether vMyTracksTip is shown.
         TagRecord.recordTag("IS_CLICK_MY_TRACKS")
         IntentHelper.startActivity(this, MyTrackActivity::class.java)
     }
 
     private fun onNavigationSettingsClick(it: View) {
-        StatisticsHelper.onEvent("MORE","MORE","导航设置页")
+        StatisticsHelper.logEvent("MORE","MORE","导航设置页")
         // onResume reads this tag's count to decide whether vNavigationSettingsTip is shown.
         TagRecord.recordTag("IS_CLICK_NAVIGATION_SETTINGS")
         IntentHelper.startActivity(this, NavigationSetingActivity::class.java)
@@ -150,7 +150,7 @@ class MyCenterActivity : SimpleActivity() {
     private fun onPluginGuideClick(it: View) {
         IntentHelper.startActivity(
             this,
-            NTWebActivity::class.java,
+            WebActivity::class.java,
             "URL" to "http://map.mapvendor.example/guide/page/plugin/instruction.html ",
             "TITLE" to "插件教程"
         )
@@ -169,7 +169,7 @@ class MyCenterActivity : SimpleActivity() {
         val videoUrl = "http://map.mapvendor.example/guide/page/?ch=" + hostDevice
         IntentHelper.startActivity(
             this,
-            NTWebActivity::class.java,
+            WebActivity::class.java,
             "URL" to videoUrl,
             "TITLE" to "桌面插件服务"
         )
@@ -179,18 +179,17 @@ class MyCenterActivity : SimpleActivity() {
         val maintitle = getString(R.string.adbo_shared)
         val subtitle = getString(R.string.adbo_shared)
         val description =
-                String.format(subtitle, getString(com.qq.e.R.string.app_name)) +
+                String.format(subtitle, getString(R.string.app_name)) +
                 getString(com.quadato.ad.R.string.download_address_x, maintitle)
         val title = getString(com.quadato.ad.R.string.share)
         val imageUrl = null
         val targetUrl = "http://x.mapvendor.example/DA6"
-        QrcodeShareActivity.share(
+        QrcodeShareActivity.start(
             this,
             imageUrl,
             targetUrl,
             description,
-            title = title,
-            appendDesc = true
+            shareTitle = title
         )
     }
 
@@ -347,7 +346,7 @@ class MyCenterActivity : SimpleActivity() {
     override fun onStop() {
         super.onStop()
         //移除登录监听
-        mainFragment.removeListener(loginCallback)
+        mainFragment.clearListener()
     }
 
     /**

@@ -33,7 +33,7 @@ class NavigationSetingActivity : SimpleActivity() {
         binding.labelOne.visibility = View.GONE
         // The plate is trimmed and upper-cased before it is stored. Blank input stores "" and
         // shows the "未设置" placeholder, so the rule check below treats it as no plate.
-        val plate = binding.etCarNumber.text.toString().trim().uppercase()
+        val plate = binding.input.text.toString().trim().uppercase()
         if (plate.isEmpty()) {
             binding.labelFive.text = "未设置"
             MMKV.defaultMMKV().encode("PlateNumber", "")
@@ -45,7 +45,7 @@ class NavigationSetingActivity : SimpleActivity() {
     }
 
     fun clearPlateNumber(v: View?) {
-        binding.etCarNumber.setText("")
+        binding.input.setText("")
     }
 
     fun onPlateRuleChecked(buttonView: CompoundButton?, isChecked: Boolean) {
@@ -118,7 +118,7 @@ class NavigationSetingActivity : SimpleActivity() {
 
     override fun initData(savedInstanceState: Bundle?) {
         binding.list.layoutManager = GridLayoutManager(this, 3)
-        val mAdapter: AccessorTag = SelectableRoutePreferenceAdapter()
+        val mAdapter = SelectableRoutePreferenceAdapter()
 
         // Each entry is selected when preference equals data.size at the moment it is added, so
         // the stored value is the list index. For example, 2 selects "少收费". A value outside 0..5
@@ -172,7 +172,7 @@ class NavigationSetingActivity : SimpleActivity() {
         binding.icon.setOnClickListener(::clearPlateNumber)//清除车牌号
         // The watcher is attached before the stored plate is put into the field, so the clear icon
         // also shows for a prefilled plate.
-        binding.etCarNumber.addTextChangedListener(object : TextWatcher {
+        binding.input.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -189,7 +189,7 @@ class NavigationSetingActivity : SimpleActivity() {
         // A stored "" means the same as no plate, and the layout's own label text stays.
         if (number != null && number.isNotEmpty()) {
             binding.labelFive.text = number
-            binding.etCarNumber.setText(number)
+            binding.input.setText(number)
         }
         // The stored state is applied before the listener is attached, so restoring it does not
         // re-run the plate check or write it back.
@@ -234,11 +234,11 @@ class NavigationSetingActivity : SimpleActivity() {
         // throws.
         val travelMode = MMKV.defaultMMKV().decodeInt("TRAVEL_MODEL", 0)
         val configs: MutableList<EngineConfig?> = ArrayList()
-        configs.add(EngineConfig("(1KM内步行，否则驾车)", "自动", type = 0))
-        configs.add(EngineConfig("", "步行", type = 1))
-        configs.add(EngineConfig("", "公交", type = 2))
-        configs.add(EngineConfig("", "骑行", type = 3))
-        configs.add(EngineConfig("", "驾车", type = 4))
+        configs.add(EngineConfig("(1KM内步行，否则驾车)", "自动", index = 0))
+        configs.add(EngineConfig("", "步行", index = 1))
+        configs.add(EngineConfig("", "公交", index = 2))
+        configs.add(EngineConfig("", "骑行", index = 3))
+        configs.add(EngineConfig("", "驾车", index = 4))
         val engineConfig = configs[travelMode]
         binding.labelFour.text = engineConfig!!.name + engineConfig.humanName
     }

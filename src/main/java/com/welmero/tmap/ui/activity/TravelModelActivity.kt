@@ -8,7 +8,6 @@ import app.binding.ListTitleBinding
 import app.util.StatusBarUtils
 import com.welmero.tmap.entity.EngineConfig
 import com.welmero.tmap.ui.adapter.EngineAdapter
-import com.welmero.tmap.utils.TtsManager
 import com.tencent.mmkv.MMKV
 import top.lormeren.base.view.activity.SimpleActivity
 
@@ -45,11 +44,8 @@ class TravelModelActivity : SimpleActivity() {
     }
 
 
-    private fun onEngineItemClick(data: AccessorTag, view: View, position: Int) {
-        val ttsConfig = TtsManager.ttsConfig
+    private fun onEngineItemClick(data: AccessorTag<*, *>, view: View, position: Int) {
         val index = (adapter.getItem(position) as EngineConfig).index
-        ttsConfig.engineIndex = index
-        TtsManager.saveConfig(ttsConfig)
         // The selection is set before notifyDataSetChanged so the redraw marks the new row.
         adapter.setSelectedIndex(index)
         adapter.notifyDataSetChanged()

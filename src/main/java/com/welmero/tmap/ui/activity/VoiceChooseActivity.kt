@@ -34,7 +34,7 @@ class VoiceChooseActivity : SimpleActivity() {
     override fun onResume() {
         super.onResume()
 
-        val ttsConfig = TtsManager.ttsConfig
+        val ttsConfig = TtsManager.getTtsConfig()
 
         // The list is reloaded from ttsConfig on every resume, so engine configs changed while
         // this screen was hidden show on return.
@@ -51,8 +51,8 @@ class VoiceChooseActivity : SimpleActivity() {
     }
 
 
-    private fun onVoiceItemClick(data: AccessorTag, view: View, position: Int) {
-        val ttsConfig = TtsManager.ttsConfig
+    private fun onVoiceItemClick(data: AccessorTag<*, *>, view: View, position: Int) {
+        val ttsConfig = TtsManager.getTtsConfig()
         val index = (adapter.getItem(position) as EngineConfig).index
         ttsConfig.engineIndex = index
         TtsManager.saveConfig(ttsConfig)
@@ -63,7 +63,7 @@ class VoiceChooseActivity : SimpleActivity() {
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        val ttsConfig = TtsManager.ttsConfig
+        val ttsConfig = TtsManager.getTtsConfig()
         binding.header.setOnClickListener { onCloseClick(it) }
         // Only the selection is set here; the rows themselves are filled in onResume.
         adapter.setSelectedIndex(ttsConfig.engineIndex)

@@ -16,9 +16,10 @@ import com.welmero.tmap.ui.member.MyMemberActivity
 import com.welmero.tmap.utils.CollectionSyncHelper
 import com.welmero.tmap.utils.ErrorResult
 import com.welmero.tmap.utils.MemberDialogHelper
-import com.welmero.tmap.utils.PathHolder
+import com.welmero.tmap.utils.path
 import com.welmero.tmap.utils.TtsManager
 import com.tencent.mmkv.MMKV
+import com.jalvinor.map.IOuterTTSPlayer
 import com.quadato.login.LoginManager
 import com.quadato.login.ui.activity.LoginChooseActivity
 import org.greenrobot.eventbus.EventBus
@@ -64,19 +65,19 @@ class VoicePeopleActivity : SimpleActivity() {
         }
     }
 
-    private fun onPeopleItemClick(currentVoice: EngineConfig, data: AccessorTag, view: View, position: Int) {
+    private fun onPeopleItemClick(currentVoice: EngineConfig, data: AccessorTag<*, *>, view: View, position: Int) {
 
         val bean = data.getItem(position) as HumanBean
         // A voice marked isMb needs a signed-in user who has roles. Otherwise the login or
         // membership screen opens, and the current selection stays unchanged.
         if(bean.isMb){
-            val collectionSyncHelper = CollectionSyncHelper.instance
+            val collectionSyncHelper = CollectionSyncHelper
             if (!collectionSyncHelper.hasCurrentUser()) {
                 IntentHelper.startActivity(this,LoginChooseActivity::class.java)
                 return
             } else if (!collectionSyncHelper.hasRolesForCurrentUser()) {
                 // Sets the path for PAY_PATH_VOICE_SELECT before the membership screen opens.
-                PathHolder.setPath("PAY_PATH_VOICE_SELECT")
+                path = "PAY_PATH_VOICE_SELECT"
                 IntentHelper.startActivity(this,MyMemberActivity::class.java)
                 return
             }
@@ -84,7 +85,7 @@ class VoicePeopleActivity : SimpleActivity() {
 
         // The order is marker, stored humanName, persisted config, redraw, then broadcast. This
         // lets listeners of VOICE_REFRESH read the new name.
-        adapter?.setSelectedName(bean.name)
+        adapter?.selectedName = bean.name
         currentVoice?.humanName = bean.name
         TtsManager.updateHumanName(currentVoice)
         adapter?.notifyDataSetChanged()
@@ -95,9 +96,9 @@ class VoicePeopleActivity : SimpleActivity() {
         binding.title.setText("发音人")
         binding.header.setOnClickListener { onCloseClick(it) }
 
-        val currentEngineConfig = TtsManager.currentEngineConfig
+        val currentEngineConfig = TtsManager.getCurrentEngineConfig()
         adapter = TtsSpeakerAdapter()
-        adapter?.setSelectedName(currentEngineConfig.humanName)
+        adapter?.selectedName = currentEngineConfig.humanName
         // The listener holds the config object read here, so every click edits and saves that same
         // instance.
         adapter?.setOnItemClickListener { data, view, position -> onPeopleItemClick(currentEngineConfig,data, view, position) }
@@ -139,9 +140,9 @@ class VoicePeopleActivity : SimpleActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        val currentEngineConfig = TtsManager.currentEngineConfig
+        val currentEngineConfig = TtsManager.getCurrentEngineConfig()
         //发音人切换监听
-        val appRecordExt = TtsManager.getPlayerCache()[currentEngineConfig.name]
+        val appRecordExt = TtsManager.getPlayerCache()[currentEngineConfig.name] as IOuterTTSPlayer?
         // The player is looked up by the current engine's name. If none is cached, there is no
         // callback to remove.
         if (appRecordExt != null) {
@@ -154,8 +155,8 @@ class VoicePeopleActivity : SimpleActivity() {
 
     override fun onStop() {
         super.onStop()
-        val currentEngineConfig = TtsManager.currentEngineConfig
-        val appRecordExt = TtsManager.getPlayerCache()[currentEngineConfig.name]
+        val currentEngineConfig = TtsManager.getCurrentEngineConfig()
+        val appRecordExt = TtsManager.getPlayerCache()[currentEngineConfig.name] as IOuterTTSPlayer?
         if (appRecordExt != null) {
             // Playback on the current engine's cached player stops as soon as the screen is no
             // longer visible, not only when it is destroyed.

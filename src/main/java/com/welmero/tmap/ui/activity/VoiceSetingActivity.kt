@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.SeekBar
 import app.binding.PlayerControlsBinding
-import app.tts.TtsPlayerManager
+import app.notification.TtsManager as TtsPlayerManager
 import util.AppLogger
 import app.util.IntentHelper
 import app.util.StatusBarUtils
@@ -17,6 +17,7 @@ import com.tencent.mmkv.MMKV
 import com.th.supplement.utils.DisplayUtils
 import com.quadato.ad.R
 import com.jalvinor.map.IOnTTSPlayCallback
+import com.jalvinor.map.IOuterTTSPlayer
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import pl.droidsonroids.gif.GifDrawable
@@ -46,7 +47,7 @@ class VoiceSetingActivity : SimpleActivity() {
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        val params = binding.llMusic.layoutParams
+        val params = binding.bodyBottom.layoutParams
         val dp20 = PackageHelper.dpToPx(20f, this)
         val dp6 = PackageHelper.dpToPx(6f, this)
         val displayWidth = DisplayUtils.getScreenWidth(this)
@@ -55,10 +56,10 @@ class VoiceSetingActivity : SimpleActivity() {
         val halfWidth = (displayWidth - dp6 - dp20) / 2
 
         params.width = displayWidth - dp20
-        binding.llMusic.layoutParams = params
+        binding.bodyBottom.layoutParams = params
         binding.statusText.layoutParams = binding.statusText.layoutParams.apply { width = halfWidth }
         binding.labelText.layoutParams = binding.labelText.layoutParams.apply { width = halfWidth }
-        binding.llMusic.visibility = View.VISIBLE
+        binding.bodyBottom.visibility = View.VISIBLE
         binding.rowTwo.setOnClickListener { onBackClick(it) }
         binding.rowThree.setOnClickListener { onVoiceChooseClick(it) }
 
@@ -245,7 +246,7 @@ class VoiceSetingActivity : SimpleActivity() {
                 if (player == null) {
                     ToastUtils.show(this, "${engineConfig.name}切换失败,请切换其他语音引擎")
                 } else {
-                    TtsPlayerManager.getInstance().setExternalPlayer(player)
+                    TtsPlayerManager.getInstance().setOuterTTSPlayer(player as IOuterTTSPlayer)
                     TtsPlayerManager.getInstance().setTTSPeoPle(TtsManager.getTtsParams())
                     updateVoiceInfo()
                 }

@@ -5,7 +5,7 @@ import com.quadato.ad.R
 import com.welmero.tmap.entity.EngineConfig
 import l.d_2
 
-class EngineAdapter : d_2(R.layout.reco_item_engine){
+class EngineAdapter : d_2<Any>(R.layout.reco_item_engine){
 
     @JvmField
     public var selectedIndex=-1

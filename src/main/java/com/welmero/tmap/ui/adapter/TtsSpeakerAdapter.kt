@@ -14,7 +14,7 @@ import pl.droidsonroids.gif.GifDrawable
 import util.AppLogger
 
 class TtsSpeakerAdapter :
-    d_2(R.layout.item_human) {
+    d_2<Any>(R.layout.item_human) {
     /**
      * -1 means no row has been tapped yet. Otherwise this holds the layoutPosition of the last
      * tapped row.
@@ -63,7 +63,7 @@ class TtsSpeakerAdapter :
             selectedPosition = helper.layoutPosition
 //            选中
 
-            val ttsManager: IOuterTTSPlayer? = TtsManager.playerMap[item.vname]
+            val ttsManager: IOuterTTSPlayer? = TtsManager.getPlayerCache()[item.vname] as IOuterTTSPlayer?
 
             // Anything already playing is stopped before the speaker is changed. With no player
             // for vname, every player call is skipped, but the gif is still shown.

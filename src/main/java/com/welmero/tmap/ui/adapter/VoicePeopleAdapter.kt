@@ -9,7 +9,7 @@ import com.welmero.tmap.entity.EngineConfig
 import com.welmero.tmap.ui.activity.VoicePeopleActivity
 import l.d_2
 
-class VoicePeopleAdapter : d_2(R.layout.reco_item_engine){
+class VoicePeopleAdapter : d_2<Any>(R.layout.reco_item_engine){
     @JvmField
     public var selectedIndex=-1
     override fun i(

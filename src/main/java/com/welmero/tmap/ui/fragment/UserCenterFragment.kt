@@ -25,7 +25,7 @@ import com.welmero.tmap.utils.FavPoiRepository
 import com.welmero.tmap.utils.LoginCallback
 import com.welmero.tmap.utils.MemberDialogHelper
 import com.welmero.tmap.utils.CollectionSyncHelper
-import com.welmero.tmap.utils.PathHolder
+import com.welmero.tmap.utils.path
 import com.welmero.tmap.utils.TtsManager
 import com.quadato.ad.R
 import com.quadato.login.LoginManager
@@ -57,7 +57,7 @@ class UserCenterFragment : BaseFragment() {
 
     private lateinit var binding: UserCenterBinding
 
-    companion object
+    companion object {}
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -118,12 +118,12 @@ class UserCenterFragment : BaseFragment() {
                 View.GONE
             binding.userNameText.text = userEntity.username
             binding.userCodeText.text = userEntity.userCode
-            fetchDriverRank(userEntity.token, userEntity.userCode)
+            fetchDriverRank(userEntity.token.orEmpty(), userEntity.userCode.orEmpty())
             Glide.with(this).load(userEntity.avatar)
                 .into(binding.avatarImage)
             // A logged-out user always gets the non-member card, so a previous member state never
             // remains.
-            updateMemberState(CollectionSyncHelper.isMember(userEntity))
+            updateMemberState(with(CollectionSyncHelper) { userEntity.hasRoles() })
         } else {
             updateMemberState(false)
             binding.userInfoView.visibility =
@@ -217,10 +217,10 @@ class UserCenterFragment : BaseFragment() {
 
                 userInfo?.let { info ->
                     fetchDriverRank(
-                        info.token,
-                        info.userCode
+                        info.token.orEmpty(),
+                        info.userCode.orEmpty()
                     )
-                    syncFavorites(info.token, info.userCode)
+                    syncFavorites(info.token.orEmpty(), info.userCode.orEmpty())
                 }
 
                 userInfo?.let {
@@ -344,7 +344,7 @@ class UserCenterFragment : BaseFragment() {
     private fun openMemberPage() {
         // The path is set before branching, so it is in place whether the member page opens
         // directly or login comes first.
-        PathHolder.setPath("PAY_PATH_OPEN")
+        path = "PAY_PATH_OPEN"
         if (CollectionSyncHelper.hasCurrentUser()) {
             mContext?.let { mContext ->
                 IntentHelper.startActivity(mContext, MyMemberActivity::class.java, arrayOf())
@@ -461,7 +461,7 @@ class UserCenterFragment : BaseFragment() {
 
             // 获取用户的到期时间
             binding.memberDescText.text = "到期时间：${
-                UserSession.currentUser()?.let { CollectionSyncHelper.getExpireText(it) }
+                UserSession.currentUser()?.let { with(CollectionSyncHelper) { it.getExpireText() } }
             }"
             binding.memberDescText.setTextColor(color)
         } else {
