@@ -27,7 +27,7 @@ class NavigationSettingsTest {
         val app = RuntimeEnvironment.getApplication()
         MMKV.initialize(app)
         ScaffoldConfig.getInstance(app)
-        MMKV.defaultMMKV().clearAll()
+        listOf("PlateNumber", "license_plate_rule", "RoutePreference", "TRAVEL_MODEL", "CAR_DIRECTION").forEach { MMKV.defaultMMKV().remove(it) }
     }
 
     private fun binding(activity: NavigationSetingActivity): SettingsBinding2 {
@@ -69,7 +69,8 @@ class NavigationSettingsTest {
         val b = binding(activity)
         b.toggleOne.isChecked = true
         assertEquals(false, b.toggleOne.isChecked)
-        assertEquals(false, MMKV.defaultMMKV().decodeBool("license_plate_rule", true))
+        assertEquals(false, MMKV.defaultMMKV().decodeBool("license_plate_rule", false))
+        assertEquals("未设置", b.labelFive.text.toString())
     }
 
     @Test

@@ -32,7 +32,7 @@ class VoiceSettingsTest {
         val app = RuntimeEnvironment.getApplication()
         MMKV.initialize(app)
         ScaffoldConfig.getInstance(app)
-        MMKV.defaultMMKV().clearAll()
+        MMKV.defaultMMKV().remove("MY_TTSCONFIG")
     }
 
     private fun <T> field(owner: Any, name: String): T {
