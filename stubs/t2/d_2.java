@@ -51,6 +51,14 @@ public class d_2 {
         return false;
     }
 
+    /**
+     * Hands a result's data alone to the SDK; true when it held a QQ result. As above, no result is ever
+     * the stand-in's own.
+     */
+    public static boolean handleResultData(Intent data, c_2 listener) {
+        return false;
+    }
+
     private static void cancel(c_2 listener) {
         if (listener != null) {
             MAIN.post(listener::onCancel);

@@ -12,4 +12,10 @@ object ActivityResultHelper {
     fun handleResult(requestCode: Int, resultCode: Int, data: Intent?, listener: c_2) {
         d_2.onActivityResultData(requestCode, resultCode, data, listener)
     }
+
+    /** Hands a QQ result carried in [data] alone (no request code) to the QQ SDK. */
+    @JvmStatic
+    fun handleQqResult(data: Intent?, listener: c_2) {
+        d_2.handleResultData(data, listener)
+    }
 }

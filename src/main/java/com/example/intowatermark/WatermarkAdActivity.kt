@@ -586,9 +586,9 @@ class WatermarkAdActivity : SimpleActivity(), LocationListener {
         @DrawableRes icon: Int
     ) {
         binding.permissionTips.visibility = View.VISIBLE
-        binding.viewRequestPermission.tvTitle.setText(title)
-        binding.viewRequestPermission.tvDesc.setText(desc)
-        binding.viewRequestPermission.ivIcon.setImageResource(icon)
+        binding.viewRequestPermission.tvPermissionTitle.setText(title)
+        binding.viewRequestPermission.tvPermissionDesc.setText(desc)
+        binding.viewRequestPermission.ivPermissionDesc.setImageResource(icon)
     }
 
     private fun openSettingsAction(context: Context, action: String) {

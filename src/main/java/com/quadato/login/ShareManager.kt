@@ -54,7 +54,7 @@ object ShareManager {
      * One listener instance serves every QQ and QQ Zone share, so it holds no per-share state.
      * Outcomes are only logged and counted, never passed to the caller's ShareApi.
      */
-    private val qqShareListener = object : t2.c_2 {
+    val qqShareListener = object : t2.c_2 {
         override fun a(error: t2.e_2?) {
             EventBus.getDefault().postSticky("Share_Error")
             AppLogger.logger.log("QQ分享失败-${error?.b}")

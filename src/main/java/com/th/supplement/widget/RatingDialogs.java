@@ -14,10 +14,7 @@ import androidx.appcompat.app.AppCompatDialog;
 
 import app.util.DensityUtils;
 
-import com.th.supplement.R$id;
-import com.th.supplement.R$layout;
-import com.th.supplement.R$string;
-import com.th.supplement.R$style;
+import com.th.supplement.R;
 import com.th.supplement.utils.AppActions;
 
 import app.common.ApkFileProvider;
@@ -66,9 +63,9 @@ public abstract class RatingDialogs {
                 && !TextUtils.isEmpty(qqGroupUin)) {
             // When the join call returns false, a toast naming the group is shown instead.
             if (!AppActions.joinQqGroup(context, qqGroupUin))
-                Toast.makeText(context, context.getString(R$string.not_install_qq, qqGroupName), Toast.LENGTH_LONG).show();
+                Toast.makeText(context, context.getString(R.string.not_install_qq, qqGroupName), Toast.LENGTH_LONG).show();
         } else
-            Toast.makeText(context, R$string.thanks_to_you_feedback, Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, R.string.thanks_to_you_feedback, Toast.LENGTH_SHORT).show();
 
         // Every branch ends by closing the dialog.
         delayDismiss(dialog);
@@ -76,18 +73,18 @@ public abstract class RatingDialogs {
 
     public static void showRatingDialog(Context context, String qqGroupName, String qqGroupUin) {
         try {
-            View contentView = LayoutInflater.from(context).inflate(R$layout.view_dialog_rating, null, false);
-            AppCompatDialog dialog = new AppCompatDialog(context, R$style.ratingDialog);
+            View contentView = LayoutInflater.from(context).inflate(R.layout.view_dialog_rating, null, false);
+            AppCompatDialog dialog = new AppCompatDialog(context, R.style.ratingDialog);
             dialog.setContentView(contentView);
             Window window = dialog.getWindow();
             // The dialog is a fixed 330 dp square, converted to pixels for the screen density.
             window.setLayout(DensityUtils.dp2px(context, 330), DensityUtils.dp2px(context, 330));
             dialog.show();
 
-            TextView tipsView = contentView.findViewById(R$id.rating_tips);
-            tipsView.setText(context.getString(R$string.rating_tips, context.getString(R$string.app_name)));
+            TextView tipsView = contentView.findViewById(R.id.rating_tips);
+            tipsView.setText(context.getString(R.string.rating_tips, context.getString(R.string.app_name)));
 
-            RatingBar ratingBar = contentView.findViewById(R$id.ratingBar);
+            RatingBar ratingBar = contentView.findViewById(R.id.ratingBar);
             // The listener fires on every change of the bar and submits straight away.
             ratingBar.setOnRatingBarChangeListener((ratingBar1, rating, fromUser)
                     -> onRatingSubmitted(context, qqGroupName, qqGroupUin, dialog, ratingBar1, rating, fromUser));

@@ -20,7 +20,7 @@ import app.adapter.ShareAdapter
 import app.login.binding.ShareBinding
 import app.util.AppVersion
 import qrcode.QrCodeGenerator
-import callback.ActivityResultHelper
+import auth.ActivityResultHelper
 import top.lormeren.base.view.activity.SimpleActivity
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -177,7 +177,7 @@ class ShareActivity : SimpleActivity() {
                 resources.getString(R.string.share_more),
             ),
         )
-        binding.qqWx.adapter = shareAdapter
+        binding.QQWx.adapter = shareAdapter
         shareAdapter.addList(qqWxItem)
         binding.moreShare.adapter = actionAdapter
         actionAdapter.addList(moreItem)
@@ -204,7 +204,7 @@ class ShareActivity : SimpleActivity() {
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        ActivityResultHelper.handleActivityResult(
+        ActivityResultHelper.handleResult(
             requestCode, resultCode, data,
             ShareManager.qqShareListener,
         )
@@ -298,7 +298,7 @@ class ShareActivity : SimpleActivity() {
                         "Qr_Code" -> {
                             // The QR bitmap is 500 by 500 pixels. A null result shows no dialog.
                             val qr =
-                                QrCodeGenerator().createQrCode(qrCode, 500, 500)
+                                QrCodeGenerator().generate(qrCode, 500, 500)
                             qr?.let {
                                 ShareQrDialog.Builder(this@ShareActivity).setTitle(
                                     resources.getString(R.string.share_qr_title) +

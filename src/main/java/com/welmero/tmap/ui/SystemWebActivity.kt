@@ -124,7 +124,7 @@ class SystemWebActivity : SimpleActivity() {
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         title = intent?.getStringExtra("TITLE")
         title?.let {

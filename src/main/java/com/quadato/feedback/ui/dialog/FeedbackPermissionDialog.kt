@@ -48,11 +48,11 @@ class FeedbackPermissionDialog(context: Context) : AppCompatDialog(context, R.st
         setCancelable(false)
         setCanceledOnTouchOutside(false)
 
-        binding.ivClose.setClickGuard {
+        binding.closeImage.setClickGuard {
             closeListener?.invoke(this)
         }
 
-        binding.btnOpenPermission.setClickGuard {
+        binding.openPermissionButton.setClickGuard {
             permissionListener?.invoke(this)
         }
     }

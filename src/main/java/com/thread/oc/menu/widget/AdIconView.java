@@ -12,10 +12,7 @@ import android.widget.RelativeLayout;
 import androidx.core.content.ContextCompat;
 
 import com.makeramen.roundedimageview.RoundedImageView;
-import com.thread.oc.R$color;
-import com.thread.oc.R$id;
-import com.thread.oc.R$layout;
-import com.thread.oc.R$styleable;
+import com.thread.oc.R;
 
 /**
  * Round ad icon whose border and oval shape come from the aiv_border and aiv_oval attributes.
@@ -46,19 +43,19 @@ public class AdIconView extends RelativeLayout {
      */
     public final void init(Context context, AttributeSet attrs) {
         this.context = context;
-        LayoutInflater.from(context).inflate(R$layout.view_ad_icon, this);
+        LayoutInflater.from(context).inflate(R.layout.view_ad_icon, this);
         initViews(attrs);
     }
 
     public final void initViews(AttributeSet attrs) {
-        roundLayout = findViewById(R$id.ad_round_layout);
-        roundIcon = findViewById(R$id.ad_round_icon);
-        roundFrom = findViewById(R$id.ad_round_from);
+        roundLayout = findViewById(R.id.ad_round_layout);
+        roundIcon = findViewById(R.id.ad_round_icon);
+        roundFrom = findViewById(R.id.ad_round_from);
         // attrs may be null when the view is built in code. The defaults then apply: no border,
         // oval shape.
-        TypedArray a = getContext().obtainStyledAttributes(attrs, R$styleable.AdIconView);
-        boolean isBorder = a.getBoolean(R$styleable.AdIconView_aiv_border, false);
-        boolean isOval = a.getBoolean(R$styleable.AdIconView_aiv_oval, true);
+        TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.AdIconView);
+        boolean isBorder = a.getBoolean(R.styleable.AdIconView_aiv_border, false);
+        boolean isOval = a.getBoolean(R.styleable.AdIconView_aiv_oval, true);
         // Recycled before the setters run, since the values are already copied into locals.
         a.recycle();
 
@@ -68,7 +65,7 @@ public class AdIconView extends RelativeLayout {
 
     public void setBorder(boolean isBorder) {
         if (isBorder) {
-            roundIcon.setBorderColor(ContextCompat.getColor(getContext(), R$color.color_11));
+            roundIcon.setBorderColor(ContextCompat.getColor(getContext(), R.color.color_11));
             // A width of 1.0 is passed to the image view as is. A width of 0 removes the border.
             roundIcon.setBorderWidth(1.0f);
         } else {

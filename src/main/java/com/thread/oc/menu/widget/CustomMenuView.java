@@ -12,10 +12,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.makeramen.roundedimageview.RoundedImageView;
-import com.thread.oc.R$id;
-import com.thread.oc.R$layout;
-import com.thread.oc.R$mipmap;
-import com.thread.oc.R$styleable;
+import com.thread.oc.R;
 import com.thread.oc.entity.MenuSecondary;
 import com.thread.oc.entity.NewMenuModel;
 
@@ -82,17 +79,17 @@ public class CustomMenuView extends RelativeLayout {
     }
 
     public final void initViews() {
-        icon = findViewById(R$id.riv_icon);
-        nameView = findViewById(R$id.tvName);
-        rightPic = findViewById(R$id.iv_right_pic);
-        rightGrayMenu = findViewById(R$id.tv_right_gray_menu);
-        rightRedPoint = findViewById(R$id.iv_right_pic_red_point);
-        redDot = findViewById(R$id.iv_red_point);
-        arrowMore = findViewById(R$id.iv_arrow_more);
-        arrow = findViewById(R$id.iv_arrow);
-        redBgText = findViewById(R$id.tv_red_bg_text);
-        rightGrayMenuSecond = findViewById(R$id.tv_right_gray_menu_1);
-        adIconView = findViewById(R$id.iv_ad_view);
+        icon = findViewById(R.id.riv_icon);
+        nameView = findViewById(R.id.tvName);
+        rightPic = findViewById(R.id.iv_right_pic);
+        rightGrayMenu = findViewById(R.id.tv_right_gray_menu);
+        rightRedPoint = findViewById(R.id.iv_right_pic_red_point);
+        redDot = findViewById(R.id.iv_red_point);
+        arrowMore = findViewById(R.id.iv_arrow_more);
+        arrow = findViewById(R.id.iv_arrow);
+        redBgText = findViewById(R.id.tv_red_bg_text);
+        rightGrayMenuSecond = findViewById(R.id.tv_right_gray_menu_1);
+        adIconView = findViewById(R.id.iv_ad_view);
     }
 
     /**
@@ -100,15 +97,15 @@ public class CustomMenuView extends RelativeLayout {
      * applied to the found views at once.
      */
     public final void init(AttributeSet attrs) {
-        LayoutInflater.from(context).inflate(R$layout.view_custom_menu, this);
+        LayoutInflater.from(context).inflate(R.layout.view_custom_menu, this);
         initViews();
-        TypedArray a = getContext().obtainStyledAttributes(attrs, R$styleable.CustomMenuView);
-        menuName = a.getString(R$styleable.CustomMenuView_div_name);
+        TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.CustomMenuView);
+        menuName = a.getString(R.styleable.CustomMenuView_div_name);
         // Without div_icon, the loading image is used.
-        iconRes = a.getResourceId(R$styleable.CustomMenuView_div_icon, R$mipmap.icon_life_list_def_loading);
-        int style = a.getInt(R$styleable.CustomMenuView_div_style, 0);
+        iconRes = a.getResourceId(R.styleable.CustomMenuView_div_icon, R.mipmap.icon_life_list_def_loading);
+        int style = a.getInt(R.styleable.CustomMenuView_div_style, 0);
         this.style = styleName(style);
-        iconShow = a.getBoolean(R$styleable.CustomMenuView_div_icon_show, true);
+        iconShow = a.getBoolean(R.styleable.CustomMenuView_div_icon_show, true);
 
         if (iconShow) {
             icon.setImageResource(iconRes);
@@ -237,9 +234,9 @@ public class CustomMenuView extends RelativeLayout {
      */
     public void setLeftIcon(String iconUrl) {
         try {
-            Glide.with(getContext()).load(iconUrl).error(R$mipmap.ying_yong_tui_jian).placeholder(R$mipmap.icon_life_list_def_loading).into(icon);
+            Glide.with(getContext()).load(iconUrl).error(R.mipmap.ying_yong_tui_jian).placeholder(R.mipmap.icon_life_list_def_loading).into(icon);
         } catch (Exception e) {
-            icon.setImageResource(R$mipmap.icon_life_list_def_loading);
+            icon.setImageResource(R.mipmap.icon_life_list_def_loading);
         }
 
     }
@@ -283,7 +280,7 @@ public class CustomMenuView extends RelativeLayout {
     public void setRightIcon(String iconUrl) {
         if (TextUtils.isEmpty(iconUrl))
             return;
-        Glide.with(getContext()).load(iconUrl).centerCrop().placeholder(R$mipmap.icon_life_list_def_loading).into(rightPic);
+        Glide.with(getContext()).load(iconUrl).centerCrop().placeholder(R.mipmap.icon_life_list_def_loading).into(rightPic);
 
     }
 }

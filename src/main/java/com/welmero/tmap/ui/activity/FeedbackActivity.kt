@@ -6,7 +6,7 @@ import android.view.View
 import com.welmero.tmap.R
 import com.welmero.tmap.utils.LocationCache
 import com.quadato.feedback.ui.activity.ModelFeedbackActivity
-import util.getAndroidId
+import app.util.getAndroidId
 
 class FeedbackActivity : ModelFeedbackActivity() {
     companion object
@@ -22,13 +22,13 @@ class FeedbackActivity : ModelFeedbackActivity() {
 
 
     private fun setupContent() {
-        binding.tvModelCustomerServiceQqGroup.run {
+        binding.customerServiceQqGroup.run {
             // In the STATE_DONNIE state the QQ group line is hidden and the shown email becomes
             // R.string.feedback_title.
             visibility = if (isDonnieState) View.GONE else View.VISIBLE
         }
         email = if (isDonnieState) getString(R.string.feedback_title) else email
-        binding.tvModelCustomerServiceEmail.run {
+        binding.customerServiceEmail.run {
             text = getString(R.string.feedback_call, email)
         }
 

@@ -144,7 +144,7 @@ class WebActivity : SimpleActivity() {
         return binding.webView!!.onKeyDown(keyCode, event) || super.onKeyDown(keyCode, event)
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         title = intent?.getStringExtra("TITLE")
         if (title != null) {
