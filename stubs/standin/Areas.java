@@ -12,5 +12,6 @@ final class Areas {
         UserEndpoints.register();
         UpgradeEndpoints.register();
         FeedbackEndpoints.register();
+        SubwayEndpoints.register();
     }
 }

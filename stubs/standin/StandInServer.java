@@ -122,6 +122,16 @@ public final class StandInServer {
         ROUTES.add(new Route(host, pathPrefix, handler));
     }
 
+    /** Whether a route names this host (a server outside ".example" that an area stands in for). */
+    public static synchronized boolean serves(String host) {
+        for (Route route : ROUTES) {
+            if (host.equals(route.host)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** Starts the server on loopback (once) and points the setting at it. */
     public static synchronized StandInServer start() throws IOException {
         if (running == null) {

@@ -4,7 +4,8 @@
  * the header "Domain-Name: <name>" is sent to that address instead: scheme, host and port are taken
  * from it, its path is put in front of the request's path, and the header is dropped.
  * While the stand-in server's setting is on (standin.StandInServer), a request to a host under ".example" (the
- * app's own servers) goes to that server, with its original host in the header X-Standin-Host.
+ * app's own servers), or to a host one of its areas names (StandInServer.serves), goes to that server, with its
+ * original host in the header X-Standin-Host.
  */
 package me.jessyan.retrofiturlmanager;
 
@@ -50,7 +51,7 @@ public class RetrofitUrlManager {
     private static Request toStandIn(Request request) {
         String server = System.getProperty(StandInServer.SETTING);
         HttpUrl url = request.url();
-        if (server == null || !url.host().endsWith(".example")) {
+        if (server == null || !(url.host().endsWith(".example") || StandInServer.serves(url.host()))) {
             return request;
         }
         HttpUrl local = HttpUrl.get(server);
