@@ -12,5 +12,7 @@ final class Areas {
         PayEndpoints.register();      // before the user server, which answers every path under /api/user/
         UserEndpoints.register();
         UpgradeEndpoints.register();
+        FeedbackEndpoints.register();
+        SubwayEndpoints.register();
     }
 }
