@@ -12,5 +12,6 @@ final class Areas {
         PayEndpoints.register();      // before the user server, which answers every path under /api/user/
         UserEndpoints.register();
         UpgradeEndpoints.register();
+        StartupEndpoints.register();
     }
 }
