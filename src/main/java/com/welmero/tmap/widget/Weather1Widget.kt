@@ -30,7 +30,7 @@ class Weather1Widget : AppWidgetProvider(), CoroutineScope {
         get() = scope.coroutineContext // 使用主线程调度器
 
     private val scope = MainScope()
-    private val clockUpdateAction = "com.example.cleanwidget.CLEANCLOCK_UPDATE"
+    private val clockUpdateAction = "com.widgetdev.cleanwidget.CLEANCLOCK_UPDATE"
 
     private fun getWeatherIconResId(context: Context, key: String): Int {
         return try {

@@ -32,7 +32,7 @@ class Weather2Widget : AppWidgetProvider(), CoroutineScope {
 
 
 
-    var clockUpdateAction = "com.example.cleanwidget.CLEANCLOCK_UPDATE"
+    var clockUpdateAction = "com.nickavv.cleanwidget.CLEANCLOCK_UPDATE"
 
     /**
      * Looks up a drawable by name, e.g. sky code 3 maps to weather_3.
