@@ -14,5 +14,6 @@ final class Areas {
         UpgradeEndpoints.register();
         FeedbackEndpoints.register();
         SubwayEndpoints.register();
+        StartupEndpoints.register();
     }
 }
