@@ -11,5 +11,6 @@ final class Areas {
     static void register() {
         UserEndpoints.register();
         UpgradeEndpoints.register();
+        CollectionEndpoints.register();
     }
 }

@@ -118,6 +118,15 @@ public final class UserEndpoints {
         }
     }
 
+    /** The user a token's session belongs to, or null (no such session, or one that may only list devices). */
+    static String userCodeOf(String token) {
+        synchronized (LOCK) {
+            Session session = SESSIONS.get(token == null ? "" : token);
+            if (session == null || session.devicesOnly || !USERS.containsKey(session.userCode)) return null;
+            return session.userCode;
+        }
+    }
+
     private static StandInServer.Response handle(StandInServer.Request request) {
         String path = request.path.substring(PREFIX.length());
         JsonObject body = request.body.length == 0 ? new JsonObject()

@@ -31,7 +31,7 @@ public final class MapCardBinding implements ViewBinding {
     public final LinearLayout linearOne;
 
     @NonNull
-    public final LinearLayout linearTwo;
+    public final LinearLayout llLocationHint;
 
     @NonNull
     public final MapView mapView;
@@ -73,7 +73,7 @@ public final class MapCardBinding implements ViewBinding {
         this.rootView = rootView;
         this.avatarImage = avatarImage;
         this.linearOne = linearOne;
-        this.linearTwo = linearTwo;
+        this.llLocationHint = linearTwo;
         this.mapView = mapView;
         this.backButton = backButton;
         this.textOne = textOne;

@@ -39,10 +39,10 @@ public final class MapDetailBinding implements ViewBinding {
     public final LinearLayout linearLayout;
 
     @NonNull
-    public final LinearLayoutCompat optionsRow;
+    public final LinearLayoutCompat llHeat;
 
     @NonNull
-    public final LinearLayoutCompat tabRow;
+    public final LinearLayoutCompat llSpeed;
 
     @NonNull
     public final MapView mapView;
@@ -97,8 +97,8 @@ public final class MapDetailBinding implements ViewBinding {
         this.imageIcon = imageIcon;
         this.buttonBar = buttonBar;
         this.linearLayout = linearLayout;
-        this.optionsRow = optionsRow;
-        this.tabRow = tabRow;
+        this.llHeat = optionsRow;
+        this.llSpeed = tabRow;
         this.mapView = mapView;
         this.backButton = backButton;
         this.headerLayout = headerLayout;

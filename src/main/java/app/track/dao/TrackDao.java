@@ -13,10 +13,7 @@ public interface TrackDao {
 
     void insertData(TrackDataBean trackDataBean);
 
-    /**
-     * Raw List: the element type is not checked at compile time, so callers must cast.
-     */
-    List getAllTracks();
+    List<TrackBean> getAllTracks();
 
     //删除轨迹
     int deleteTrack(TrackBean bean);
@@ -25,8 +22,8 @@ public interface TrackDao {
     int deleteData(TrackDataBean bean);
 
     //查询点
-    List findDataByTrackId(long trackId);
+    List<TrackBean> findDataByTrackId(long trackId);
 
     //查询点
-    List findDataOfTrack(long trackId);
+    List<TrackDataBean> findDataOfTrack(long trackId);
 }

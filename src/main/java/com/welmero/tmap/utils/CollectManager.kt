@@ -121,7 +121,7 @@ object CollectManager {
      * Keeps history order, and drops entries with detail 0x15 or ones that match a collect.
      */
     fun getUncollectedPois(): List<PoiInfo> {
-        val pois = PoiPrefsStore.getInstanceLazy().getAddressHistory()
+        val pois = PoiPrefsStore.instance.addressHistory
         val collectInfos = loadCollects()
 
         val uncollectedPois = ArrayList<PoiInfo>()

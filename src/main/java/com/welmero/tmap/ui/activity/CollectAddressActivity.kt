@@ -30,7 +30,7 @@ import session.UserSession
 import top.lormeren.app.ScaffoldConfig
 import top.lormeren.base.view.activity.SimpleActivity
 import top.lormeren.extension.a_2
-import app.tag.d_2
+import app.tag.TagRecord
 
 /**
  * Lists the locally stored favourite addresses and, after a login, merges the account's server
@@ -86,8 +86,8 @@ class CollectAddressActivity : SimpleActivity() {
                         AppLogger.log("user=>1${user}")
                         user.token?.let {
                             // the tag keeps a repeated login callback from loading the collections twice
-                            if(!d_2.a(0, "login_status_callback")){
-                                d_2.i("login_status_callback")
+                            if(!TagRecord.matchesTagCount(0, "login_status_callback")){
+                                TagRecord.recordTag("login_status_callback")
                                 loadCollections(it, user.userCode?:"")
                             } else {
                                 AppLogger.log("DefaultFormatPrinter LoginFragment 登录回调：：：：： 重复请求了！！！")
@@ -100,10 +100,10 @@ class CollectAddressActivity : SimpleActivity() {
                     nativeUser = null
                 }
             })
-            CollectionSyncHelper.instance.isLoggedIn = false
+            CollectionSyncHelper.loggedIn = false
             // Clearing the tag before opening the login screen lets the first login callback that
             // follows pass the check in the observer.
-            d_2.g("login_status_callback")
+            TagRecord.removeTag("login_status_callback")
             app.util.IntentHelper.startActivity(this@CollectAddressActivity, LoginChooseActivity::class.java, arrayOf())
         }
     }
@@ -125,7 +125,7 @@ class CollectAddressActivity : SimpleActivity() {
             .setTipWord("同步收藏点")
             .create()
 
-        AppLogger.log("bobobo2 dbExist${FavPoiRepository.instance.hasDbFile()}")
+        AppLogger.log("bobobo2 dbExist${FavPoiRepository.hasDbFile()}")
     }
 
     override fun onRestart() {
@@ -136,7 +136,7 @@ class CollectAddressActivity : SimpleActivity() {
     override fun onResume() {
         super.onResume()
         // Checked on every resume, so returning from the login screen updates panelRight at once.
-        val isLogin = CollectionSyncHelper.instance.hasCurrentUser()
+        val isLogin = CollectionSyncHelper.hasCurrentUser()
         if (!isLogin) {
             binding.panelRight.visibility = View.VISIBLE
         } else {
@@ -184,10 +184,10 @@ class CollectAddressActivity : SimpleActivity() {
             // With no local favourites everything is inserted; otherwise a server item is skipped
             // only when its latitude and longitude exactly equal a stored entry's, whatever its
             // uid.
-            var queryList = FavPoiRepository.instance.getAllFavs()
+            var queryList = FavPoiRepository.getAllFavs()
             if(queryList == null || queryList.size <= 0){
                 colList.forEach {
-                    FavPoiRepository.instance
+                    FavPoiRepository
                         .insertFav(
                             FavInfoBean(it.address, it.name, it.uid,it.latitude.toDouble(),it.longitude.toDouble())
                         )
@@ -198,7 +198,7 @@ class CollectAddressActivity : SimpleActivity() {
                         it.lat == add.latitude.toDouble() && it.lon == add.longitude.toDouble()
                     }
                     if(!isExist) {
-                        FavPoiRepository.instance
+                        FavPoiRepository
                             .insertFav(
                                 FavInfoBean(add.address, add.name, add.uid,add.latitude.toDouble(),add.longitude.toDouble())
                             )
@@ -213,7 +213,7 @@ class CollectAddressActivity : SimpleActivity() {
                     if(userCode.isNotEmpty()) {
                         AppLogger.log("DefaultFormatPrinter LoginFragment 地址信息的这个账号的可以进行绘制上传")
                         refreshFavList()
-                        CollectionSyncHelper.instance.uploadCollections()
+                        CollectionSyncHelper.uploadCollections()
                     }
                 }
                 loadingDialog?.dismiss()
@@ -221,7 +221,7 @@ class CollectAddressActivity : SimpleActivity() {
             withContext(Dispatchers.Main) {
                 // resultCode is the status of the last page request, so a non-200 on any page is
                 // what gets passed here.
-                CollectionSyncHelper.instance.handleTokenError(resultCode)
+                CollectionSyncHelper.handleTokenError(resultCode)
             }
         }, { e ->
             withContext(Dispatchers.Main) {
@@ -236,16 +236,16 @@ class CollectAddressActivity : SimpleActivity() {
     private fun refreshFavList() {
         // A null or empty result hides the container and clears the adapter.
         a_2.a(this@CollectAddressActivity, Dispatchers.IO) {
-            var queryList = FavPoiRepository.instance.getAllFavs()
+            var queryList = FavPoiRepository.getAllFavs()
             if(queryList != null && queryList.size > 0){
                 withContext(Dispatchers.Main){
                     binding.container.visibility = View.VISIBLE
-                    adapter?.V(queryList as List<FavInfoBean>?)
+                    adapter?.setList(queryList as List<FavInfoBean>?)
                 }
             } else {
                 withContext(Dispatchers.Main) {
                     binding.container.visibility = View.GONE
-                    adapter?.V(ArrayList())
+                    adapter?.setList(ArrayList())
                 }
             }
         }

@@ -37,7 +37,7 @@ class MyTrackActivity : AppCompatActivity() {
     private val fragments = ArrayList<Fragment>()
     var tracks: ArrayList<TrackBean> = ArrayList()
     val trackDao: TrackDao by lazy {
-        TrackRoomDatabase.getInstance(this@MyTrackActivity).trackDao()
+        TrackRoomDatabase.getDatabase(this@MyTrackActivity).trackDao()
     }
     var editMode = false
         private set

@@ -232,7 +232,7 @@ class TracksRecordActivity : SimpleActivity() {
             ((System.currentTimeMillis() - trackSegmentTime) / 1000).toInt()
 
         // A copy, so that clearing mDataList in startRecord does not empty the stored segment.
-        val trackData = mDataList.toMutableList()
+        val trackData = ArrayList(mDataList)
         var trackSegmentLength = 0
 
         trackData.forEachIndexed { index, x ->
@@ -287,6 +287,7 @@ class TracksRecordActivity : SimpleActivity() {
         //设置定位模式为 AMapLocationMode.Hight_Accuracy, 高精度模式
         mLocationOption.locationMode = AMapLocationClientOption.AMapLocationMode.Hight_Accuracy;
 
+        mLocationClient?.setLocationOption(mLocationOption)
         //设置定位回调监听
         mLocationClient?.setLocationListener(
             locationListener,
@@ -602,7 +603,7 @@ class TracksRecordActivity : SimpleActivity() {
             val trackSegmentTimeS =
                 ((System.currentTimeMillis() - trackSegmentTime) / 1000).toInt()
 
-            val trackData = mDataList.toMutableList()
+            val trackData = ArrayList(mDataList)
             var trackSegmentLength = 0
 
             if (isTrackingStarted) {

@@ -29,7 +29,7 @@ import app.util.StatusBarUtils
 class TracksRecordDetailActivity : AppCompatActivity() {
 
     val dao: TrackDao by lazy {
-        TrackRoomDatabase.getInstance(this).trackDao()
+        TrackRoomDatabase.getDatabase(this).trackDao()
     }
 
     companion object {

@@ -13,10 +13,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import l.d_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
-class FavAddressAdapter : d_2(R.layout.reco_item_fav_address){
-    override fun i(
+class FavAddressAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.reco_item_fav_address){
+    override fun convert(
         holder: BaseViewHolder,
         item: Any
     ) {
@@ -35,9 +35,9 @@ class FavAddressAdapter : d_2(R.layout.reco_item_fav_address){
      * 显示确认对话框
      */
     private fun showConfirmDialog(helper: BaseViewHolder,  v: View,    item: FavInfoBean) {
-        // The host returned by n() must be a CollectAddressActivity for this cast.
-        val mContext: Activity=n() as CollectAddressActivity
-        val dialog = ConfirmDialog.getInstance()
+        // The host context must be a CollectAddressActivity for this cast.
+        val mContext: Activity=context as CollectAddressActivity
+        val dialog = ConfirmDialog.newInstance()
         dialog.setType(3)
         dialog.setListener(object : ConfirmDialog.ConfirmDialogCallback {
             override fun onConfirm() {
@@ -56,7 +56,7 @@ class FavAddressAdapter : d_2(R.layout.reco_item_fav_address){
                         CollectionSyncHelper.uploadCollections()
                     }
                     withContext(Dispatchers.Main) {
-                        O(helper.layoutPosition)
+                        removeAt(helper.layoutPosition)
                     }
                 }
             }

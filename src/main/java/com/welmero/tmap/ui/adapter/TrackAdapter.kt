@@ -9,12 +9,13 @@ import com.welmero.tmap.entity.TrackBean
 import com.welmero.tmap.ui.activity.MyTrackActivity
 import com.welmero.tmap.ui.activity.TracksRecordDetailActivity
 import com.welmero.tmap.utils.MessageEvent
-import l.d_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.th.supplement.utils.DateUtils
 import java.math.RoundingMode
 import java.text.DecimalFormat
 
-class TrackAdapter : d_2(R.layout.reco_item_track){
-    override fun i(
+class TrackAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.reco_item_track){
+    override fun convert(
         holder: BaseViewHolder,
         item: Any
     ) {
@@ -22,9 +23,9 @@ class TrackAdapter : d_2(R.layout.reco_item_track){
     }
 
     fun bindTrack(helper: BaseViewHolder,  item: TrackBean) {
-        // The host returned by n() must be a MyTrackActivity, or this cast fails.
-        val a=(n() as MyTrackActivity)
-        if(a.isEditMode()){
+        // The host context must be a MyTrackActivity, or this cast fails.
+        val a=(context as MyTrackActivity)
+        if(a.editMode){
             helper.setGone(R.id.ivCheck,false)
         }else{
             helper.setGone(R.id.ivCheck,true)
@@ -34,7 +35,7 @@ class TrackAdapter : d_2(R.layout.reco_item_track){
         // It also records the mark with the activity by track id. Outside edit mode the tap opens
         // the track's detail screen.
         helper.getView<LinearLayoutCompat>(com.quadato.ad.R.id.llContent).setOnClickListener {
-            if(a.isEditMode()){
+            if(a.editMode){
                 item.isDelete=!item.isDelete
 
                 val position = helper.layoutPosition
@@ -44,12 +45,12 @@ class TrackAdapter : d_2(R.layout.reco_item_track){
             }else {
                 app.util.IntentHelper.startActivity(
                     a, TracksRecordDetailActivity::class.java,
-                    TracksRecordDetailActivity.Companion.trackIdKey() to item.id
+                    TracksRecordDetailActivity.TIMEKEY to item.id
                 )
             }
         }
         helper.setBackgroundResource(R.id.ivCheck,if(item.isDelete) R.drawable.reco_ic_delete_check_c else R.drawable.reco_ic_circle_no_check)
-        helper.setText(R.id.tv_start_time, x2.j_2.g(item.startTime, "yyyy-MM-dd HH:mm:ss"))
+        helper.setText(R.id.tv_start_time, DateUtils.formatMillis(item.startTime, "yyyy-MM-dd HH:mm:ss"))
             .setText(R.id.tv_start_name, item.startAddress)
             .setText(R.id.tv_end_name, item.endAddress)
             .setText(R.id.tv_time_hour, formatHours(item.useTime))

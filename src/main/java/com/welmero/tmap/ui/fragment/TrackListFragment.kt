@@ -40,14 +40,14 @@ class TrackListFragment : BaseFragment() {
             // 过滤特定类型的轨迹
             filteredTracks = ArrayList<TrackBean>()
             // Throws if the activity has no track list yet.
-            for (track in activity.getTracks()!!) {
-                if (track.getType() == trackType) {
+            for (track in activity.tracks!!) {
+                if (track.type == trackType) {
                     filteredTracks.add(track)
                 }
             }
         } else {
             // 获取所有轨迹
-            filteredTracks = activity.getTracks()
+            filteredTracks = activity.tracks
         }
 
         adapter.setList(filteredTracks)
