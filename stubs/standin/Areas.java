@@ -9,6 +9,7 @@ final class Areas {
     }
 
     static void register() {
+        PayEndpoints.register();      // before the user server, which answers every path under /api/user/
         UserEndpoints.register();
         UpgradeEndpoints.register();
         CollectionEndpoints.register();
