@@ -15,5 +15,6 @@ final class Areas {
         FeedbackEndpoints.register();
         SubwayEndpoints.register();
         StartupEndpoints.register();
+        CollectionEndpoints.register();
     }
 }
