@@ -10,5 +10,6 @@ final class Areas {
 
     static void register() {
         UserEndpoints.register();
+        StartupEndpoints.register();
     }
 }

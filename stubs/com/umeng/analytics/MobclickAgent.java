@@ -22,6 +22,16 @@ public final class MobclickAgent {
     public static void setPageCollectionMode(PageMode mode) {
     }
 
+    /** A page (an activity) comes to the front: page statistics in manual mode. */
+    public static void onResume(Context context) {
+        Log.d(TAG, "page start: " + context.getClass().getName());
+    }
+
+    /** The page leaves the front. */
+    public static void onPause(Context context) {
+        Log.d(TAG, "page end: " + context.getClass().getName());
+    }
+
     public static void onEvent(Context context, String eventId) {
         Log.d(TAG, eventId);
     }

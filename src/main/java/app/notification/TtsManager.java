@@ -2,6 +2,9 @@ package app.notification;
 
 import com.jalvinor.map.IOuterTTSPlayer;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * The voice of the navigation screens. With an outer (app) player set, text is spoken by it;
  * without one the navigation SDKs speak with their own built-in voice (INLAY).
@@ -18,6 +21,9 @@ public final class TtsManager {
 
     private IOuterTTSPlayer outerPlayer;
 
+    /** The audio stream the voice is meant for (AudioManager.STREAM_*; App sets MMKV "MUSIC_MODEL", 3 = music). */
+    private int musicModel = 3;
+
     private TtsManager() {
     }
 
@@ -27,6 +33,24 @@ public final class TtsManager {
 
     public void setOuterTTSPlayer(IOuterTTSPlayer player) {
         this.outerPlayer = player;
+    }
+
+    public void setMusicModel(int musicModel) {
+        this.musicModel = musicModel;
+    }
+
+    /** Speaker, speed and pitch (IOuterTTSPlayer.PARAM_*) for the outer player; values are passed as text. */
+    public void setTTSPeoPle(Map<String, ?> people) {
+        if (outerPlayer == null || people == null) {
+            return;
+        }
+        Map<String, String> params = new HashMap<>();
+        for (Map.Entry<String, ?> e : people.entrySet()) {
+            if (e.getValue() != null) {
+                params.put(e.getKey(), String.valueOf(e.getValue()));
+            }
+        }
+        outerPlayer.setTTSPeoPle(params);
     }
 
     public PlayerType getPlayerType() {

@@ -119,6 +119,7 @@ public abstract class SplashActivity3 extends SplashActivity {
             choseAd();
             return;
         }
+        mSplashControls[0] = gdtSplashControl;
         // Must run while currentSplashAdControl still holds the previous control, because canJump
         // is copied from it.
         transferCanJumpValue(gdtSplashControl);
@@ -154,6 +155,7 @@ public abstract class SplashActivity3 extends SplashActivity {
             choseAd();
             return;
         }
+        mSplashControls[3] = hwSplashControl;
         transferCanJumpValue(hwSplashControl);
         currentSplashAdControl = hwSplashControl;
         hwSplashControl.loadSplashAd();
@@ -186,6 +188,7 @@ public abstract class SplashActivity3 extends SplashActivity {
             choseAd();
             return;
         }
+        mSplashControls[2] = ksSplashControl;
         transferCanJumpValue(ksSplashControl);
         currentSplashAdControl = ksSplashControl;
         ksSplashControl.loadSplashAd();
@@ -218,6 +221,7 @@ public abstract class SplashActivity3 extends SplashActivity {
             choseAd();
             return;
         }
+        mSplashControls[1] = ttSplashControl;
         transferCanJumpValue(ttSplashControl);
         currentSplashAdControl = ttSplashControl;
         ttSplashControl.loadSplashAd();

@@ -3,6 +3,7 @@ package com.welmero.tmap;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -15,6 +16,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.util.List;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -23,18 +25,38 @@ import org.robolectric.Robolectric;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import standin.StandInServer;
 
 /**
- * Starts the app as a launcher would: under Robolectric, App, then the manifest's MAIN/LAUNCHER activity and
- * whatever it starts in turn; prints the view tree of the screen it ends on and writes target/launcher.png.
+ * Starts the app as a launcher would: the stand-in for the app's servers first, then under Robolectric App,
+ * the manifest's MAIN/LAUNCHER activity and whatever it starts in turn, passed as a user would (the privacy
+ * consent is accepted with its button; permissions a screen asks for are granted); prints the view tree of
+ * the screen it ends on and writes target/launcher.png.
  * Not a test by name (surefire runs *Test classes only). Run it with:  mvn -q test -Dtest=Launcher
  */
 @RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Launcher {
 
+    /** Before App is created (Robolectric creates it for each test, after this). */
+    @BeforeClass
+    public static void startServers() throws Exception {
+        System.out.println("Stand-in server: " + StandInServer.start().baseUrl());
+    }
+
     @Test
     public void launch() throws Exception {
+        Activity activity = startApp();
+        System.out.println("Screen: " + activity.getClass().getName());
+        View root = activity.getWindow().getDecorView();
+        dump(root, "  ");
+        System.out.println("Screenshot: " + screenshot(root, new File("target/launcher.png")).getAbsolutePath());
+    }
+
+    /** The launcher activity and the screens it starts, as a user passes them; returns the last one. */
+    static Activity startApp() throws Exception {
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0);
@@ -43,25 +65,47 @@ public class Launcher {
         System.out.println("App: " + RuntimeEnvironment.getApplication().getClass().getName());
         Activity activity = start(Class.forName(name), main.setClassName(main.getPackage(), name));
         for (int hops = 0; hops < 5; hops++) {      // follow the screens it starts (splash -> main screen)
+            answer(activity);
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next == null) break;
             activity = start(Class.forName(next.getComponent().getClassName()), next);
         }
-        System.out.println("Screen: " + activity.getClass().getName());
-        View root = activity.getWindow().getDecorView();
-        dump(root, "  ");
-        System.out.println("Screenshot: " + screenshot(root, new File("target/launcher.png")).getAbsolutePath());
+        return activity;
+    }
+
+    /** Accepts the privacy consent if it is showing, and grants the permissions the screen asks for. */
+    private static void answer(Activity activity) throws InterruptedException {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        int agree = activity.getResources().getIdentifier("agree", "id", activity.getPackageName());
+        if (dialog != null && dialog.isShowing() && dialog.findViewById(agree) != null) {
+            System.out.println("Privacy consent: agree");
+            dialog.findViewById(agree).performClick();
+            run();
+        }
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        if (request != null) {
+            System.out.println("Permissions granted: " + String.join(", ", request.requestedPermissions));
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+            int[] results = new int[request.requestedPermissions.length];   // all PERMISSION_GRANTED (0)
+            activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+            run();
+        }
     }
 
     private static Activity start(Class<?> cls, Intent intent) throws InterruptedException {
         @SuppressWarnings("unchecked")
         Activity activity = Robolectric.buildActivity((Class<? extends Activity>) cls, intent).setup().get();
-        for (int i = 0; i < 100; i++) {             // let it run for a second
+        run();
+        System.out.println("Started " + cls.getName());
+        return activity;
+    }
+
+    /** Lets the app run for a second: posted work on the main thread, and work on other threads. */
+    static void run() throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
-        System.out.println("Started " + cls.getName());
-        return activity;
     }
 
     /** Prints the view tree: class, id name, bounds, text. */

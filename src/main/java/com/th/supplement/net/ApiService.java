@@ -1,11 +1,11 @@
 package com.th.supplement.net;
 
-import http.Request;
-import http.RequestUrl;
+import retrofit2.http.GET;
+import retrofit2.http.Url;
 
 import kotlin.coroutines.Continuation;
 
 public interface ApiService {
-    @Request
-    Object fetchData(@RequestUrl String url, Continuation<? super ApiResult<String>> continuation);
+    @GET
+    Object fetchData(@Url String url, Continuation<? super ApiResult<String>> continuation);
 }

@@ -24,15 +24,15 @@ class DeviceParamInterceptor(val mContext: Context, private val urls: List<Strin
     private var signature: String? = null
 
     override fun onHttpRequest(chain: Interceptor.Chain, request: Request): Request {
-        if (request.url() == null) {
+        if (request.url == null) {
             return request
         }
         var flag = false
         try {
-            var urlStr = request.url().scheme() + "://" + request.url().host()
-            if (request.headers().names().contains("Domain-Name")) {
-                val urlTmp = RetrofitUrlManager.getInstance().fetchDomain(request.headers().get("Domain-Name"))
-                urlStr = urlTmp!!.scheme() + "://" + urlTmp.host()
+            var urlStr = request.url.scheme + "://" + request.url.host
+            if (request.headers.names().contains("Domain-Name")) {
+                val urlTmp = RetrofitUrlManager.getInstance().fetchDomain(request.headers.get("Domain-Name"))
+                urlStr = urlTmp!!.scheme + "://" + urlTmp.host
             }
             flag = urls.any { it.contains(urlStr) }
         } catch (e: Exception) {
@@ -62,16 +62,16 @@ class DeviceParamInterceptor(val mContext: Context, private val urls: List<Strin
             brand = "unknown"
         }
         return chain.request().newBuilder()
-                        .g("deviceId", androidID)
-                        .g("api", Build.VERSION.SDK_INT.toString())
-                        .g("model", brand)
-                        .g("channel", ApkFileProvider.getChannel())
-                        .g("versionCode",
+                        .header("deviceId", androidID)
+                        .header("api", Build.VERSION.SDK_INT.toString())
+                        .header("model", brand)
+                        .header("channel", ApkFileProvider.getChannel())
+                        .header("versionCode",
                                 AppVersion.getVersionCode(mContext).toString())
-                        .g("versionName", AppVersion.getVersionName(mContext))
-                        .g("sc", signature ?: "")
-                        .g("pkgName", mContext.packageName ?: "")
-                        .g("platform", "Android").build()
+                        .header("versionName", AppVersion.getVersionName(mContext))
+                        .header("sc", signature ?: "")
+                        .header("pkgName", mContext.packageName ?: "")
+                        .header("platform", "Android").build()
     }
 
     /**

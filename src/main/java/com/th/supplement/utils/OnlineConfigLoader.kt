@@ -5,7 +5,7 @@ package com.th.supplement.utils
 import android.content.Context
 import app.common.ApkFileProvider
 import app.util.AppVersion
-import app.util.FileMd5Utils
+import app.util.Base64Utils
 import com.google.gson.reflect.TypeToken
 import com.th.supplement.net.ApiService
 import com.thread.oc.entity.OnlineConfigModel
@@ -34,7 +34,7 @@ suspend fun fetchOnlineConfig(
                 val key = packageName + "_" + channel + "_" + versionCode + "_20230324"
                 val base64Md5Key =key
                 val bytes: ByteArray = data.toByteArray()
-                val digest: ByteArray = FileMd5Utils.digest(bytes)
+                val digest: ByteArray = Base64Utils.base64Decode(bytes)
                 // The key repeats over the bytes. With a 30-character key, byte 31 uses key
                 // character 1 again.
                 for (index in digest.indices) {

@@ -15,14 +15,13 @@ import com.amap.api.location.AMapLocationClient
 import com.amap.api.maps.MapsInitializer
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
-import com.dordezo.pay.PayManager
+import com.dordezo.pay.PayLib
 import com.welmero.tmap.donnie.data.repository.DonnieRepository
 import com.welmero.tmap.entity.Now
 import com.welmero.tmap.service.FixService
-import com.welmero.tmap.utils.AccessibilityUtils
-import com.welmero.tmap.utils.ErrorLogger
+import com.welmero.tmap.utils.checkThrowable
 import com.welmero.tmap.utils.ErrorResult
-import com.welmero.tmap.utils.EventTracker
+import com.welmero.tmap.utils.StatisticsHelper
 import com.welmero.tmap.utils.FavPoiRepository
 import com.welmero.tmap.utils.LocationCache
 import com.welmero.tmap.utils.PackageHelper
@@ -42,7 +41,7 @@ import com.quadato.debug.utils.DebugUtils
 import com.quadato.login.LoginManager
 import com.quadato.login.ShareManager
 import com.jalvinor.map.OuterTTSPlayerLoadedCallback
-import converter.ServiceConfig
+import network.ServiceConfig
 import delegate.AppDelegate
 import delegate.AppInitializer
 import donnie.DonnieApi
@@ -68,7 +67,7 @@ import retrofit2.Retrofit
 import app.tag.TagRecord
 import app.threads.ThreadUtils
 import top.lormeren.app.ScaffoldConfig
-import tts.TtsPlayerManager
+import app.notification.TtsManager as TtsPlayerManager
 import util.AppLogger
 import app.util.NetworkUtils
 
@@ -90,7 +89,7 @@ class App : Application() {
     private val TIMEOUT_MILLS = 15 * 60 * 1000L
     override fun attachBaseContext(base: Context?) {
         super.attachBaseContext(base)
-        val message = "attachBaseContext:::${PackageHelper.getAppSignature(this)}"
+        val message = "attachBaseContext:::${PackageHelper.getAppSignature(this, packageName)}"
         // Must be created here, before onCreate, because onCreate reads the lateinit mAppDelegate
         // and would throw if it were still unset.
         mAppDelegate = AppInitializer.create(this)
@@ -119,12 +118,12 @@ class App : Application() {
             setScaffoldConfig()
             initLogin()
             putDomains()
-            PoiPrefsStore.getInstanceLazy().init(applicationContext)
+            PoiPrefsStore.instance.init(applicationContext)
             // The prefs store has to be initialised before its navigation history can be cleared,
             // so this history does not survive an app restart.
-            PoiPrefsStore.getInstanceLazy().clearNaviHistory()
-            if (AccessibilityUtils.isTalkBackEnabled(this)) {
-                EventTracker.track(
+            PoiPrefsStore.instance.clearNaviHistory()
+            if (PackageHelper.isTalkBackEnabled(this)) {
+                StatisticsHelper.logEvent(
                     "MORE",
                     "MORE",
                     "全盲模式"
@@ -171,9 +170,9 @@ class App : Application() {
         CoroutineScope(Dispatchers.IO).launch {
             try {
                 val api = ScaffoldConfig.getRepositoryManager().a(DonnieApi::class.java)
-                DonnieRepository(api).refresh()
+                DonnieRepository(api).fetchUpgradeFlag()
             } catch (e: Throwable) {
-                ErrorLogger.record(e)
+                e.checkThrowable()
             }
         }
     }
@@ -194,7 +193,7 @@ class App : Application() {
                 isInitBdSdk = true
                 getSDCardPath()
                 initTTs()
-                PayManager.initialize(getString(R.string.UMENG_WX_KEY), "https://user.api.service.example/api/user/")
+                PayLib.init(getString(R.string.UMENG_WX_KEY), "https://user.api.service.example/api/user/")
                 val start = Intent()
                 FixService.start(this, start)
                 MapsInitializer.sdcardDir = filesDir.absolutePath + "/amap"
@@ -227,14 +226,14 @@ class App : Application() {
     fun initTTs() {
         if (!isInitTTs) {
             // Falls back to music model 3 when nothing is stored.
-            TtsPlayerManager.b().setMusicModel(MMKV.defaultMMKV().decodeInt("MUSIC_MODEL", 3))
-            TtsManager.loadPlayer(object : OuterTTSPlayerLoadedCallback {
+            TtsPlayerManager.getInstance().setMusicModel(MMKV.defaultMMKV().decodeInt("MUSIC_MODEL", 3))
+            TtsManager.initAllPlayers(object : OuterTTSPlayerLoadedCallback {
                 override fun success() {
                     // Set only on success. After failed() the flag stays false, so a later initTTs
                     // call loads the player again.
                     setInitTTs(true)
-                    TtsPlayerManager.b().setOuterTTSPlayer(TtsManager.getOuterTTSPlayer())
-                    TtsPlayerManager.b().setTTSPeoPle(TtsManager.getTTSPeopleType())
+                    TtsPlayerManager.getInstance().setOuterTTSPlayer(TtsManager.getFallbackPlayer())
+                    TtsPlayerManager.getInstance().setTTSPeoPle(TtsManager.getTtsParams())
                 }
 
                 override fun failed() {
@@ -243,15 +242,15 @@ class App : Application() {
                 // Rebinds the current player and speaker type before replaying the text, then
                 // reports VOICE_ERROR.
                 override fun change(text: String) {
-                    AppLogger.logger.log(
+                    AppLogger.log(
                         "MobileTTS",
                         "onGetRecordMessageWrap: 错误 " + "change"
                     )
-                    val outerTTSPlayer = TtsManager.getOuterTTSPlayer()
-                    val mTTSPeopleType = TtsManager.getTTSPeopleType()
-                    TtsPlayerManager.b().setOuterTTSPlayer(outerTTSPlayer)
-                    TtsPlayerManager.b().setTTSPeoPle(mTTSPeopleType)
-                    TtsPlayerManager.b().playTTSText(text)
+                    val outerTTSPlayer = TtsManager.getFallbackPlayer()
+                    val mTTSPeopleType = TtsManager.getTtsParams()
+                    TtsPlayerManager.getInstance().setOuterTTSPlayer(outerTTSPlayer)
+                    TtsPlayerManager.getInstance().setTTSPeoPle(mTTSPeopleType)
+                    TtsPlayerManager.getInstance().playTTSText(text)
                     EventBus.getDefault().post(ErrorResult.create("VOICE_ERROR"))
                 }
             })
@@ -397,7 +396,7 @@ class App : Application() {
                 // The window is counted in hours, 1 or 4. For example, a fetch 2 hours ago with
                 // the 4-hour window means the cache is used instead.
                 val daySpan = if (ConfigRefreshPolicy.useShortInterval(this@App, false)) 1 else 4
-                if (TagRecord.countWithin(TimeUnit.HOURS, daySpan, "REQUEST_ONLINE_CONFIG")) {
+                if (TagRecord.existsWithin(TimeUnit.HOURS, daySpan.toLong(), "REQUEST_ONLINE_CONFIG")) {
                     AppLogger.logger.debug("Once.beenDone is true")
                     parseOnLineConfig(ConfigCache.getInstance().cachedList())
                     return@launch
@@ -447,7 +446,7 @@ class App : Application() {
                         // getTime must hold epoch milliseconds as digits, as getWeatherInfo stores
                         // them. Data cached 10 minutes ago gives spanTime 600000, so the first run
                         // comes after 300000 ms and later runs every 900000 ms.
-                        val spanTime = System.currentTimeMillis() - weather.getTime().toLong()
+                        val spanTime = System.currentTimeMillis() - weather.time.toLong()
                         if (spanTime >= TIMEOUT_MILLS) {
                             AppLogger.logger.log("getWeatherInfobyAdcode 超过缓存时间立即刷新$spanTime")
                             this.timer?.schedule(timeoutTask, 0, TIMEOUT_MILLS)
@@ -505,16 +504,17 @@ class App : Application() {
                         val context=this@App
                         // The fetch time stored here is what getWeatherInfobyAdcode compares
                         // against TIMEOUT_MILLS.
-                        weather.setTime( System.currentTimeMillis().toString())
-                        weather.setAdcode(adcode)
-                        AppLogger.logger.log("getWeatherInfo3333${weather.getTemperature()}")
-                        val intent =  Intent("com.example.cleanwidget.CLEANCLOCK_UPDATE")
-                        // Each send names its widget explicitly. The same intent and extra are
-                        // reused, with only the component changed between the two sends.
+                        weather.time = System.currentTimeMillis().toString()
+                        weather.adcode = adcode
+                        AppLogger.logger.log("getWeatherInfo3333${weather.temperature}")
+                        val intent =  Intent("com.widgetdev.cleanwidget.CLEANCLOCK_UPDATE")
+                        // Each send names its widget explicitly, with the update action that
+                        // widget checks. The same intent and extra are reused between the two sends.
                         intent.component = ComponentName(context, Weather1Widget::class.java)
                         intent.putExtra("weatherInfo", Gson().toJson(weather))
                         sendBroadcast(intent)
                         intent.component = ComponentName(context, Weather2Widget::class.java)
+                        intent.action = "com.nickavv.cleanwidget.CLEANCLOCK_UPDATE"
                         sendBroadcast(intent)
                         EventBus.getDefault().post(StatusInfo.create("weatherinfo_type", Gson().toJson(weather)))
                         MMKV.defaultMMKV().encode("weatherinfo_type"+adcode,Gson().toJson(weather))
@@ -533,7 +533,7 @@ class App : Application() {
         // SslHelper must be initialised before its factory and trust manager are copied into
         // DebugUtils and used below.
         SslHelper.initSsl(this)
-        DebugUtils.sslSocketFactory = SslHelper.sSLSocketFactory
+        DebugUtils.sslSocketFactory = SslHelper.socketFactory
         DebugUtils.trustManager = SslHelper.trustManager
         val configuration = ScaffoldConfig.getInstance(this)
             .setOkhttpConfiguration { _: Context, builder: OkHttpClient.Builder ->
@@ -569,8 +569,8 @@ class App : Application() {
 
             }
             .setRetrofitConfiguration { _: Context, b: Retrofit.Builder ->
-                b.a(
-                    ServiceConfig.get()
+                b.addConverterFactory(
+                    ServiceConfig.create()
                 )
             }
             .setGsonConfiguration { _: Context, b: GsonBuilder -> b.setLenient() }
@@ -593,12 +593,12 @@ class App : Application() {
             // Separate client for the login, pay and user Retrofit instances. The custom SSL
             // factory is applied only when both factory and trust manager exist.
             val builder = ScaffoldConfig.getOkHttpClientBuilder(OkHttpClient.Builder())
-            if (SslHelper.sSLSocketFactory != null && SslHelper.trustManager != null) {
+            if (SslHelper.socketFactory != null && SslHelper.trustManager != null) {
                 AppLogger.logger.log("bobobo2 sslSocketFactory 2222222222222")
                 if (isVerifier(Uri.parse("https://user.api.service.example/api/user/").host)) {
                     AppLogger.logger.log("bobobo2 sslSocketFactory 3333333333333")
                     builder.sslSocketFactory(
-                        SslHelper.sSLSocketFactory,
+                        SslHelper.socketFactory,
                         SslHelper.trustManager
                     )
                 }

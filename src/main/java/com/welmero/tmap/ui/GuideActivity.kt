@@ -7,7 +7,7 @@ import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
 import android.widget.RelativeLayout
-import c6.setupActivityWindow
+import app.util.StatusBarUtils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.welmero.tmap.app.App
@@ -40,7 +40,7 @@ class GuideActivity : SplashActivity3()  {
     }
 
     override fun initOnCreate() {
-        setupActivityWindow(this)
+        StatusBarUtils.setup(this)
         super.initOnCreate()
 
         (applicationContext as App).initBdSdk(applicationContext)
@@ -140,9 +140,9 @@ class GuideActivity : SplashActivity3()  {
     }
 
     override fun start() {
-        // The base start flow is skipped, going straight to the map, when collection sync is on
-        // and IS_RD is unset, or when TalkBack is enabled.
-        if (CollectionSyncHelper.isEnabled() && !MMKV.defaultMMKV().getBoolean(
+        // The base start flow (the splash ads) is skipped, going straight to the map, for a member
+        // while IS_RD is unset, or when TalkBack is enabled.
+        if (CollectionSyncHelper.hasRolesForCurrentUser() && !MMKV.defaultMMKV().getBoolean(
                 "IS_RD", false))
         {
             next()

@@ -78,9 +78,9 @@ class BaiduTtsPlayer : IOuterTTSPlayer {
         synthesizer?.setContext(context)
 
         // App.instance must be non-null here, or init throws.
-        synthesizer?.setAppId(App.instance!!.bdTTSAppId)
+        synthesizer?.setAppId(App.instance!!.getBdTTSAppId())
 
-        synthesizer?.setApiKey(App.instance!!.bdTTSAppKey, App.instance!!.bdTTSAppSecret)
+        synthesizer?.setApiKey(App.instance!!.getBdTTSAppKey(), App.instance!!.getBdTTSAppSecret())
 
         val params = buildParams()
         for ((k, v) in params)
@@ -228,7 +228,7 @@ class BaiduTtsPlayer : IOuterTTSPlayer {
      * other keys are ignored. Their values must be String, and speed and pitch must parse as
      * numbers, or this throws.
      */
-    override fun setTTSPeoPle(s: Map<*, *>) {
+    override fun setTTSPeoPle(s: Map<String, String>) {
         AppLogger.log("dev ttsConfig  speed $s")
         for (entry in s.entries) {
             if (entry.key == "PARAM_SPEAKER") {

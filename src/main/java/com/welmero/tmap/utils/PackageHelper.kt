@@ -13,6 +13,7 @@ import android.util.TypedValue
 import android.view.accessibility.AccessibilityManager
 import androidx.core.content.FileProvider
 import util.AppLogger
+import app.util.ProcessUtils
 import app.util.ToastUtils
 import com.welmero.tmap.app.App
 import com.th.supplement.utils.AppActions
@@ -132,9 +133,16 @@ object PackageHelper {
     }
 
     /**
+     * 是否为应用的主进程（进程名即包名）
+     */
+    fun isMainProcess(context: Context): Boolean {
+        return ProcessUtils.getProcessName(context) == context.packageName
+    }
+
+    /**
      * 获取对应应用的签名
      */
-    fun getAppSignature(activity: Activity, packageName: String): String? {
+    fun getAppSignature(activity: Context, packageName: String): String? {
         return try {
             val packageInfo = activity.packageManager.getPackageInfo(packageName,
                 PackageManager.GET_SIGNATURES)
@@ -166,7 +174,7 @@ object PackageHelper {
         }
         val req = WXLaunchMiniProgram.Req()
         req.userName = userName //填小程序原始id
-        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE// 可选打开 开发版，体验版和正式版
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE// 可选打开 开发版，体验版和正式版
         api.sendReq(req)
     }
 
@@ -180,7 +188,7 @@ object PackageHelper {
         if (file == null || !file.exists()) return
 
         //统计：插件安装数
-        StatisticsHelper.onEvent("HOME", "HOME", "插件安装数")
+        StatisticsHelper.logEvent("HOME", "HOME", "插件安装数")
         val intent = Intent(Intent.ACTION_VIEW)
         // Needed because the context may not be an Activity.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -208,7 +216,7 @@ object PackageHelper {
         if (id == 1) {
             val inputStream = context.resources.openRawResource(R.raw.map)
 
-            val installApkPath = App.instance!!.installApkPath
+            val installApkPath = App.instance!!.getInstallApkPath()
 
             // A null or empty target path stops the copy with a toast.
             if (installApkPath.isNullOrEmpty()) {
@@ -216,7 +224,7 @@ object PackageHelper {
                 return
             }
 
-            val file = File(App.instance!!.installApkPath ?: "")
+            val file = File(App.instance!!.getInstallApkPath() ?: "")
             if (file.exists()) file.delete()
 
             file.createNewFile()
@@ -235,14 +243,14 @@ object PackageHelper {
         }else {
             val inputStream = context.resources.openRawResource(R.raw.amap)
 
-            val installApkPath = App.instance!!.installApkPath
+            val installApkPath = App.instance!!.getInstallApkPath()
 
             if (installApkPath.isNullOrEmpty()) {
                 ToastUtils.show(context, "安装失败，请确认是否给予权限")
                 return
             }
 
-            val file = File(App.instance!!.installApkPath ?: "")
+            val file = File(App.instance!!.getInstallApkPath() ?: "")
             if (file.exists()) file.delete()
             file.createNewFile()
 

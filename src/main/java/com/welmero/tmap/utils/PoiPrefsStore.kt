@@ -207,7 +207,7 @@ class PoiPrefsStore {
         } else if (poiInfo.name.startsWith("家(") && poiInfo.name.endsWith(")")) {
             poiInfo.name = poiInfo.name.substring(2, poiInfo.name.length - 1)
         }
-        EventTracker.track("HOME_COMPANY_LOCATION", "HOME_COMPANY_LOCATION", "设置去公司地点人数")
+        StatisticsHelper.logEvent("HOME_COMPANY_LOCATION", "HOME_COMPANY_LOCATION", "设置去公司地点人数")
 
         // bean与json 相互转化
         val gson = Gson()
@@ -230,7 +230,7 @@ class PoiPrefsStore {
         } else if (poiInfo.name.startsWith("家(") && poiInfo.name.endsWith(")")) {
             poiInfo.name = poiInfo.name.substring(2, poiInfo.name.length - 1)
         }
-        EventTracker.track("HOME_COMPANY_LOCATION", "HOME_COMPANY_LOCATION", "设置回家地点人数")
+        StatisticsHelper.logEvent("HOME_COMPANY_LOCATION", "HOME_COMPANY_LOCATION", "设置回家地点人数")
 
         // bean与json 相互转化
         val gson = Gson()

@@ -139,7 +139,7 @@ class Weather2Widget : AppWidgetProvider(), CoroutineScope {
         appWidgetManager: AppWidgetManager,
         appWidgetIds: IntArray
     ) {
-        val loc = LocationCache.CacheManager.loadLocation()
+        val loc = LocationCache.loadLocation()
         // This area code is used when the cached location has none.
         val ad = loc.areaCode ?: "350203"
         Timber.d("当当前实例被要求更新桌面小部件时调用${ad}$context")
