@@ -10,6 +10,7 @@ final class Areas {
 
     static void register() {
         UserEndpoints.register();
+        UpgradeEndpoints.register();
         StartupEndpoints.register();
     }
 }
