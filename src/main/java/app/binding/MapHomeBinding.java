@@ -178,7 +178,7 @@ public final class MapHomeBinding implements ViewBinding {
     public final MapAddressInfoView tkMap;
 
     @NonNull
-    public final MapView tkMapMaps;
+    public final MapView mapView;
 
     @NonNull
     public final AppCompatTextView tkMenuStrr5;
@@ -284,7 +284,7 @@ public final class MapHomeBinding implements ViewBinding {
         @NonNull LinearLayout tkCleaninHome, @NonNull LinearLayout tkCleaninShop,
         @NonNull LinearLayout tkCleaninYm, @NonNull LinearLayout tkHistory,
         @NonNull LinearLayout tkKeepcarfood, @NonNull MapAddressInfoView tkMap,
-        @NonNull MapView tkMapMaps, @NonNull AppCompatTextView tkMenuStrr5,
+        @NonNull MapView mapView, @NonNull AppCompatTextView tkMenuStrr5,
         @NonNull RelativeLayout tklyHasMenu, @NonNull RecyclerView tklyRvList,
         @NonNull RecyclerView tklyRvList1, @NonNull LinearLayout tklyResult,
         @NonNull View vTabLineCz, @NonNull ConstraintLayout weatherLayout,
@@ -339,7 +339,7 @@ public final class MapHomeBinding implements ViewBinding {
     this.tkHistory = tkHistory;
     this.tkKeepcarfood = tkKeepcarfood;
     this.tkMap = tkMap;
-    this.tkMapMaps = tkMapMaps;
+    this.mapView = mapView;
     this.tkMenuStrr5 = tkMenuStrr5;
     this.tklyHasMenu = tklyHasMenu;
     this.tklyRvList = tklyRvList;
@@ -685,8 +685,8 @@ public final class MapHomeBinding implements ViewBinding {
       }
 
       id = 2131297042;
-      MapView tkMapMaps = ViewBindings.findChildViewById(rootView, id);
-      if (tkMapMaps == null) {
+      MapView mapView = ViewBindings.findChildViewById(rootView, id);
+      if (mapView == null) {
         break missingId;
       }
 
@@ -854,7 +854,7 @@ public final class MapHomeBinding implements ViewBinding {
           tabChangeIcon, tabChangeName, tabNvview, tabRefreshBg, tabRf, tabWeather, tkChangedAddress,
           tkCleanin1, tkCleanin2, tkCleanin3, tkCleanin4, tkCleanin5, tkCleanin6, tkCleanin7,
           tkCleanin7Pxfx, tkCleanin8, tkCleanin9, tkCleaninAirfresh, tkCleaninFloor, tkCleaninHome,
-          tkCleaninShop, tkCleaninYm, tkHistory, tkKeepcarfood, tkMap, tkMapMaps, tkMenuStrr5,
+          tkCleaninShop, tkCleaninYm, tkHistory, tkKeepcarfood, tkMap, mapView, tkMenuStrr5,
           tklyHasMenu, tklyRvList, tklyRvList1, tklyResult, vTabLineCz, weatherLayout, weatherLine,
           weatherName, xuanfu, xuanfuDuan, xuanfuDz, xuanfuDzName, xuanfuDzPrice, xuanfuDzTime,
           xuanfuDzweel, xuanfuDzxlTime, xuanfuPinjia, xuanfuRedu, xuanfuWmmm, xuanfuXgqf,

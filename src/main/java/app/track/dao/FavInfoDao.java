@@ -7,9 +7,9 @@ import java.util.List;
 // 收藏点表
 public interface FavInfoDao {
     /**
-     * Raw List holding FavInfoBean, ordered newest id first.
+     * Ordered newest id first.
      */
-    List getAll();
+    List<FavInfoBean> getAll();
 
     void insert(FavInfoBean fav);
 

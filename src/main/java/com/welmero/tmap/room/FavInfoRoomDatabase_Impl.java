@@ -143,7 +143,7 @@ public final class FavInfoRoomDatabase_Impl extends FavInfoRoomDatabase {
 
     public Map getRequiredTypeConverters() {
         HashMap _typeConvertersMap = new HashMap();
-        _typeConvertersMap.put(FavInfoDao.class, FavInfoDaoImpl.emptyList());
+        _typeConvertersMap.put(FavInfoDao.class, FavInfoDaoImpl.getRequiredConverters());
         return _typeConvertersMap;
     }
 

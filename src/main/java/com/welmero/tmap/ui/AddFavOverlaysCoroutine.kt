@@ -6,9 +6,9 @@ import com.jalvinor.map.Location
 
 fun addFavOverlays(allFavPois: List<FavInfoBean>, activity: MapActivity) {
     for (favInfoBean in allFavPois) {
-        val location = Location(favInfoBean.getLat(), favInfoBean.getLon())
-        location.uid = favInfoBean.getUspoiuid()
-        location.addrStr = favInfoBean.getUspoiname()
+        val location = Location(favInfoBean.lat, favInfoBean.lon)
+        location.uid = favInfoBean.uspoiuid
+        location.addrStr = favInfoBean.uspoiname
         // The map view is read for each item; if it is null, that overlay is skipped silently.
         val mapView: MapView? = activity.binding.mapView
         mapView?.addOverlay(location, 2131689584)

@@ -10,12 +10,12 @@ import kotlinx.coroutines.withContext
 suspend fun queryFavPoi(message: ErrorInfo2, activity: MapActivity) {
     // The cast throws unless queryFav returns a FavInfoBean. The query runs on the caller's
     // dispatcher.
-    val data = FavPoiRepository.instance.queryFav(message.message) as FavInfoBean
+    val data = FavPoiRepository.queryFav(message.message) as FavInfoBean
     // The location is built and shown on Main.
     withContext(Dispatchers.Main) {
-        val location = Location(data.getLat(), data.getLon())
-        location.addrStr = data.getUspoiname()
-        location.uid = data.getUspoiuid()
+        val location = Location(data.lat, data.lon)
+        location.addrStr = data.uspoiname
+        location.uid = data.uspoiuid
         activity.showLocationDetail(location)
     }
 }

@@ -24,24 +24,24 @@ class LoginResultHandler(
             "DefaultFormatPrinter LoginFragment token222: $token"
             // The sync uses the session user's token and code, not the passed entity.
             if (currentUser != null) {
-                CollectionSyncHelper.instance.syncCollectedPoints(
+                CollectionSyncHelper.syncCollectedPoints(
                     activity,
                     currentUser.token,
                     currentUser.userCode
                 )
             }
             MemberDialogHelper.refreshUnionRoles()
-            val syncHelper = CollectionSyncHelper.instance
-            if (syncHelper.isLoggedIn) {
+            val syncHelper = CollectionSyncHelper
+            if (syncHelper.loggedIn) {
                 IntentHelper.startActivity(activity, MyMemberActivity::class.java)
                 // Cleared right after opening, so a later callback won't open the screen again.
-                syncHelper.isLoggedIn = false
+                syncHelper.loggedIn = false
             }
         } else {
             // A null user clears both the holder and the login flag.
             nativeUser.element = null
             AppLogger.log("user=>2$entity")
-            CollectionSyncHelper.instance.isLoggedIn = false
+            CollectionSyncHelper.loggedIn = false
         }
     }
 }

@@ -82,16 +82,16 @@ object FavPoiRepository {
                 val type = object : TypeToken<FavBean>() {}.type
                 val gson = Gson()
                 val inObj: FavBean = gson.fromJson(utf16Value, type)
-                AppLogger.log("bobobo2 UTF_16LE uspoiname = ${inObj.fav_Sync.uspoiname}") // 打印解码后的 name
+                AppLogger.log("bobobo2 UTF_16LE uspoiname = ${inObj.Fav_Sync.uspoiname}") // 打印解码后的 name
 
                 // Stored points are integers scaled by one million, with y as latitude and x as
                 // longitude. For example, y = 39908692 becomes 39.908692.
                 val favInfoBean = FavInfoBean(
-                    inObj.fav_Sync.addr,
-                    inObj.fav_Sync.uspoiname,
-                    inObj.fav_Sync.uspoiuid,
-                    inObj.fav_Sync.pt.y / 1000000.0,
-                    inObj.fav_Sync.pt.x / 1000000.0
+                    inObj.Fav_Sync.addr,
+                    inObj.Fav_Sync.uspoiname,
+                    inObj.Fav_Sync.uspoiuid,
+                    inObj.Fav_Sync.pt.y / 1000000.0,
+                    inObj.Fav_Sync.pt.x / 1000000.0
                 )
                 getDao().insert(favInfoBean)
             }
