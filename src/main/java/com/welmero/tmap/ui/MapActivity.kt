@@ -76,9 +76,14 @@ class MapActivity : SimpleActivity() {
         nativeUser.element = UserSession.currentUser()
         val loginResultHandler = LoginResultHandler(nativeUser, this)
         LoginManager.logoutLiveData.observe(this, FunctionObserver { loginResultHandler(it as UserEntity?) })
-        App.instance?.getWeatherInfobyAdcode()
         checkUpgradeAndNotice()
         handleWidgetRequest(intent.getIntExtra(WIDGET_REQUEST_CODE, 0))
+    }
+
+    override fun onPostCreate(savedInstanceState: Bundle?) {
+        super.onPostCreate(savedInstanceState)
+        // After the base class has registered this screen for events: a cached weather is posted at once.
+        App.instance?.getWeatherInfobyAdcode()
     }
 
     private fun initMap() {
