@@ -24,15 +24,19 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import standin.StandInServer
 
 /**
  * The program's start, the way the start command walks it (Launcher.startApp): App, the splash chain
  * (privacy consent, start-up, the splash ad chooser over the ad stand-ins) and the map home, with the
- * servers start-up calls on the stand-in server.
+ * servers start-up calls on the stand-in server. Native graphics, as the start command: that also gives it
+ * the start command's sandbox, so the singletons the running app leaves behind (domains, the location
+ * service, an open upgrade dialog) stay apart from the other tests.
  */
 @RunWith(AppTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStartTest {
 
     companion object {

@@ -26,8 +26,8 @@ class LoginResultHandler(
             if (currentUser != null) {
                 CollectionSyncHelper.syncCollectedPoints(
                     activity,
-                    currentUser.token,
-                    currentUser.userCode
+                    currentUser.token.orEmpty(),
+                    currentUser.userCode.orEmpty()
                 )
             }
             MemberDialogHelper.refreshUnionRoles()
