@@ -12,6 +12,9 @@ final class Areas {
         PayEndpoints.register();      // before the user server, which answers every path under /api/user/
         UserEndpoints.register();
         UpgradeEndpoints.register();
+        FeedbackEndpoints.register();
+        SubwayEndpoints.register();
         StartupEndpoints.register();
+        CollectionEndpoints.register();
     }
 }

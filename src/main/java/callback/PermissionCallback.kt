@@ -1,6 +1,6 @@
 package callback
 
-/** A button of the privacy dialogs (app.permission.PermissionDialogs): agree or the final cancel. */
+/** A choice in the privacy and permission dialogs (app.permission.PermissionDialogs), told without arguments. */
 fun interface PermissionCallback {
     fun onResult()
 }

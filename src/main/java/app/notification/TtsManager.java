@@ -1,5 +1,8 @@
 package app.notification;
 
+import android.media.AudioManager;
+
+import com.jalvinor.map.IOnTTSPlayCallback;
 import com.jalvinor.map.IOuterTTSPlayer;
 
 import java.util.HashMap;
@@ -20,9 +23,7 @@ public final class TtsManager {
     private static final TtsManager INSTANCE = new TtsManager();
 
     private IOuterTTSPlayer outerPlayer;
-
-    /** The audio stream the voice is meant for (AudioManager.STREAM_*; App sets MMKV "MUSIC_MODEL", 3 = music). */
-    private int musicModel = 3;
+    private int streamType = AudioManager.STREAM_MUSIC;
 
     private TtsManager() {
     }
@@ -35,22 +36,38 @@ public final class TtsManager {
         this.outerPlayer = player;
     }
 
-    public void setMusicModel(int musicModel) {
-        this.musicModel = musicModel;
+    public void addTTSPlayerCallback(IOnTTSPlayCallback callback) {
+        if (outerPlayer != null) {
+            outerPlayer.addTTSPlayerCallback(callback);
+        }
     }
 
-    /** Speaker, speed and pitch (IOuterTTSPlayer.PARAM_*) for the outer player; values are passed as text. */
+    public void removeTTSPlayerCallback(IOnTTSPlayCallback callback) {
+        if (outerPlayer != null) {
+            outerPlayer.removeTTSPlayerCallback(callback);
+        }
+    }
+
+    /** Speaker, speed and pitch (PARAM_SPEAKER, PARAM_SPEED, PARAM_PITCH) for the player, as strings. */
     public void setTTSPeoPle(Map<String, ?> people) {
-        if (outerPlayer == null || people == null) {
-            return;
-        }
-        Map<String, String> params = new HashMap<>();
-        for (Map.Entry<String, ?> e : people.entrySet()) {
-            if (e.getValue() != null) {
-                params.put(e.getKey(), String.valueOf(e.getValue()));
+        if (outerPlayer != null && people != null) {
+            Map<String, String> values = new HashMap<>();
+            for (Map.Entry<String, ?> e : people.entrySet()) {
+                if (e.getValue() != null) {
+                    values.put(e.getKey(), String.valueOf(e.getValue()));
+                }
             }
+            outerPlayer.setTTSPeoPle(values);
         }
-        outerPlayer.setTTSPeoPle(params);
+    }
+
+    /** The audio stream (AudioManager.STREAM_*) the voice is meant for. */
+    public void setStreamType(int streamType) {
+        this.streamType = streamType;
+    }
+
+    public int getStreamType() {
+        return streamType;
     }
 
     public PlayerType getPlayerType() {

@@ -226,7 +226,7 @@ class App : Application() {
     fun initTTs() {
         if (!isInitTTs) {
             // Falls back to music model 3 when nothing is stored.
-            TtsPlayerManager.getInstance().setMusicModel(MMKV.defaultMMKV().decodeInt("MUSIC_MODEL", 3))
+            TtsPlayerManager.getInstance().setStreamType(MMKV.defaultMMKV().decodeInt("MUSIC_MODEL", 3))
             TtsManager.initAllPlayers(object : OuterTTSPlayerLoadedCallback {
                 override fun success() {
                     // Set only on success. After failed() the flag stays false, so a later initTTs

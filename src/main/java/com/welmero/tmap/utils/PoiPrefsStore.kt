@@ -123,7 +123,7 @@ class PoiPrefsStore {
     /**
      * 获取搜索地址历史
      */
-    val addressHistory: List<PoiInfo>
+    val addressHistory: MutableList<PoiInfo>
         get() {
             val list: MutableList<PoiInfo> = ArrayList<PoiInfo>()
             if (addressCount == 0) {
