@@ -16,6 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lihang.ShadowLayout;
+import com.welmero.tmap.R;
 import com.welmero.tmap.view.MaxHeightRecyclerView;
 
 /**
@@ -52,10 +53,10 @@ public final class CardPanelBinding implements ViewBinding {
   public final ConstraintLayout constraintLayoutFour;
 
   @NonNull
-  public final TextView firstTextView;
+  public final TextView etMyLocation;
 
   @NonNull
-  public final TextView secondTextView;
+  public final TextView etTerminalPoint;
 
   @NonNull
   public final ConstraintLayout constraintLayoutFive;
@@ -133,7 +134,7 @@ public final class CardPanelBinding implements ViewBinding {
   public final RecyclerView recyclerViewFour;
 
   @NonNull
-  public final ShadowLayout shadowLayout;
+  public final ShadowLayout slCombination;
 
   @NonNull
   public final ConstraintLayout constraintLayoutSix;
@@ -157,7 +158,7 @@ public final class CardPanelBinding implements ViewBinding {
   public final TextView textViewNine;
 
   @NonNull
-  public final View dividerViewTwo;
+  public final View tvNaviLine;
 
   @NonNull
   public final TextView textViewTen;
@@ -186,6 +187,24 @@ public final class CardPanelBinding implements ViewBinding {
   @NonNull
   public final TextView textViewEighteen;
 
+  @NonNull
+  public final ConstraintLayout clPanelHistory;
+
+  @NonNull
+  public final ImageView ivSpot;
+
+  @NonNull
+  public final LinearLayout llWay;
+
+  @NonNull
+  public final TextView tvByWayStart;
+
+  @NonNull
+  public final TextView tvByWayOther;
+
+  @NonNull
+  public final TextView tvByWayEnd;
+
   /**
    * Stores the given views as they are, with no null or type checks of its own. bind is the path
    * that makes sure each view was actually found under the root before this runs.
@@ -194,8 +213,8 @@ public final class CardPanelBinding implements ViewBinding {
       @NonNull LinearLayout linearLayoutOne, @NonNull LinearLayout linearLayoutTwo,
       @NonNull LinearLayout linearLayoutThree, @NonNull ConstraintLayout constraintLayoutOne,
       @NonNull ConstraintLayout constraintLayoutTwo, @NonNull ConstraintLayout constraintLayoutThree,
-      @NonNull ConstraintLayout constraintLayoutFour, @NonNull TextView firstTextView,
-      @NonNull TextView secondTextView, @NonNull ConstraintLayout constraintLayoutFive,
+      @NonNull ConstraintLayout constraintLayoutFour, @NonNull TextView etMyLocation,
+      @NonNull TextView etTerminalPoint, @NonNull ConstraintLayout constraintLayoutFive,
       @NonNull ImageView imageViewOne, @NonNull ImageView imageViewTwo,
       @NonNull ImageView imageViewThree, @NonNull LinearLayout linearLayoutFour,
       @NonNull LinearLayout linearLayoutFive, @NonNull ImageView imageViewFour,
@@ -209,15 +228,18 @@ public final class CardPanelBinding implements ViewBinding {
       @NonNull RecyclerView recyclerViewOne, @NonNull RecyclerView recyclerViewTwo,
       @NonNull RecyclerView recyclerViewThree,
       @NonNull MaxHeightRecyclerView maxHeightRecyclerView,
-      @NonNull RecyclerView recyclerViewFour, @NonNull ShadowLayout shadowLayout,
+      @NonNull RecyclerView recyclerViewFour, @NonNull ShadowLayout slCombination,
       @NonNull ConstraintLayout constraintLayoutSix, @NonNull TextView textViewFour,
       @NonNull TextView textViewFive, @NonNull TextView textViewSix,
       @NonNull TextView textViewSeven, @NonNull TextView textViewEight,
-      @NonNull TextView textViewNine, @NonNull View dividerViewTwo, @NonNull TextView textViewTen,
+      @NonNull TextView textViewNine, @NonNull View tvNaviLine, @NonNull TextView textViewTen,
       @NonNull TextView textViewEleven, @NonNull TextView textViewTwelve,
       @NonNull TextView textViewThirteen, @NonNull TextView textViewFourteen,
       @NonNull TextView textViewFifteen, @NonNull TextView textViewSixteen,
-      @NonNull TextView textViewSeventeen, @NonNull TextView textViewEighteen) {
+      @NonNull TextView textViewSeventeen, @NonNull TextView textViewEighteen,
+      @NonNull ConstraintLayout clPanelHistory, @NonNull ImageView ivSpot,
+      @NonNull LinearLayout llWay, @NonNull TextView tvByWayStart,
+      @NonNull TextView tvByWayOther, @NonNull TextView tvByWayEnd) {
     this.rootView = rootView;
     this.dividerView = dividerView;
     this.linearLayoutOne = linearLayoutOne;
@@ -227,8 +249,8 @@ public final class CardPanelBinding implements ViewBinding {
     this.constraintLayoutTwo = constraintLayoutTwo;
     this.constraintLayoutThree = constraintLayoutThree;
     this.constraintLayoutFour = constraintLayoutFour;
-    this.firstTextView = firstTextView;
-    this.secondTextView = secondTextView;
+    this.etMyLocation = etMyLocation;
+    this.etTerminalPoint = etTerminalPoint;
     this.constraintLayoutFive = constraintLayoutFive;
     this.imageViewOne = imageViewOne;
     this.imageViewTwo = imageViewTwo;
@@ -254,7 +276,7 @@ public final class CardPanelBinding implements ViewBinding {
     this.recyclerViewThree = recyclerViewThree;
     this.maxHeightRecyclerView = maxHeightRecyclerView;
     this.recyclerViewFour = recyclerViewFour;
-    this.shadowLayout = shadowLayout;
+    this.slCombination = slCombination;
     this.constraintLayoutSix = constraintLayoutSix;
     this.textViewFour = textViewFour;
     this.textViewFive = textViewFive;
@@ -262,7 +284,7 @@ public final class CardPanelBinding implements ViewBinding {
     this.textViewSeven = textViewSeven;
     this.textViewEight = textViewEight;
     this.textViewNine = textViewNine;
-    this.dividerViewTwo = dividerViewTwo;
+    this.tvNaviLine = tvNaviLine;
     this.textViewTen = textViewTen;
     this.textViewEleven = textViewEleven;
     this.textViewTwelve = textViewTwelve;
@@ -272,6 +294,12 @@ public final class CardPanelBinding implements ViewBinding {
     this.textViewSixteen = textViewSixteen;
     this.textViewSeventeen = textViewSeventeen;
     this.textViewEighteen = textViewEighteen;
+    this.clPanelHistory = clPanelHistory;
+    this.ivSpot = ivSpot;
+    this.llWay = llWay;
+    this.tvByWayStart = tvByWayStart;
+    this.tvByWayOther = tvByWayOther;
+    this.tvByWayEnd = tvByWayEnd;
   }
 
   /**
@@ -370,14 +398,14 @@ public final class CardPanelBinding implements ViewBinding {
       }
 
       id = 2131296608;
-      TextView firstTextView = ViewBindings.findChildViewById(rootView, id);
-      if (firstTextView == null) {
+      TextView etMyLocation = ViewBindings.findChildViewById(rootView, id);
+      if (etMyLocation == null) {
         break missingId;
       }
 
       id = 2131296617;
-      TextView secondTextView = ViewBindings.findChildViewById(rootView, id);
-      if (secondTextView == null) {
+      TextView etTerminalPoint = ViewBindings.findChildViewById(rootView, id);
+      if (etTerminalPoint == null) {
         break missingId;
       }
 
@@ -536,8 +564,8 @@ public final class CardPanelBinding implements ViewBinding {
       id = 2131297397;
       // The view under this ID must be a ShadowLayout, which is a library class, or the assignment
       // throws ClassCastException.
-      ShadowLayout shadowLayout = ViewBindings.findChildViewById(rootView, id);
-      if (shadowLayout == null) {
+      ShadowLayout slCombination = ViewBindings.findChildViewById(rootView, id);
+      if (slCombination == null) {
         break missingId;
       }
 
@@ -584,8 +612,8 @@ public final class CardPanelBinding implements ViewBinding {
       }
 
       id = 2131297768;
-      View dividerViewTwo = ViewBindings.findChildViewById(rootView, id);
-      if (dividerViewTwo == null) {
+      View tvNaviLine = ViewBindings.findChildViewById(rootView, id);
+      if (tvNaviLine == null) {
         break missingId;
       }
 
@@ -645,20 +673,57 @@ public final class CardPanelBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.cl_panel_history;
+      ConstraintLayout clPanelHistory = ViewBindings.findChildViewById(rootView, id);
+      if (clPanelHistory == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_spot;
+      ImageView ivSpot = ViewBindings.findChildViewById(rootView, id);
+      if (ivSpot == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_way;
+      LinearLayout llWay = ViewBindings.findChildViewById(rootView, id);
+      if (llWay == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_by_way_start;
+      TextView tvByWayStart = ViewBindings.findChildViewById(rootView, id);
+      if (tvByWayStart == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_by_way_other;
+      TextView tvByWayOther = ViewBindings.findChildViewById(rootView, id);
+      if (tvByWayOther == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_by_way_end;
+      TextView tvByWayEnd = ViewBindings.findChildViewById(rootView, id);
+      if (tvByWayEnd == null) {
+        break missingId;
+      }
+
       // This line is reached only when every lookup above succeeded, so every argument is non-null
       // here.
       return new CardPanelBinding((ConstraintLayout) rootView, dividerView, linearLayoutOne,
           linearLayoutTwo, linearLayoutThree, constraintLayoutOne, constraintLayoutTwo,
-          constraintLayoutThree, constraintLayoutFour, firstTextView, secondTextView,
+          constraintLayoutThree, constraintLayoutFour, etMyLocation, etTerminalPoint,
           constraintLayoutFive, imageViewOne, imageViewTwo, imageViewThree, linearLayoutFour,
           linearLayoutFive, imageViewFour, imageViewFive, imageViewSix, imageViewSeven,
           imageViewEight, imageViewNine, linearLayoutCompatOne, linearLayoutSix, linearLayoutSeven,
           linearLayoutCompatTwo, linearLayoutCompatThree, textViewThree, linearLayoutEight,
           linearLayoutNine, recyclerViewOne, recyclerViewTwo, recyclerViewThree,
-          maxHeightRecyclerView, recyclerViewFour, shadowLayout, constraintLayoutSix, textViewFour,
-          textViewFive, textViewSix, textViewSeven, textViewEight, textViewNine, dividerViewTwo,
+          maxHeightRecyclerView, recyclerViewFour, slCombination, constraintLayoutSix, textViewFour,
+          textViewFive, textViewSix, textViewSeven, textViewEight, textViewNine, tvNaviLine,
           textViewTen, textViewEleven, textViewTwelve, textViewThirteen, textViewFourteen,
-          textViewFifteen, textViewSixteen, textViewSeventeen, textViewEighteen);
+          textViewFifteen, textViewSixteen, textViewSeventeen, textViewEighteen, clPanelHistory,
+          ivSpot, llWay, tvByWayStart, tvByWayOther, tvByWayEnd);
     }
     // Turns the numeric ID into its resource name for the message. If the ID has no name in the
     // app's resources, getResourceName throws Resources.NotFoundException instead of the exception

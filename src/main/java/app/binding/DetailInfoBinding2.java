@@ -16,11 +16,11 @@ public final class DetailInfoBinding2 implements ViewBinding {
     public final ConstraintLayout root;
 
     /**
-     * When built by bind, layout and root are the same ConstraintLayout.
+     * When built by bind, clResult and root are the same ConstraintLayout.
      */
     public DetailInfoBinding2(
             ConstraintLayout root,
-            ConstraintLayout layout,
+            ConstraintLayout clResult,
             TextView titleText,
             LinearLayout infoBar,
             TextView labelOne,
@@ -29,7 +29,7 @@ public final class DetailInfoBinding2 implements ViewBinding {
             TextView labelFour
     ) {
         this.root = root;
-        this.layout = layout;
+        this.clResult = clResult;
         this.titleText = titleText;
         this.infoBar = infoBar;
         this.labelOne = labelOne;
@@ -92,7 +92,7 @@ public final class DetailInfoBinding2 implements ViewBinding {
                 break missingId;
             }
 
-            // The root view also serves as the layout field.
+            // The root view also serves as the clResult field.
             return new DetailInfoBinding2(
                     root, root, titleText, infoBar, labelOne, labelTwo, labelThree, labelFour);
         }
@@ -105,7 +105,7 @@ public final class DetailInfoBinding2 implements ViewBinding {
     /**
      * Always the same object as root when created through bind.
      */
-    public final ConstraintLayout layout;
+    public final ConstraintLayout clResult;
 
     public final TextView titleText;
 

@@ -16,6 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.galdetia.mapsdk.MapView;
 import com.lihang.ShadowLayout;
+import com.welmero.tmap.R;
 import com.welmero.tmap.view.searchpanelview.SearchPanelView;
 
 /**
@@ -31,7 +32,7 @@ public final class MapSearchBinding implements ViewBinding {
     public final ShadowLayout shadowPanel;
 
     @NonNull
-    public final ConstraintLayout panelLayout;
+    public final ConstraintLayout clPermission;
 
     @NonNull
     public final ShadowLayout shadowTop;
@@ -76,7 +77,7 @@ public final class MapSearchBinding implements ViewBinding {
     public final MapView mapView;
 
     @NonNull
-    public final SearchPanelView searchPanel;
+    public final SearchPanelView spvPath;
 
     @NonNull
     public final TextView labelOne;
@@ -85,16 +86,19 @@ public final class MapSearchBinding implements ViewBinding {
     public final TextView labelTwo;
 
     @NonNull
-    public final TextView labelThree;
+    public final TextView tvPermissionDesc;
 
     @NonNull
-    public final TextView labelFour;
+    public final TextView tvPermissionTitle;
 
     @NonNull
     public final TextView labelFive;
 
     @NonNull
-    public final TextView labelSix;
+    public final TextView tvStartNav;
+
+    @NonNull
+    public final TextView preferenceText;
 
     @NonNull
     public final AppCompatTextView titleText;
@@ -103,7 +107,7 @@ public final class MapSearchBinding implements ViewBinding {
     public final View divider;
 
     public MapSearchBinding(@NonNull ConstraintLayout rootView,
-            @NonNull ShadowLayout shadowPanel, @NonNull ConstraintLayout panelLayout,
+            @NonNull ShadowLayout shadowPanel, @NonNull ConstraintLayout clPermission,
             @NonNull ShadowLayout shadowTop, @NonNull ShadowLayout shadowBottom,
             @NonNull DetailInfoBinding2 itemFirst, @NonNull DetailInfoBinding2 itemSecond,
             @NonNull DetailInfoBinding2 itemThird, @NonNull ImageView iconOne,
@@ -111,13 +115,14 @@ public final class MapSearchBinding implements ViewBinding {
             @NonNull LinearLayout linearOne, @NonNull LinearLayout linearTwo,
             @NonNull LinearLayout linearThree, @NonNull LinearLayout linearFour,
             @NonNull LinearLayout linearFive, @NonNull MapView mapView,
-            @NonNull SearchPanelView searchPanel, @NonNull TextView labelOne,
-            @NonNull TextView labelTwo, @NonNull TextView labelThree, @NonNull TextView labelFour,
-            @NonNull TextView labelFive, @NonNull TextView labelSix,
-            @NonNull AppCompatTextView titleText, @NonNull View divider) {
+            @NonNull SearchPanelView spvPath, @NonNull TextView labelOne,
+            @NonNull TextView labelTwo, @NonNull TextView tvPermissionDesc, @NonNull TextView tvPermissionTitle,
+            @NonNull TextView labelFive, @NonNull TextView tvStartNav,
+            @NonNull AppCompatTextView titleText, @NonNull View divider,
+            @NonNull TextView preferenceText) {
         this.rootView = rootView;
         this.shadowPanel = shadowPanel;
-        this.panelLayout = panelLayout;
+        this.clPermission = clPermission;
         this.shadowTop = shadowTop;
         this.shadowBottom = shadowBottom;
         this.itemFirst = itemFirst;
@@ -132,15 +137,16 @@ public final class MapSearchBinding implements ViewBinding {
         this.linearFour = linearFour;
         this.linearFive = linearFive;
         this.mapView = mapView;
-        this.searchPanel = searchPanel;
+        this.spvPath = spvPath;
         this.labelOne = labelOne;
         this.labelTwo = labelTwo;
-        this.labelThree = labelThree;
-        this.labelFour = labelFour;
+        this.tvPermissionDesc = tvPermissionDesc;
+        this.tvPermissionTitle = tvPermissionTitle;
         this.labelFive = labelFive;
-        this.labelSix = labelSix;
+        this.tvStartNav = tvStartNav;
         this.titleText = titleText;
         this.divider = divider;
+        this.preferenceText = preferenceText;
     }
 
     /**
@@ -196,8 +202,8 @@ public final class MapSearchBinding implements ViewBinding {
             }
 
             id = 2131296475;
-            ConstraintLayout panelLayout = ViewBindings.findChildViewById(rootView, id);
-            if (panelLayout == null) {
+            ConstraintLayout clPermission = ViewBindings.findChildViewById(rootView, id);
+            if (clPermission == null) {
                 break missingId;
             }
 
@@ -296,8 +302,8 @@ public final class MapSearchBinding implements ViewBinding {
             }
 
             id = 2131297419;
-            SearchPanelView searchPanel = ViewBindings.findChildViewById(rootView, id);
-            if (searchPanel == null) {
+            SearchPanelView spvPath = ViewBindings.findChildViewById(rootView, id);
+            if (spvPath == null) {
                 break missingId;
             }
 
@@ -314,14 +320,14 @@ public final class MapSearchBinding implements ViewBinding {
             }
 
             id = 2131297802;
-            TextView labelThree = ViewBindings.findChildViewById(rootView, id);
-            if (labelThree == null) {
+            TextView tvPermissionDesc = ViewBindings.findChildViewById(rootView, id);
+            if (tvPermissionDesc == null) {
                 break missingId;
             }
 
             id = 2131297803;
-            TextView labelFour = ViewBindings.findChildViewById(rootView, id);
-            if (labelFour == null) {
+            TextView tvPermissionTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvPermissionTitle == null) {
                 break missingId;
             }
 
@@ -332,8 +338,8 @@ public final class MapSearchBinding implements ViewBinding {
             }
 
             id = 2131297862;
-            TextView labelSix = ViewBindings.findChildViewById(rootView, id);
-            if (labelSix == null) {
+            TextView tvStartNav = ViewBindings.findChildViewById(rootView, id);
+            if (tvStartNav == null) {
                 break missingId;
             }
 
@@ -349,11 +355,17 @@ public final class MapSearchBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new MapSearchBinding((ConstraintLayout) rootView, shadowPanel, panelLayout,
+            id = R.id.preference_text;
+            TextView preferenceText = ViewBindings.findChildViewById(rootView, id);
+            if (preferenceText == null) {
+                break missingId;
+            }
+
+            return new MapSearchBinding((ConstraintLayout) rootView, shadowPanel, clPermission,
                     shadowTop, shadowBottom, binditemFirst, binditemSecond, binditemThird, iconOne,
                     iconTwo, iconThree, linearOne, linearTwo, linearThree, linearFour, linearFive,
-                    mapView, searchPanel, labelOne, labelTwo, labelThree, labelFour, labelFive,
-                    labelSix, titleText, divider);
+                    mapView, spvPath, labelOne, labelTwo, tvPermissionDesc, tvPermissionTitle, labelFive,
+                    tvStartNav, titleText, divider, preferenceText);
         }
         // getResourceName throws Resources.NotFoundException for an ID with no resource name. That
         // exception would then replace the NullPointerException below.

@@ -24,7 +24,9 @@ import java.util.List;
 /**
  * Stand-in for AMap's navigation engine (closed SDK). Routes are straight stretches from the start
  * through the waypoints to the end (length by great-circle distance, time by a fixed speed per
- * mode). Guidance follows the device's fixes (GPS mode) or moves a simulated car along the route
+ * mode). A drive in multiple-route mode without waypoints also gets up to two alternatives, each
+ * through one place of the local data set that lies near the way (at most half again as long);
+ * the first route is labelled by the strategy. Guidance follows the device's fixes (GPS mode) or moves a simulated car along the route
  * once a second (emulator mode), reporting position, what is left and arrival; cruise mode counts
  * time and distance from the fixes. Spoken prompts go to the listeners' onGetNavigationText unless
  * the engine's own voice is chosen.
@@ -47,6 +49,7 @@ public class AMapNavi {
     private final HashMap<Integer, AMapNaviPath> paths = new HashMap<>();
     private int nextRouteId = 12;
     private int selectedRouteId = -1;
+    private Runnable pendingResult;
     private double speed = DRIVE_SPEED;
     private boolean multipleRoute;
     private AMapCarInfo carInfo;
@@ -161,24 +164,45 @@ public class AMapNavi {
     // ---- route calculation ----
 
     public boolean calculateWalkRoute(NaviLatLng from, NaviLatLng to) {
-        return calculate(list(from), list(to), null, WALK_SPEED, "步行");
+        return calculate(list(from), list(to), null, WALK_SPEED, "步行", false);
     }
 
     public boolean calculateRideRoute(NaviLatLng from, NaviLatLng to) {
-        return calculate(list(from), list(to), null, RIDE_SPEED, "骑行");
+        return calculate(list(from), list(to), null, RIDE_SPEED, "骑行", false);
     }
 
     public boolean calculateDriveRoute(List<NaviLatLng> from, List<NaviLatLng> to, List<NaviLatLng> way, int strategy) {
-        return calculate(from, to, way, DRIVE_SPEED, "推荐");
+        return calculate(from, to, way, DRIVE_SPEED, strategyLabel(strategy), multipleRoute);
     }
 
-    /** Plans again from the car's position to the current route's end. */
+    /** The label of a drive planned with the given strategy (the values the app passes). */
+    private static String strategyLabel(int strategy) {
+        switch (strategy) {
+            case 0:
+                return "时间优先";
+            case 2:
+                return "距离优先";
+            case 7:
+                return "少收费";
+            case 12:
+                return "躲避拥堵";
+            case 13:
+                return "不走高速";
+            case 19:
+                return "高速优先";
+            default:
+                return "推荐";
+        }
+    }
+
+    /** Plans again from the car's position to the current route's end (a drive with the strategy). */
     public boolean reCalculateRoute(int strategy) {
         AMapNaviPath current = getNaviPath();
         if (current == null || position == null) {
             return false;
         }
-        return calculate(list(position), list(current.getEndPoint()), null, speed, current.getLabels());
+        String label = speed == DRIVE_SPEED ? strategyLabel(strategy) : current.getLabels();
+        return calculate(list(position), list(current.getEndPoint()), null, speed, label, false);
     }
 
     private static List<NaviLatLng> list(NaviLatLng p) {
@@ -189,7 +213,13 @@ public class AMapNavi {
         return l;
     }
 
-    private boolean calculate(List<NaviLatLng> from, List<NaviLatLng> to, List<NaviLatLng> way, double speed, String label) {
+    private boolean calculate(List<NaviLatLng> from, List<NaviLatLng> to, List<NaviLatLng> way, double speed, String label,
+                              boolean alternatives) {
+        // a new calculation replaces one whose answer has not been delivered yet
+        if (pendingResult != null) {
+            LocalData.cancel(pendingResult);
+            pendingResult = null;
+        }
         if (from == null || from.isEmpty() || to == null || to.isEmpty()) {
             final AMapCalcRouteResult failed = new AMapCalcRouteResult(new int[0], 3, "起点或终点无效");
             LocalData.post(() -> {
@@ -212,17 +242,59 @@ public class AMapNavi {
         }
         this.speed = speed;
         paths.clear();
+        List<Integer> ids = new ArrayList<>();
         final int id = nextRouteId++;
         paths.put(id, new AMapNaviPath(points, label, (int) Math.round(length), (int) Math.round(length / speed), 0, 0));
+        ids.add(id);
+        if (alternatives && points.size() == 2) {
+            for (LocalData.Place place : detours(points.get(0), points.get(1), length)) {
+                NaviLatLng via = new NaviLatLng(place.lat, place.lng);
+                List<NaviLatLng> detour = new ArrayList<>();
+                detour.add(points.get(0));
+                detour.add(via);
+                detour.add(points.get(1));
+                double detourLength = distance(points.get(0), via) + distance(via, points.get(1));
+                int alternative = nextRouteId++;
+                paths.put(alternative, new AMapNaviPath(detour, "途经" + place.name, (int) Math.round(detourLength),
+                        (int) Math.round(detourLength / speed), 0, 0));
+                ids.add(alternative);
+            }
+        }
         selectedRouteId = id;
-        final AMapCalcRouteResult result = new AMapCalcRouteResult(new int[]{id}, 0, "");
-        LocalData.post(() -> {
+        int[] routeIds = new int[ids.size()];
+        for (int i = 0; i < routeIds.length; i++) {
+            routeIds[i] = ids.get(i);
+        }
+        final AMapCalcRouteResult result = new AMapCalcRouteResult(routeIds, 0, "");
+        pendingResult = () -> {
+            pendingResult = null;
             for (AMapNaviListener l : new ArrayList<>(listeners)) {
                 l.onCalculateRouteSuccess(result);
                 l.onCalculateRouteSuccess(result.getRouteid());
             }
-        });
+        };
+        LocalData.post(pendingResult);
         return true;
+    }
+
+    /**
+     * Up to two places of the data set to go round by: more than 200 m from both ends, and making
+     * the way at most half again as long as the direct one; the shortest detours first.
+     */
+    private static List<LocalData.Place> detours(NaviLatLng from, NaviLatLng to, double direct) {
+        List<LocalData.Place> found = new ArrayList<>();
+        final HashMap<LocalData.Place, Double> lengths = new HashMap<>();
+        for (LocalData.Place place : LocalData.get().places) {
+            NaviLatLng p = new NaviLatLng(place.lat, place.lng);
+            double a = distance(from, p);
+            double b = distance(p, to);
+            if (a > 200 && b > 200 && a + b <= direct * 1.5) {
+                lengths.put(place, a + b);
+                found.add(place);
+            }
+        }
+        found.sort((x, y) -> Double.compare(lengths.get(x), lengths.get(y)));
+        return found.size() > 2 ? new ArrayList<>(found.subList(0, 2)) : found;
     }
 
     public HashMap<Integer, AMapNaviPath> getNaviPaths() {
@@ -324,6 +396,7 @@ public class AMapNavi {
         NaviInfo info = new NaviInfo(left, (int) Math.round(left / speed));
         for (AMapNaviView v : views) {
             v.follow(at, bearing);
+            v.showLeft(info);
         }
         for (AMapNaviListener l : new ArrayList<>(listeners)) {
             l.onLocationChange(location);
@@ -332,6 +405,9 @@ public class AMapNavi {
     }
 
     private void arrived() {
+        for (AMapNaviView v : views) {
+            v.showLeft(new NaviInfo(0, 0));
+        }
         speak(2, "到达目的地，本次导航结束");
         for (AMapNaviListener l : new ArrayList<>(listeners)) {
             l.onArriveDestination();

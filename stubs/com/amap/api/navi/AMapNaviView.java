@@ -3,6 +3,8 @@ package com.amap.api.navi;
 import android.content.Context;
 import android.os.Bundle;
 import android.util.AttributeSet;
+import android.view.Gravity;
+import android.widget.TextView;
 
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.CameraUpdateFactory;
@@ -14,11 +16,13 @@ import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.Polyline;
 import com.amap.api.maps.model.PolylineOptions;
 import com.amap.api.navi.model.AMapNaviPath;
+import com.amap.api.navi.model.NaviInfo;
 import com.amap.api.navi.model.NaviLatLng;
 
 /**
  * Stand-in for AMap's navigation view (closed SDK): a map showing the route being driven and the
- * car on it; in car-up mode (0) the camera turns with the car, in north-up mode (1) it does not.
+ * car on it, with what is left of the route (distance and time) along its bottom edge; in car-up
+ * mode (0) the camera turns with the car, in north-up mode (1) it does not.
  */
 public class AMapNaviView extends MapView {
     private AMapNaviViewListener listener;
@@ -27,6 +31,7 @@ public class AMapNaviView extends MapView {
     private Polyline route;
     private Marker car;
     private boolean loadedReported;
+    private TextView left;
 
     public AMapNaviView(Context context) {
         super(context);
@@ -105,6 +110,31 @@ public class AMapNaviView extends MapView {
         route = getMap().addPolyline(line);
         getMap().moveCamera(CameraUpdateFactory.newLatLngZoom(
                 new LatLng(path.getStartPoint().getLatitude(), path.getStartPoint().getLongitude()), 17f));
+    }
+
+    /** What is left of the route, as the bottom line of the view. */
+    void showLeft(NaviInfo info) {
+        showText(info.getPathRetainDistance() > 0
+                ? "剩余" + describe(info.getPathRetainDistance()) + " 约" + Math.max(1, Math.round(info.getPathRetainTime() / 60f)) + "分钟"
+                : "已到达目的地");
+    }
+
+    void showText(String text) {
+        if (left == null) {
+            left = new TextView(getContext());
+            left.setBackgroundColor(0xFFFFFFFF);
+            left.setTextColor(0xFF333333);
+            left.setTextSize(16f);
+            left.setGravity(Gravity.CENTER);
+            int pad = Math.round(12 * getResources().getDisplayMetrics().density);
+            left.setPadding(pad, pad, pad, pad);
+            addView(left, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
+        }
+        left.setText(text);
+    }
+
+    private static String describe(int metres) {
+        return metres >= 1000 ? String.format(java.util.Locale.CHINA, "%.1f公里", metres / 1000f) : metres + "米";
     }
 
     void follow(NaviLatLng at, float bearing) {

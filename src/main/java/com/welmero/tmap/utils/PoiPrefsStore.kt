@@ -149,9 +149,9 @@ class PoiPrefsStore {
     /**
      * 获取导航历史路线
      */
-    val naviHistory: List<NaviRoute?>
+    val naviHistory: MutableList<NaviRoute>
         get() {
-            val list = ArrayList<NaviRoute?>()
+            val list = ArrayList<NaviRoute>()
             val size = naviCount
             if (size == 0) {
                 return list
@@ -295,7 +295,7 @@ class PoiPrefsStore {
     /**
      * 加载导航路线bean
      */
-    private fun loadNaviRoutes(list: MutableList<NaviRoute?>, size: Int, i: Int) {
+    private fun loadNaviRoutes(list: MutableList<NaviRoute>, size: Int, i: Int) {
         var size = size
         val gson = Gson()
         // Walks keys from size down to i inclusive. Empty entries, entries without ";", and

@@ -32,7 +32,7 @@ import com.welmero.tmap.ui.baidu.activity.BdNaviActivityNew
 import com.welmero.tmap.utils.CollectionSyncHelper
 import com.welmero.tmap.utils.ErrorInfo2
 import com.welmero.tmap.utils.FavPoiRepository
-import com.welmero.tmap.utils.CacheManager
+import com.welmero.tmap.utils.LocationCache
 import com.welmero.tmap.utils.MapUtils
 import com.welmero.tmap.utils.StatisticsHelper
 import com.welmero.tmap.utils.ToastUtils as ToastHelper
@@ -224,7 +224,7 @@ class MapAddressInfoView @JvmOverloads constructor(
         // address is "默认地址". The target is always added after it, so at least two points are
         // needed.
         if (mapView?.locationService?.location == null) {
-            val loadLocation = CacheManager.loadLocation()
+            val loadLocation = LocationCache.loadLocation()
             if (loadLocation.getAddrStr() != "默认地址") {
                 locationList.add(loadLocation)
             }

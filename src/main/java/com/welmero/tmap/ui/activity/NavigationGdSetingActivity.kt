@@ -40,14 +40,14 @@ class NavigationGdSetingActivity : SimpleActivity() {
         datas.add(RoutePreferenceEntity("躲避拥堵", R.drawable.gd_img4, selectNumber == datas.size))
         datas.add(RoutePreferenceEntity("不走高速", R.drawable.gd_img5, selectNumber == datas.size))
         datas.add(RoutePreferenceEntity("高速优先", R.drawable.gd_img6, selectNumber == datas.size))
-        routeAdapter.W(datas)
+        routeAdapter.setList(datas)
         binding.list.adapter = routeAdapter
         // The list position is what gets saved under RoutePreference, while num is what goes with
         // 54.
         routeAdapter.setOnItemClickListener { adapter1, view, position ->
             var num: Int
             // Only the tapped item stays selected.
-            routeAdapter.o().forEachIndexed { index, any ->
+            routeAdapter.data.forEachIndexed { index, any ->
                 any as RoutePreferenceEntity
                 any.select = index == position
             }

@@ -222,7 +222,7 @@ class RealTimePublicTransportActivity : SimpleActivity() {
     ) {
         // The position comes from the adapter over listItems and is used here to pick the matching
         // entry in listItems2.
-        PackageHelper.openMiniProgram(this@RealTimePublicTransportActivity, listItems2[position])
+        PackageHelper.launchWeChatMiniProgram(this@RealTimePublicTransportActivity, listItems2[position])
         // The popup is dismissed only after the mini program has been opened.
         popup?.dismiss()
     }

@@ -5,10 +5,12 @@ import android.widget.TextView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.quadato.ad.R
 import com.jalvinor.map.Location
-import l.d_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.BaseDraggableModule
+import com.chad.library.adapter.base.module.DraggableModule
 
-class RoutePointAdapter(var listener: RoutePointListener) : d_2(R.layout.reco_item_route_point), s.d_2 {
-    override fun i(holder: BaseViewHolder, item: Any) {
+class RoutePointAdapter(var listener: RoutePointListener) : BaseQuickAdapter<Location, BaseViewHolder>(R.layout.reco_item_route_point), DraggableModule {
+    override fun convert(holder: BaseViewHolder, item: Location) {
         bindPoint(holder, item as Location)
     }
 
@@ -28,14 +30,14 @@ class RoutePointAdapter(var listener: RoutePointListener) : d_2(R.layout.reco_it
         ivClose.setOnClickListener { onDeleteClick(helper, it) }
         helper.getView<View>(R.id.tvContent).setOnClickListener { onEditClick(helper, it) }
         // Close is hidden when only two points remain, so start and end can't be removed.
-        ivClose.visibility=if(o().size==2) View.INVISIBLE else View.VISIBLE
+        ivClose.visibility=if(data.size==2) View.INVISIBLE else View.VISIBLE
         when (helper.layoutPosition) {
             0 -> {
                 tvContent.hint = "输入起点"
                 helper.setImageResource(R.id.ivType, R.drawable.reco_coin_blue)
             }
             1 -> {
-                if(o().size==2){
+                if(data.size==2){
                     tvContent.hint = "输入终点"
                     helper.setImageResource(R.id.ivType, R.drawable.reco_coin_red)
                 }else{
@@ -44,7 +46,7 @@ class RoutePointAdapter(var listener: RoutePointListener) : d_2(R.layout.reco_it
                 }
             }
             2 -> {
-                if(o().size==3){
+                if(data.size==3){
                     tvContent.hint = "输入终点"
                     helper.setImageResource(R.id.ivType, R.drawable.reco_coin_red)
                 }else{
@@ -53,7 +55,7 @@ class RoutePointAdapter(var listener: RoutePointListener) : d_2(R.layout.reco_it
                 }
             }
             3 -> {
-                if(o().size==4){
+                if(data.size==4){
                     tvContent.hint = "输入终点"
                     helper.setImageResource(R.id.ivType, R.drawable.reco_coin_red)
                 }else {
@@ -77,8 +79,8 @@ class RoutePointAdapter(var listener: RoutePointListener) : d_2(R.layout.reco_it
         }
     }
 
-    override fun d(baseQuickAdapter: d_2): s.a_2 {
-        return s.a_2(baseQuickAdapter)
+    override fun addDraggableModule(baseQuickAdapter: BaseQuickAdapter<*, *>): BaseDraggableModule {
+        return BaseDraggableModule(baseQuickAdapter)
     }
 
     /**
@@ -86,7 +88,7 @@ class RoutePointAdapter(var listener: RoutePointListener) : d_2(R.layout.reco_it
      * after a delete every row is rebound, not just the one that was removed.
      */
     private fun onDeleteClick(helper: BaseViewHolder, view: View) {
-        O(helper.layoutPosition)
+        removeAt(helper.layoutPosition)
         listener.remove()
         notifyDataSetChanged()
     }

@@ -131,7 +131,7 @@ class BusRouteDetailFragment : BaseFragment() {
             // built.
             val routeInfo = poiList[itemIndex] as BusRouteInfoEntity
             binding.textTwo.text =
-                "方案${toChineseNumber(itemIndex + 1)} 全程${MapUtils.formatDuration(routeInfo.allDuration)}"
+                "方案${toChineseNumber(itemIndex + 1)} 全程${MapUtils.formatDuration(routeInfo.allDuration.toLong())}"
         } catch (e: Exception) {
             return;
         }
@@ -169,7 +169,7 @@ class BusRouteDetailFragment : BaseFragment() {
                 routeInfo?.allPassStationNum
             }站" + " · 步行${
                 MapUtils.formatDistance(
-                    routeInfo?.allDistance!!
+                    routeInfo?.allDistance!!.toFloat()
                 )
             } · 花费${routeInfo?.allMoney}元"
         }
@@ -227,7 +227,7 @@ class BusRouteDetailFragment : BaseFragment() {
                         // Created once and reused for every step.
                         if (switchDialog == null) {
                             switchDialog = BusStepBottomSheetFragment(switchItems)
-                            switchDialog!!.setOnSelectItemCallBack(switchListener)
+                            switchDialog!!.setOnItemSelectCallback(switchListener)
                         }
                         // Skips showing when the dialog is already added, so repeated taps don't
                         // show it twice.

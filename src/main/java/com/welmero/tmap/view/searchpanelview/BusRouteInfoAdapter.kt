@@ -51,7 +51,7 @@ class BusRouteInfoAdapter(val busRouteData: List<BusRouteInfoEntity>) : e_2<BusR
             busLineList: List<StepItemData>,
             flexBoxLayout: FlexboxLayout, view: View
         ) {
-            var lineId: String? = ""
+            var lineId: String = ""
             if (busLineList.isNotEmpty() && busLineList.isNotEmpty()) {
                 // 取第一个公交/地铁段（跳过步行）
                 val bus = busLineList.firstOrNull { it.type != RouteType.WALK } as BusStepItemData?
@@ -179,10 +179,10 @@ class BusRouteInfoAdapter(val busRouteData: List<BusRouteInfoEntity>) : e_2<BusR
                     holder.getView<LinearLayout>(R.id.layout_bus_info).apply {
                         visibility = View.VISIBLE
                         holder.getView<TextView>(R.id.time).apply {
-                            text = MapUtils.formatDuration(data.allDuration)
+                            text = MapUtils.formatDuration(data.allDuration.toLong())
                         }
                         holder.getView<TextView>(R.id.start_pos).apply {
-                            text = MapUtils.formatDistance(data.allDistance)
+                            text = MapUtils.formatDistance(data.allDistance.toFloat())
                         }
                         holder.getView<TextView>(R.id.allPassStation).apply {
                             // toInt truncates the fare, so 2.5 is shown as 2.
@@ -255,21 +255,21 @@ class BusRouteInfoAdapter(val busRouteData: List<BusRouteInfoEntity>) : e_2<BusR
         val type = if (busLineType == "地铁线路") RouteType.SUBWAY else RouteType.BUS
         // "站" is appended only when the name does not already contain it, which avoids names
         // ending in "站站".
-        val startName = if (name1.contains("站")) name1 else "$name1站"
-        val endName = if (name2.contains("站")) name2 else "$name2站"
+        val startName = if (name1.contains("站")) name1 else "${name1}站"
+        val endName = if (name2.contains("站")) name2 else "${name2}站"
         val lineName = lineItem.busLineName
         val color = BusLineParser.getLineColor(BusLineParser.extractRouteLabel(lineName))
         val lineName2 = lineItem.busLineName
         val prefix = BusLineParser.extractRouteLabel(lineName2)
-        // Boarding and alighting points go through MapUtils.convertGdToBd, while pass stations
+        // Boarding and alighting points go through MapUtils.gcjToBaidu, while pass stations
         // above keep the coordinates as returned, so the two sets are in different systems.
         val startNameStation: NameStation = NameStation(
             startName,
-            MapUtils.convertGdToBd(LatLng(p1.latitude, p1.longitude))
+            MapUtils.gcjToBaidu(LatLng(p1.latitude, p1.longitude))
         )
         val endNameStation = NameStation(
             endName,
-            MapUtils.convertGdToBd(LatLng(p2.latitude, p2.longitude))
+            MapUtils.gcjToBaidu(LatLng(p2.latitude, p2.longitude))
         )
         return BusStepItemData(
             prefix,
@@ -298,8 +298,8 @@ class BusRouteInfoAdapter(val busRouteData: List<BusRouteInfoEntity>) : e_2<BusR
             "",
             distance,
             duration,
-            NameStation("", MapUtils.convertGdToBd(LatLng(startPos.latitude, startPos.longitude))),
-            NameStation("", MapUtils.convertGdToBd(LatLng(endPos.latitude, endPos.longitude))),
+            NameStation("", MapUtils.gcjToBaidu(LatLng(startPos.latitude, startPos.longitude))),
+            NameStation("", MapUtils.gcjToBaidu(LatLng(endPos.latitude, endPos.longitude))),
             RouteType.WALK,
         )
     }

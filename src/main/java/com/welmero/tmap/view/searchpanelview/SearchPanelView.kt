@@ -30,7 +30,7 @@ import com.welmero.tmap.ui.activity.TracksRecordActivity
 import com.welmero.tmap.ui.adapter.RoutePointAdapter
 import com.welmero.tmap.ui.baidu.activity.BdNaviActivityNew
 import com.welmero.tmap.ui.search.SearchActivity
-import com.welmero.tmap.utils.EventTracker
+import com.welmero.tmap.utils.StatisticsHelper
 import com.welmero.tmap.utils.LocationCache
 import com.welmero.tmap.utils.PoiCategories
 import com.welmero.tmap.utils.PoiPrefsStore
@@ -46,7 +46,7 @@ import g2.StringContentDialog
 import app.util.DensityUtils
 import util.AppLogger
 import app.util.IntentHelper
-import q.h_2
+import com.chad.library.adapter.base.listener.OnItemDragListener
 import app.tag.TagRecord
 import top.lormeren.extension.b
 import app.notification.BusRouteController
@@ -92,10 +92,10 @@ class SearchPanelView @JvmOverloads constructor(
     private var mBusSearch: BusRouteController? = null
     private val mNaviOptions: ArrayList<NaviOptionBean> by lazy {
         ArrayList<NaviOptionBean>().apply {
-            add(NaviOptionBean("驾车导航", R.drawable.demo_nav_mode_normal, true, 0))
-            add(NaviOptionBean("掌上公交", R.drawable.demo_nav_mode_bus, false, 1))
-            add(NaviOptionBean("徒步导航", R.drawable.demo_nav_mode_walk, false, 2))
-            add(NaviOptionBean("骑行导航", R.drawable.demo_nav_mode_ride, false, 3))
+            add(NaviOptionBean(navType = "驾车导航", leftIcon = R.drawable.demo_nav_mode_normal, isSelect = true, typeCode = 0))
+            add(NaviOptionBean(navType = "掌上公交", leftIcon = R.drawable.demo_nav_mode_bus, isSelect = false, typeCode = 1))
+            add(NaviOptionBean(navType = "徒步导航", leftIcon = R.drawable.demo_nav_mode_walk, isSelect = false, typeCode = 2))
+            add(NaviOptionBean(navType = "骑行导航", leftIcon = R.drawable.demo_nav_mode_ride, isSelect = false, typeCode = 3))
         }
     }
     private var mCity = ""
@@ -233,7 +233,7 @@ class SearchPanelView @JvmOverloads constructor(
         mNavType = type
         // 更新选中状态
         mNaviOptions.forEach {
-            it.setSelect(it.typeCode == mNavType)
+            it.isSelect = it.typeCode == mNavType
         }
         // 更新适配器
         mNaviOptionAdapter.notifyDataSetChanged()
@@ -253,19 +253,19 @@ class SearchPanelView @JvmOverloads constructor(
      */
     @SuppressLint("NotifyDataSetChanged")
     fun selectNaviOption(navOption: NaviOptionBean, position: Int): Boolean {
-        mNavType = navOption.getTypeCode()
+        mNavType = navOption.typeCode
         when (mNavType) {
-            0 -> EventTracker.trackEvent("TRAVEL_MODEL", "TRAVEL_MODEL", "选择驾车模式")
-            1 -> EventTracker.trackEvent("TRAVEL_MODEL", "TRAVEL_MODEL", "选择公交模式")
-            2 -> EventTracker.trackEvent("TRAVEL_MODEL", "TRAVEL_MODEL", "选择步行模式")
-            3 -> EventTracker.trackEvent("TRAVEL_MODEL", "TRAVEL_MODEL", "选择骑行模式")
+            0 -> StatisticsHelper.logEvent("TRAVEL_MODEL", "TRAVEL_MODEL", "选择驾车模式")
+            1 -> StatisticsHelper.logEvent("TRAVEL_MODEL", "TRAVEL_MODEL", "选择公交模式")
+            2 -> StatisticsHelper.logEvent("TRAVEL_MODEL", "TRAVEL_MODEL", "选择步行模式")
+            3 -> StatisticsHelper.logEvent("TRAVEL_MODEL", "TRAVEL_MODEL", "选择骑行模式")
         }
         mNaviOptions.forEachIndexed { index, bean ->
-            bean.setSelect(index == position)
+            bean.isSelect = index == position
         }
         mNaviOptionAdapter.notifyDataSetChanged()
-        binding.linearLayoutSeven.visibility = if (navOption.getTypeCode() == 1) View.VISIBLE else View.GONE
-        setCombination(navOption.getTypeCode())
+        binding.linearLayoutSeven.visibility = if (navOption.typeCode == 1) View.VISIBLE else View.GONE
+        setCombination(navOption.typeCode)
         if (mStartLocation != null && mEndLocation != null) {
             //路线搜索
             binding.clPanelHistory.visibility = View.GONE
@@ -513,7 +513,7 @@ class SearchPanelView @JvmOverloads constructor(
     fun clearHistory() {
         mRouteHistory.clear()
         mRouteHistoryAdapter.notifyDataSetChanged()
-        PoiPrefsStore.getInstance().clearNaviHistory()
+        PoiPrefsStore.instance.clearNaviHistory()
         binding.linearLayoutThree.visibility = View.GONE
     }
 
@@ -555,10 +555,10 @@ class SearchPanelView @JvmOverloads constructor(
 
             // The store is rewritten from the in-memory list so both keep the same entries after a
             // removal.
-            PoiPrefsStore.getInstance().clearNaviHistory()
+            PoiPrefsStore.instance.clearNaviHistory()
             val copyList = mRouteHistory.toList()
             for (naviRoute in copyList) {
-                PoiPrefsStore.getInstance().saveNaviRoute(naviRoute)
+                PoiPrefsStore.instance.saveNaviRoute(naviRoute)
             }
         }
     }
@@ -582,7 +582,7 @@ class SearchPanelView @JvmOverloads constructor(
                     setBusInfoList(busRouteResult)
                     PoiCategories.getPoiList().clear()
                     val adapter = (binding.recyclerViewTwo.getAdapter() as BusRouteInfoAdapter)
-                    val busPaths = adapter.getRoutes()
+                    val busPaths = adapter.baseList
                     PoiCategories.getPoiList().addAll(busPaths)
 
                     // Results that arrive after the user has left bus mode are cleared instead of
@@ -633,7 +633,7 @@ class SearchPanelView @JvmOverloads constructor(
     fun loadHistory() {
         // Loads only when the list is empty, so repeated calls do not duplicate entries.
         if (mRouteHistory.isEmpty()) {
-            mRouteHistory.addAll(PoiPrefsStore.getInstance().getNaviHistory())
+            mRouteHistory.addAll(PoiPrefsStore.instance.naviHistory)
 
         }
     }
@@ -647,13 +647,13 @@ class SearchPanelView @JvmOverloads constructor(
             c { _, o, _ ->
                 val naviRoute: NaviRoute = o as NaviRoute
                 mStartLocation = Location(
-                    naviRoute.startPoint.latLng.latitude,
-                    naviRoute.startPoint.latLng.longitude
+                    naviRoute.startPoint.point.latitude,
+                    naviRoute.startPoint.point.longitude
                 )
                 mStartLocation!!.addrStr = naviRoute.startPoint.name
                 mEndLocation = Location(
-                    naviRoute.endPoint.latLng.latitude,
-                    naviRoute.endPoint.latLng.longitude
+                    naviRoute.endPoint.point.latitude,
+                    naviRoute.endPoint.point.longitude
                 )
                 mEndLocation!!.addrStr = naviRoute.endPoint.name
                 setLocation(mStartLocation!!)
@@ -786,10 +786,10 @@ class SearchPanelView @JvmOverloads constructor(
 
         })
         // 拖动途经点时的背景动画
-        val helper = object : h_2 {
+        val helper = object : OnItemDragListener {
 
             @SuppressLint("RestrictedApi")
-            override fun a(viewHolder: RecyclerView.ViewHolder, pos: Int) {
+            override fun onItemDragEnd(viewHolder: RecyclerView.ViewHolder, pos: Int) {
 
                 val holder: BaseViewHolder = viewHolder as BaseViewHolder
 
@@ -807,14 +807,14 @@ class SearchPanelView @JvmOverloads constructor(
             }
 
             @SuppressLint("RestrictedApi")
-            override fun b(
+            override fun onItemDragMoving(
                 source: RecyclerView.ViewHolder, from: Int,
                 target: RecyclerView.ViewHolder, to: Int
             ) {
             }
 
             // Fades the dragged row from white to light gray over 300 ms.
-            override fun c(viewHolder: RecyclerView.ViewHolder, pos: Int) {
+            override fun onItemDragStart(viewHolder: RecyclerView.ViewHolder, pos: Int) {
                 val holder: BaseViewHolder = viewHolder as BaseViewHolder
 
                 var animator =
@@ -826,8 +826,8 @@ class SearchPanelView @JvmOverloads constructor(
             }
         }
 
-        mByWayAdapter?.r()?.q(true)
-        mByWayAdapter?.r()?.setOnItemDragListener(helper)
+        mByWayAdapter?.draggableModule?.isDragEnabled = true
+        mByWayAdapter?.draggableModule?.setOnItemDragListener(helper)
 
         binding.recyclerViewOne.setAdapter(mByWayAdapter)
 
@@ -1001,7 +1001,7 @@ class SearchPanelView @JvmOverloads constructor(
 
         // 检查是否有重复路线
         val history: MutableList<NaviRoute> =
-            PoiPrefsStore.getInstance().getNaviHistory()
+            PoiPrefsStore.instance.naviHistory
 
         // The index comes from the stored list, but removeHistoryAt applies it to mRouteHistory,
         // so both lists must be in the same order. Matches are removed before the new route is
@@ -1011,17 +1011,17 @@ class SearchPanelView @JvmOverloads constructor(
             if (isSameRoute(route, r)) {
                 removeHistoryAt(i)
                 val newHistory: MutableList<NaviRoute> =
-                    PoiPrefsStore.getInstance().getNaviHistory()
+                    PoiPrefsStore.instance.naviHistory
                 AppLogger.logger.log("Historycjb  删除111" + newHistory.size)
             }
         }
 
         // 保存到本地
-        PoiPrefsStore.getInstance().saveNaviRoute(route)
+        PoiPrefsStore.instance.saveNaviRoute(route)
         // Reloads from the store so the in-memory order matches what was saved.
         mRouteHistory.clear()
 
-        val newHistory = PoiPrefsStore.getInstance().getNaviHistory()
+        val newHistory = PoiPrefsStore.instance.naviHistory
         mRouteHistory.addAll(newHistory)
         AppLogger.logger.log("Historycjb  删除222" + mRouteHistory.size)
         mRouteHistoryAdapter.notifyDataSetChanged()
@@ -1039,7 +1039,7 @@ class SearchPanelView @JvmOverloads constructor(
 
 
     fun loadHomeCompany() {
-        val store = PoiPrefsStore.getInstance()
+        val store = PoiPrefsStore.instance
         mHomePoi = store.getHome()
         mCompanyPoi = store.getCompany()
         AppLogger.logger.info("家/公司，家：" + mHomePoi?.name + ", " + mHomePoi?.detail.toString())
@@ -1067,7 +1067,7 @@ class SearchPanelView @JvmOverloads constructor(
      */
     private fun onBusClick(v: View) {
         val location: Location = LocationCache.loadLocation()
-        RealTimePublicTransportActivity.launcher.openByCity(
+        RealTimePublicTransportActivity.Launcher.openByCity(
             context,
             location.city,
             location.latitude.toString(),
@@ -1098,7 +1098,7 @@ class SearchPanelView @JvmOverloads constructor(
                 IntentHelper.startActivity(
                     it,
                     TracksRecordActivity::class.java,
-                    TracksRecordActivity.KEY_TYPE to 3
+                    TracksRecordActivity.getTypeKey() to 3
                 )
             }
 
@@ -1108,7 +1108,7 @@ class SearchPanelView @JvmOverloads constructor(
                 IntentHelper.startActivity(
                     it,
                     TracksRecordActivity::class.java,
-                    TracksRecordActivity.KEY_TYPE to 2
+                    TracksRecordActivity.getTypeKey() to 2
                 )
             }
 
@@ -1329,7 +1329,7 @@ class SearchPanelView @JvmOverloads constructor(
                 // then repeats the selection, the history entry and the route notification, this
                 // time by type code.
                 if (!selectNaviOption(naviOption, position)) {
-                    selectNavType(naviOption.getTypeCode())
+                    selectNavType(naviOption.typeCode)
                 }
             }
         }
@@ -1369,7 +1369,7 @@ class SearchPanelView @JvmOverloads constructor(
 
         mBusInfoAdapter.setOnItemClickListener {
             c { _, o, _ ->
-                if (mBusSearch!!.pickBus(o as BusPath?)) {
+                if (mBusSearch!!.pickBus(o as? BusPath)) {
                     (context as Activity).finish()
                 }
             }
@@ -1407,7 +1407,7 @@ class SearchPanelView @JvmOverloads constructor(
     }
 
     private fun onRotateClick(v: View) {
-        EventTracker.trackEvent("PATH", "PATH", "路线旋转点击数")
+        StatisticsHelper.logEvent("PATH", "PATH", "路线旋转点击数")
         swapStartEnd()
     }
 
@@ -1612,7 +1612,7 @@ class SearchPanelView @JvmOverloads constructor(
             // Snapshot used by the "放弃" button in showSaveWayDialog to undo the edit.
             mOldWayList.clear()
             mOldWayList.addAll(mWayList)
-            mByWayAdapter?.V(mWayList)
+            mByWayAdapter?.setNewInstance(mWayList)
             mByWayAdapter?.notifyDataSetChanged()
 
         }

@@ -36,7 +36,7 @@ import com.welmero.tmap.ui.adapter.RoutePreferenceAdapter
 import com.welmero.tmap.ui.search.SearchActivity
 import com.welmero.tmap.utils.ErrorInfo2
 import com.welmero.tmap.utils.LocationCache
-import com.welmero.tmap.utils.EventTracker
+import com.welmero.tmap.utils.StatisticsHelper
 import com.welmero.tmap.utils.MessageInfo
 import com.welmero.tmap.utils.VoiceRecognitionDialog
 import com.welmero.tmap.utils.ScreenshotMonitor
@@ -85,6 +85,10 @@ class BdNaviActivityNew : SimpleActivity(),
         AppLogger.log("ccjjjbb onCreate targetLocation33333")
 
         setContentView(binding.root)
+        // Registered here rather than after onCreate (SimpleActivity), so a destination posted
+        // sticky just before this screen starts (BdBavPoiInfo, map_path) is stored before
+        // initSearchPanel reads it.
+        EventBus.getDefault().register(this)
 
 
         initStatusBar()
@@ -209,7 +213,7 @@ class BdNaviActivityNew : SimpleActivity(),
         // History is shown only when no destination has arrived before the panel is set up.
         binding.spvPath.setHistory(location == null)
         binding.spvPath.setSearchPanelListener(object : SearchPanelView.PanelListener {
-            override fun onSearch(start: Location, end: Location, navTypeIndex: Int) {
+            override fun onRouteChanged(start: Location, end: Location, navTypeIndex: Int) {
                 AppLogger.log("测试地址问题 ccjjjbb start::"+start.time+"::end::"+end.time+"::::"+navTypeIndex)
 
                 //有网才给搜索
@@ -378,7 +382,7 @@ class BdNaviActivityNew : SimpleActivity(),
                     })
             }
 
-            override fun onBack() {
+            override fun onClose() {
                 c_2.b(this@BdNaviActivityNew)
                 finish()
             }
@@ -448,8 +452,8 @@ class BdNaviActivityNew : SimpleActivity(),
             binding.linearFive.visibility = View.VISIBLE
 
             //显示一条
-            binding.titleText.text ="${MapUtils.formatDuration(resultList[0].time)} ${
-                MapUtils.formatDistance(resultList[0].length)}"
+            binding.titleText.text ="${MapUtils.formatDuration(resultList[0].time.toLong())} ${
+                MapUtils.formatDistance(resultList[0].length.toFloat())}"
         }
 
         // Nav type 1 never brings the bottom panel back.
@@ -504,7 +508,7 @@ class BdNaviActivityNew : SimpleActivity(),
         // The time view receives the route type label, the distance view the formatted duration,
         // and the accident view the length in kilometres.
         timeText.text = result.type
-        distanceText.text = MapUtils.formatDuration(result.time).toString()
+        distanceText.text = MapUtils.formatDuration(result.time.toLong()).toString()
         // length is divided by 1000 for the label, so 123456 shows as "123.5公里".
         val distanceStr = String.format("%.1f", result.length / 1000f)
         accidentText.text = "$distanceStr" + "公里"
@@ -554,9 +558,9 @@ class BdNaviActivityNew : SimpleActivity(),
         }
 
         binding.tvStartNav.setClickGuard {
-            EventTracker.track("TRAVEL_MODEL","TRAVEL_MODEL","点击开始导航")
+            StatisticsHelper.logEvent("TRAVEL_MODEL","TRAVEL_MODEL","点击开始导航")
             // 启动导航
-            binding.spvPath.onStartNavi()
+            binding.spvPath.saveHistoryLocation()
             binding.mapView.routePlanManager.routeplanToNavi(waypoints, 22)
         }
 
@@ -590,13 +594,13 @@ class BdNaviActivityNew : SimpleActivity(),
         binding.linearOne.setOnClickListener {
             MMKV.defaultMMKV().encode("is_electrocar",false)
             updateVehicleButtons()
-            binding.spvPath.setRouteState()
+            binding.spvPath.updateRouteDisplay()
         }
 
         binding.linearThree.setOnClickListener {
             MMKV.defaultMMKV().encode("is_electrocar",true)
             updateVehicleButtons()
-            binding.spvPath.setRouteState()
+            binding.spvPath.updateRouteDisplay()
         }
     }
 
@@ -716,7 +720,7 @@ class BdNaviActivityNew : SimpleActivity(),
         }
         // 所有权限均已授予
         if (requestCode == 2 && grantResults.isNotEmpty() && grantedCount == grantResults.size) {
-            VoiceRecognitionDialog.show(this, 1)
+            VoiceRecognitionDialog.showDialog(this, 1)
         }
     }
 
@@ -725,7 +729,7 @@ class BdNaviActivityNew : SimpleActivity(),
         routeAdapter!!.notifyDataSetChanged()
         popupWindow?.dismiss()
 
-        binding.spvPath.setRouteState()
+        binding.spvPath.updateRouteDisplay()
     }
 
     fun setNeedRefresh(needRefresh: Boolean){
@@ -853,12 +857,13 @@ class BdNaviActivityNew : SimpleActivity(),
      */
     private fun extractParam(key: String, message: String, endKey: String?): String {
         if (message.contains(key)) {
-            if (!endKey.isNullOrEmpty()) {
-                return message.substring(message.indexOf(key) + key.length + 1)
-            } else if (message.contains(endKey!!)) {
+            val start = message.indexOf(key) + key.length
+            if (endKey.isNullOrEmpty()) {
+                return message.substring(start)
+            } else if (message.indexOf(endKey, start) > start) {
                 return message.substring(
-                    message.indexOf(key) + key.length, message.indexOf(
-                        endKey
+                    start, message.indexOf(
+                        endKey, start
                     ) - 1
                 )
             }
@@ -948,13 +953,13 @@ class BdNaviActivityNew : SimpleActivity(),
         if (messageInfo.type == "PATH") {
             if (messageInfo.message.isNotEmpty()) {
                 if (binding.spvPath.mWitchSearch == 162) {
-                    EventTracker.track("PATH","PATH","点击输入起点")
+                    StatisticsHelper.logEvent("PATH","PATH","点击输入起点")
                     IntentHelper.startActivity(this,SearchActivity::class.java,arrayOf(
                         "type" to 2,
                         "search_key" to messageInfo.message))
                 }
                 if (binding.spvPath.mWitchSearch == 161) {
-                    EventTracker.track("PATH","PATH","点击输入终点")
+                    StatisticsHelper.logEvent("PATH","PATH","点击输入终点")
                     IntentHelper.startActivity(this,SearchActivity::class.java,arrayOf(
                         "type" to 1,
                         "search_key" to messageInfo.message))

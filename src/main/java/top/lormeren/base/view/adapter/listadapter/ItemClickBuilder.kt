@@ -7,11 +7,13 @@ import android.view.View
  * `c { view, position, subPosition, item, viewType -> }` (also named onItemClick / itemClick), or
  * `c { view, item, position -> }`, which is not called for a row without an item.
  * The item and view type come from [adapter]; without one they are null and 0.
+ * `d { view, item, position -> }` handles a long press on a row with an item.
  * Long presses are reported as consumed.
  */
 class ItemClickBuilder<T>(private val adapter: ListAdapter<T>? = null) : SimpleItemClickHandler() {
 
     private var click: ((View, Int, Int, T?, Int) -> Unit)? = null
+    private var longClick: ((View, T, Int) -> Unit)? = null
 
     fun c(block: (View, Int, Int, T?, Int) -> Unit) {
         click = block
@@ -27,6 +29,10 @@ class ItemClickBuilder<T>(private val adapter: ListAdapter<T>? = null) : SimpleI
         }
     }
 
+    fun d(block: (View, T, Int) -> Unit) {
+        longClick = block
+    }
+
     override fun onItemClick(view: View, position: Int, subPosition: Int) {
         val adapter = adapter
         val inRange = adapter != null && position in 0 until adapter.itemCount
@@ -35,5 +41,12 @@ class ItemClickBuilder<T>(private val adapter: ListAdapter<T>? = null) : SimpleI
         click?.invoke(view, position, subPosition, item, viewType)
     }
 
-    override fun onItemLongClick(view: View, position: Int, subPosition: Int): Boolean = true
+    override fun onItemLongClick(view: View, position: Int, subPosition: Int): Boolean {
+        val adapter = adapter
+        val item = if (adapter != null && position in 0 until adapter.itemCount) adapter.getItem(position) else null
+        if (item != null) {
+            longClick?.invoke(view, item, position)
+        }
+        return true
+    }
 }

@@ -1,0 +1,220 @@
+package com.welmero.tmap
+
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.location.LocationManager
+import android.os.Looper
+import android.os.SystemClock
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.amap.api.local.Geo
+import com.amap.api.navi.AMapNavi
+import app.route.AMapLocationService
+import com.amap.api.navi.AMapNaviView
+import com.galdetia.mapsdk.MapView
+import com.jalvinor.baidumap.DemoGuideActivity
+import com.jalvinor.gaodemap.GaoDeRouteActivity
+import com.jalvinor.map.IRoutePlanManager
+import com.jalvinor.map.Location
+import com.tencent.mmkv.MMKV
+import com.welmero.tmap.ui.activity.NavigationGdSetingActivity
+import g2.StringContentDialog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import top.lormeren.app.ScaffoldConfig
+import app.tag.TagRecord
+import java.time.Duration
+
+/**
+ * Turn-by-turn navigation on the AMap stand-in: the screen AMapRoutePlanner.routeplanToNavi starts
+ * follows the device's fixes along the planned route to the end and counts down to its close; the
+ * navigation settings change the route preference and the view of a running navigation.
+ */
+@RunWith(AppTestRunner::class)
+@Config(application = Application::class)
+class NavigationTest {
+    private lateinit var app: Application
+
+    private fun idle(ms: Long = 0) {
+        if (ms > 0) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @After
+    fun reset() {
+        AMapNavi.destroy()
+        AMapLocationService.instance = null
+    }
+
+    @Before
+    fun setUp() {
+        app = RuntimeEnvironment.getApplication()
+        MMKV.initialize(app)
+        ScaffoldConfig.getInstance(app)
+        TagRecord.init(app)
+        // the engine and the location service are app-wide singletons: one per test's application
+        reset()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+    }
+
+    private fun place(lat: Double, lng: Double, name: String) = Location().apply {
+        gaoDeLatitude = lat
+        gaoDeLongitude = lng
+        addrStr = name
+    }
+
+    /** Plans 天安门 → 北京站 by car with the route screen's planner and starts its navigation. */
+    private fun startNavigation(): GaoDeRouteActivity {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val mapView = MapView(host)
+        host.setContentView(mapView)
+        mapView.switchEngine(MapView.Engine.AMAP)
+        val planned = ArrayList<IRoutePlanManager.RoutePlanResult>()
+        mapView.routePlanManager.changeRoutePlan(
+            arrayListOf(place(39.908823, 116.39747, "天安门"), place(39.902842, 116.427281, "北京站")), 16, 7, false,
+            object : IRoutePlanManager.RoutePlanCallBack {
+                override fun onStart() {}
+                override fun onFailed() {}
+                override fun onSuccess(type: Int, list: ArrayList<IRoutePlanManager.RoutePlanResult>) {
+                    planned.addAll(list)
+                }
+            })
+        idle()
+        assertTrue(planned.isNotEmpty())
+        mapView.routePlanManager.routeplanToNavi(null, 22)
+        val intent: Intent = shadowOf(app).nextStartedActivity
+        assertEquals(GaoDeRouteActivity::class.java.name, intent.component!!.className)
+        return Robolectric.buildActivity(GaoDeRouteActivity::class.java, intent).setup().get()
+    }
+
+    /** A device fix (WGS-84) at the given GCJ-02 point. */
+    private fun fix(lat: Double, lng: Double) {
+        val shifted = Geo.wgsToGcj(lat, lng)
+        val location = android.location.Location(LocationManager.GPS_PROVIDER)
+        location.latitude = 2 * lat - shifted[0]
+        location.longitude = 2 * lng - shifted[1]
+        location.accuracy = 5f
+        location.speed = 10f
+        location.time = System.currentTimeMillis()
+        location.elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(location)
+        idle(1000)
+    }
+
+    private fun bottomLine(view: AMapNaviView): String {
+        for (i in 0 until view.childCount) {
+            val child = view.getChildAt(i)
+            if (child is TextView) return child.text.toString()
+        }
+        return ""
+    }
+
+    @Test
+    fun navigationFollowsTheRouteToArrivalAndCountsDownToItsEnd() {
+        val navi = startNavigation()
+        val path = AMapNavi.getInstance(app).naviPath
+        val from = path.startPoint
+        val to = path.endPoint
+        var lastLeft = Int.MAX_VALUE
+        for (f in listOf(0.25, 0.5, 0.75)) {
+            val at = Geo.between(from.latitude, from.longitude, to.latitude, to.longitude, f)
+            fix(at[0], at[1])
+            // what is left, from the stand-in's route, shown along the bottom of the navigation view
+            assertEquals(path.allLength * (1 - f), navi.remainDistance.toDouble(), 30.0)
+            assertTrue(navi.remainDistance < lastLeft)
+            lastLeft = navi.remainDistance
+            assertTrue(bottomLine(navi.naviView).startsWith("剩余"))
+        }
+        assertTrue(ShadowDialog.getLatestDialog() !is StringContentDialog)
+
+        // at the end: the close dialog counts down from 5 s and then ends the navigation
+        fix(to.latitude, to.longitude)
+        assertEquals("已到达目的地", bottomLine(navi.naviView))
+        val dialog = ShadowDialog.getLatestDialog() as StringContentDialog
+        assertTrue(dialog.isShowing)
+        val message = dialog.contentView as TextView
+        assertTrue(message.text.toString().startsWith("是否结束导航"))
+        idle(1000)
+        assertTrue(message.text.toString(), message.text.toString().matches(Regex("是否结束导航？[0-4]")))
+        assertFalse(navi.isFinishing)
+        idle(5000)
+        assertTrue(navi.isFinishing)
+    }
+
+    /** The settings screen's preference plans the running navigation again; its view setting turns the view. */
+    @Test
+    fun navigationSettingsChangeThePreferenceAndTheView() {
+        val navi = startNavigation()
+        val at = AMapNavi.getInstance(app).naviPath.startPoint
+        fix(at.latitude, at.longitude)
+        assertEquals("推荐", AMapNavi.getInstance(app).naviPath.labels)
+
+        val settings = Robolectric.buildActivity(NavigationGdSetingActivity::class.java).setup().get()
+        val list = find(settings.window.decorView, RecyclerView::class.java)!!
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        list.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
+        idle()
+        assertTrue(settings.isFinishing)
+        assertEquals(3, MMKV.defaultMMKV().decodeInt("RoutePreference", 0))
+        assertEquals("躲避拥堵", AMapNavi.getInstance(app).naviPath.labels)
+
+        assertEquals(0, navi.naviView.naviMode)
+        val settings2 = Robolectric.buildActivity(NavigationGdSetingActivity::class.java).setup().get()
+        settings2.findViewById<View>(R.id.label_three_0528).performClick()
+        idle()
+        assertEquals(1, MMKV.defaultMMKV().decodeInt("CAR_DIRECTION", 0))
+        assertEquals(1, navi.naviView.naviMode)
+    }
+
+    /** On the Baidu engine a car plan made to navigate at once opens the Baidu guide screen. */
+    @Test
+    fun baiduCarPlanOpensItsGuideScreen() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val mapView = MapView(host)
+        host.setContentView(mapView)
+        mapView.switchEngine(MapView.Engine.BAIDU)
+        val planned = ArrayList<IRoutePlanManager.RoutePlanResult>()
+        mapView.routePlanManager.changeRoutePlan(
+            arrayListOf(place(39.908823, 116.39747, "天安门"), place(39.902842, 116.427281, "北京站")), 16, 7, true,
+            object : IRoutePlanManager.RoutePlanCallBack {
+                override fun onStart() {}
+                override fun onFailed() {}
+                override fun onSuccess(type: Int, list: ArrayList<IRoutePlanManager.RoutePlanResult>) {
+                    planned.addAll(list)
+                }
+            })
+        idle(1000)
+        assertTrue(planned.isNotEmpty())
+        val intent: Intent? = shadowOf(app).nextStartedActivity
+        assertEquals(DemoGuideActivity::class.java.name, intent!!.component!!.className)
+        val guide = Robolectric.buildActivity(DemoGuideActivity::class.java, intent).setup().get()
+        assertFalse(guide.isFinishing)
+    }
+
+    private fun <T : View> find(view: View, type: Class<T>): T? {
+        if (type.isInstance(view)) return type.cast(view)
+        if (view is ViewGroup) {
+            for (i in 0 until view.childCount) {
+                find(view.getChildAt(i), type)?.let { return it }
+            }
+        }
+        return null
+    }
+}

@@ -1,0 +1,136 @@
+package com.welmero.tmap
+
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.location.LocationManager
+import android.os.Looper
+import android.os.SystemClock
+import android.view.View
+import android.widget.TextView
+import app.route.AMapLocationService
+import app.tag.TagRecord
+import com.amap.api.local.Geo
+import com.amap.api.navi.AMapNavi
+import com.galdetia.mapsdk.MapView
+import com.jalvinor.gaodemap.GaoDeRouteActivity
+import com.jalvinor.map.Location
+import com.tencent.mmkv.MMKV
+import com.welmero.tmap.ui.baidu.activity.BdNaviActivityNew
+import com.welmero.tmap.utils.PoiPrefsStore
+import com.welmero.tmap.view.MapAddressInfoView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import top.lormeren.app.ScaffoldConfig
+import java.time.Duration
+
+/**
+ * The place card (MapAddressInfoView): the point's address by reverse geocoding, navigating (the
+ * route screen plans to the point), and the route button (a car route planned from the user's
+ * position and navigated at once).
+ */
+@RunWith(AppTestRunner::class)
+@Config(application = Application::class)
+class PlaceCardTest {
+    private lateinit var app: Application
+
+    private fun idle(ms: Long = 0) {
+        if (ms > 0) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @After
+    fun reset() {
+        AMapNavi.destroy()
+        AMapLocationService.instance = null
+    }
+
+    @Before
+    fun setUp() {
+        app = RuntimeEnvironment.getApplication()
+        MMKV.initialize(app)
+        ScaffoldConfig.getInstance(app)
+        TagRecord.init(app)
+        reset()
+        PoiPrefsStore.instance.init(app)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+    }
+
+    private fun card(): Pair<MapAddressInfoView, MapView> {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val mapView = MapView(host)
+        val card = MapAddressInfoView(host)
+        host.setContentView(mapView)
+        host.addContentView(card, android.view.ViewGroup.LayoutParams(-1, -2))
+        mapView.switchEngine(MapView.Engine.AMAP)
+        return card to mapView
+    }
+
+    /** 北京站 (GCJ-02), a point on the map without a name. */
+    private fun point() = Location().apply {
+        gaoDeLatitude = 39.902842
+        gaoDeLongitude = 116.427281
+    }
+
+    private fun text(card: View, id: Int) = card.findViewById<TextView>(id).text.toString()
+
+    @Test
+    fun placeCardShowsTheAddressAndNavigatesToThePoint() {
+        val (card, mapView) = card()
+        val from = Location().apply {
+            gaoDeLatitude = 39.908823
+            gaoDeLongitude = 116.39747
+        }
+        card.bindLocation(point(), from, mapView)
+        idle()
+        assertEquals(View.VISIBLE, card.visibility)
+        // the address comes from reverse geocoding, after the straight-line distance
+        val address = text(card, R.id.address_text)
+        assertTrue(address, address.startsWith("北京市东城区"))
+        assertTrue(text(card, R.id.extra_text).startsWith("2.6km |"))
+
+        // navigate: the route screen opens and plans to the point
+        card.findViewById<View>(R.id.navi_button).performClick()
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(BdNaviActivityNew::class.java.name, intent.component!!.className)
+        assertEquals(0, intent.getIntExtra("mNavType", -1))
+        val route = Robolectric.buildActivity(BdNaviActivityNew::class.java, intent).setup().get()
+        idle(1000)
+        assertEquals(address, route.binding.spvPath.endTv.text.toString())
+        assertEquals(39.902842, route.waypoints.last()!!.gaoDeLatitude, 1e-4)
+        assertTrue(route.routeResults.isNotEmpty())
+    }
+
+    @Test
+    fun routeButtonPlansFromTheUserAndNavigates() {
+        val (card, mapView) = card()
+        card.bindLocation(point(), null, mapView)
+        idle()
+        card.findViewById<View>(R.id.route_button).performClick()
+        idle()
+        // a fix of the device near 天安门 (WGS-84)
+        val shifted = Geo.wgsToGcj(39.908823, 116.39747)
+        val fix = android.location.Location(LocationManager.GPS_PROVIDER)
+        fix.latitude = 2 * 39.908823 - shifted[0]
+        fix.longitude = 2 * 116.39747 - shifted[1]
+        fix.accuracy = 5f
+        fix.time = System.currentTimeMillis()
+        fix.elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(fix)
+        idle(1000)
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(GaoDeRouteActivity::class.java.name, intent.component!!.className)
+        val path = AMapNavi.getInstance(app).naviPath
+        assertEquals(39.908823, path.startPoint.latitude, 1e-4)
+        assertEquals(39.902842, path.endPoint.latitude, 1e-4)
+    }
+}
