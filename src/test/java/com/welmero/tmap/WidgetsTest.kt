@@ -1,4 +1,3 @@
-// Waits for GuideActivity (issue 6): rename to WidgetsTest.kt when the widget files come out of not-built.txt.
 package com.welmero.tmap
 
 import android.app.Application
