@@ -32,11 +32,17 @@ public class MMKV {
     private static File rootDir;
     private static final Map<String, MMKV> openStores = new HashMap<>();
 
-    private final File file;
+    private File file;
     private final Properties values = new Properties();
 
     private MMKV(File file) {
+        load(file);
+    }
+
+    /** Reads the store from {@code file}, which later writes go to. */
+    private synchronized void load(File file) {
         this.file = file;
+        values.clear();
         if (file.isFile()) {
             try (Reader in = new InputStreamReader(new FileInputStream(file), StandardCharsets.UTF_8)) {
                 values.load(in);
@@ -47,15 +53,17 @@ public class MMKV {
     }
 
     /**
-     * Sets the root folder ({@code <files dir>/mmkv}) and starts with no store open, so each store is
-     * read from its file when first asked for. Returns the root folder.
+     * Sets the root folder ({@code <files dir>/mmkv}); each store already handed out is read again from
+     * its file there, as at a process start. Returns the root folder.
      */
     public static String initialize(Context context) {
         File dir = new File(context.getFilesDir(), "mmkv");
         synchronized (openStores) {
             dir.mkdirs();
             rootDir = dir;
-            openStores.clear();
+            for (Map.Entry<String, MMKV> store : openStores.entrySet()) {
+                store.getValue().load(new File(dir, store.getKey()));
+            }
         }
         return dir.getAbsolutePath();
     }
