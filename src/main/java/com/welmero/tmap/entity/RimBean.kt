@@ -1,10 +1,10 @@
 package com.welmero.tmap.entity
 
-import node.TreeNode
+import com.chad.library.adapter.base.entity.node.BaseNode
 
 data class RimBean(
     var title: String, //抬头说明
-) : TreeNode() {
+) : BaseNode() {
     companion object {
         val TEXT = 1
         val CATEGORIES = 2
@@ -13,7 +13,6 @@ data class RimBean(
     /**
      * A leaf node: it never has children, so this always returns null.
      */
-    override fun getChildNode(): MutableList<TreeNode>? {
-        return null
-    }
+    override val childNode: MutableList<BaseNode>?
+        get() = null
 }

@@ -15,7 +15,7 @@ import l.d_2
 /**
  * Each item is cast to CollectBean, so the data must hold only CollectBean.
  */
-class AddressHistoryAdapter : d_2(R.layout.item_address_history) {
+class AddressHistoryAdapter : d_2<Any>(R.layout.item_address_history) {
     override fun i(
         helper: BaseViewHolder,
         item: Any,
@@ -46,13 +46,13 @@ class AddressHistoryAdapter : d_2(R.layout.item_address_history) {
         }
         helper.getView<View>(R.id.delete).setOnClickListener {
             // 删除历史记录
-            P(item)
+            remove(item)
             removeCollect(item)
         }
     }
 
     fun removeCollect(bean: CollectBean) {
-        val data = PoiPrefsStore.getInstanceLazy().addressHistory
+        val data = PoiPrefsStore.instance.addressHistory
 
         // A CollectBean is matched to a stored PoiInfo by title and exact coordinates, and the
         // last match wins. Entries with a null location are skipped.
@@ -69,8 +69,8 @@ class AddressHistoryAdapter : d_2(R.layout.item_address_history) {
 
         // Clears the store and re-saves the remaining entries. REFRESH is posted only after
         // something was actually removed.
-        PoiPrefsStore.getInstanceLazy().clearAddressHistory()
-        data.toList().forEach { PoiPrefsStore.getInstanceLazy().saveAddress(it) }
+        PoiPrefsStore.instance.clearAddressHistory()
+        data.toList().forEach { PoiPrefsStore.instance.saveAddress(it) }
 
         EventBus.getDefault().post(CodeFlag.create("REFRESH"))
     }

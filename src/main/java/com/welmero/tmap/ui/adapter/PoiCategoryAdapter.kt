@@ -5,13 +5,13 @@ import com.welmero.tmap.entity.RootRimBean
 import com.welmero.tmap.entity.provider.RimProvider
 import com.welmero.tmap.entity.provider.RootRimProvider
 import com.quadato.ad.R
-import app.item.ItemTypeProvider
-import adapter.MessageSyntheticArg
+import com.chad.library.adapter.base.BaseNodeAdapter
+import com.chad.library.adapter.base.entity.node.BaseNode
 
 /**
  * Two-level list: each RootRimBean is a category header holding its keywords as RimBean children.
  */
-class PoiCategoryAdapter: MessageSyntheticArg() {
+class PoiCategoryAdapter: BaseNodeAdapter() {
     init {
         // Category roots go through a full-span provider and keyword items through a normal one,
         // so the two kinds lay out differently.
@@ -19,8 +19,8 @@ class PoiCategoryAdapter: MessageSyntheticArg() {
         addNodeProvider(RimProvider())
     }
 
-    override fun getItemViewType2(
-        data: List<ItemTypeProvider>,
+    override fun getItemType(
+        data: List<BaseNode>,
         position: Int
     ): Int {
         // View type 0 is a category root and 1 is a keyword. Any other item type gives -1.
@@ -36,8 +36,8 @@ class PoiCategoryAdapter: MessageSyntheticArg() {
      * Each keyword string is wrapped in a RimBean. One root is then appended holding them, with l
      * as the icon resource, color as a hex string and cat as the title.
      */
-    fun addCategory(data: ArrayList<ItemTypeProvider>, list: List<String>, l: Int, color: String, cat: String) {
-        val rimBeans = arrayListOf<ItemTypeProvider>()
+    fun addCategory(data: ArrayList<BaseNode>, list: List<String>, l: Int, color: String, cat: String) {
+        val rimBeans = arrayListOf<BaseNode>()
         list.forEach {
             rimBeans.add(RimBean(it))
         }
@@ -45,7 +45,7 @@ class PoiCategoryAdapter: MessageSyntheticArg() {
     }
 
     fun loadCategories() {
-        val data = arrayListOf<ItemTypeProvider>()
+        val data = arrayListOf<BaseNode>()
         addCategory(data, listOf("美食","中餐","火锅","小吃快餐","烧烤","奶茶","自助餐","酒吧","奶茶","咖啡厅"),R.drawable.ic_category_food_grey,"#FA6400",
             "美食")
         addCategory(data, listOf("酒店","宾馆","快捷酒店","星级酒店","特价酒店","青年旅社","公寓酒店"),R.drawable.ic_category_hotel_grey,"#5856D6",

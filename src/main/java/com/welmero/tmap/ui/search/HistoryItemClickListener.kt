@@ -27,7 +27,7 @@ class HistoryItemClickListener (private val outer: SearchActivity) :
         // When the item is null, nothing runs beyond the call above.
         data?.let { info ->
             // 3、4、5 分别为设置家、设置公司、添加收藏
-            if ( outer.getSearchType() == 3 || outer.getSearchType() == 4 || outer.getSearchType() ==
+            if ( outer.searchType == 3 || outer.searchType == 4 || outer.searchType ==
                 5 ) { // 判断点击的补充地址个人地址什么类型
                 // A history entry without coordinates can't be saved as a place, so its name goes
                 // back into the search box for a new search.
@@ -41,13 +41,13 @@ class HistoryItemClickListener (private val outer: SearchActivity) :
                     startLoc.name = info.name
                     startLoc.uid = info.uid
                     startLoc.location = LatLng(info.location.latitude, info.location.longitude)
-                    when ( outer.getSearchType() ) {
+                    when ( outer.searchType ) {
                         3 -> {
-                            PoiPrefsStore.getInstanceLazy().saveHome(startLoc)
+                            PoiPrefsStore.instance.saveHome(startLoc)
                             EventBus.getDefault().post(ErrorInfo2.create("SetHome", ""))
                         }
                         4 -> {
-                            PoiPrefsStore.getInstanceLazy().saveCompany(startLoc)
+                            PoiPrefsStore.instance.saveCompany(startLoc)
                             EventBus.getDefault().post(ErrorInfo2.create("SetCompany", ""))
                         }
                         else -> {
@@ -67,12 +67,12 @@ class HistoryItemClickListener (private val outer: SearchActivity) :
                 outer.binding.searchInput.setSelection(outer.binding.searchInput.getText()?.length?: 0)
             } else {
                 StatisticsHelper.logEvent("SEARCH", "SEARCH", "历史记录点击数")
-                // A tap on the row body passes true to selectPoi, and any other child view passes
+                // A tap on the row body passes true to finishWithPoi, and any other child view passes
                 // false.
                 if  ( view.id == R.id.ll_item ) {
-                    outer.selectPoi(info, true)
+                    outer.finishWithPoi(info, true)
                 } else {
-                    outer.selectPoi(info, false)
+                    outer.finishWithPoi(info, false)
                 }
             }
             // Logged for every non-null item, whichever branch ran.

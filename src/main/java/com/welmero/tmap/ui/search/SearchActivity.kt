@@ -62,12 +62,12 @@ import top.lormeren.extension.b
 import top.lormeren.extension.d
 
 class SearchActivity : AppCompatActivity() {
-    private lateinit var binding: ProfilePanelBinding
+    lateinit var binding: ProfilePanelBinding
     private lateinit var historyAdapter: PoiListAdapter
     private lateinit var commonAdapter: CollectPoiAdapter
     private var insertPosition: Int = 0
 
-    private var searchType: Int = 0
+    var searchType: Int = 0
     private var homeInfo: PoiInfo? = null
     private var companyInfo: PoiInfo? = null
     var widgetAddPending: Boolean = false
@@ -105,7 +105,7 @@ class SearchActivity : AppCompatActivity() {
     private var cityResults: MutableList<MyPoiInfo>? = null
 
     private var isCallbackRunning = false
-    private var isFirstSearch: Boolean = true
+    var isFirstSearch: Boolean = true
 
     private var lastVisibleItem = 0
 
@@ -462,40 +462,9 @@ class SearchActivity : AppCompatActivity() {
         this.binding.rvPois.setLayoutManager(LinearLayoutManagerEx(this))
         this.poiAdapter.setOnItemClickListener {
             // Types 3 to 5 store the picked place as home, company or a new saved address, then
-            // close. Route types return the place as a route point. The main screen returns it
-            // with bdNaviType true.
-            c { _, item, _ -> val myPoiInfo = item as MyPoiInfo
-                if (this@SearchActivity.searchType == 3 || this@SearchActivity.searchType == 4 || this@SearchActivity.searchType == 5) {
-                    val poiInfo = PoiInfo()
-                    poiInfo.location = myPoiInfo.poiInfo.location
-                    poiInfo.name = myPoiInfo.poiInfo.name
-                    if (this@SearchActivity.searchType == 3) {
-                        PoiPrefsStore.instance.saveHome(poiInfo)
-                        EventBus.getDefault().post(
-                            ErrorInfo2.create("SetHome", "")
-                        )
-                    } else if (this@SearchActivity.searchType == 4) {
-                        PoiPrefsStore.instance.saveCompany(poiInfo)
-                        EventBus.getDefault().post(
-                            ErrorInfo2.create("SetCompany", "")
-                        )
-                    } else {
-                        val latLng = poiInfo.location
-                        val collectBean = CollectBean(
-                            poiInfo.name,
-                            latLng.latitude,
-                            latLng.longitude
-                        )
-                        CollectManager.addCollect(collectBean)
-                        EventBus.getDefault().post(CodeFlag.create("REFRESH"))
-                    }
-                    this@SearchActivity.finish()
-                } else if (this@SearchActivity.searchType == 1 || this@SearchActivity.searchType == 2) {
-                    this@SearchActivity.finishWithPoi(myPoiInfo.poiInfo, false)
-                } else {
-                    this@SearchActivity.finishWithPoi(myPoiInfo.poiInfo, true)
-                }
-            }
+            // close; other types return the place (SearchResultClickListener).
+            val listener = SearchResultClickListener(this@SearchActivity)
+            c { view, position, sub, item, type -> listener(view, position, sub, item as MyPoiInfo?, type) }
         }
         this.binding.rvPois.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -525,18 +494,8 @@ class SearchActivity : AppCompatActivity() {
         this.binding.rvHistory.setAdapter(this.historyAdapter)
         this.binding.rvHistory.setLayoutManager(LinearLayoutManagerEx(this))
         this.historyAdapter.setOnItemClickListener {
-            c { _, item, _ -> val poiInfo = item as PoiInfo
-                // Entries with detail 21 are plain keywords from buildPoiInfo()
-                if (poiInfo.detail == 21) {
-                    // Turning off suggestion mode makes the setText below run a POI search for the
-                    // stored keyword.
-                    this@SearchActivity.isFirstSearch = false
-                    this@SearchActivity.binding.searchInput.setText(poiInfo.name)
-                    this@SearchActivity.binding.searchInput.setSelection(poiInfo.name.length)
-                } else {
-                    this@SearchActivity.finishWithPoi(poiInfo, false)
-                }
-            }
+            val listener = HistoryItemClickListener(this@SearchActivity)
+            c { view, position, sub, item, type -> listener(view, position, sub, item as PoiInfo?, type) }
         }
     }
 
@@ -553,9 +512,8 @@ class SearchActivity : AppCompatActivity() {
         this.binding.rvSug.setAdapter(this.sugAdapter)
         this.binding.rvSug.setLayoutManager(LinearLayoutManagerEx(this))
         this.sugAdapter.setOnItemClickListener {
-            c { _, item, _ -> val tip = item as Tip
-                this@SearchActivity.finishWithTip(tip, true)
-            }
+            val listener = SuggestionClickListener(this@SearchActivity)
+            c { view, position, sub, item, type -> listener(view, position, sub, item as Tip?, type) }
         }
         this.binding.sugSearchButton.setOnClickListener {
             performSearch(1)
@@ -1552,7 +1510,7 @@ class SearchActivity : AppCompatActivity() {
      * types send BdBavSearchPoiInfo. Otherwise bdNaviType chooses between opening
      * BdNaviActivityNew and sending LocationPoiInfo.
      */
-    private fun finishWithPoi(poiInfo: PoiInfo, bdNaviType: Boolean) {
+    fun finishWithPoi(poiInfo: PoiInfo, bdNaviType: Boolean) {
         insertHistory(poiInfo)
         val googlePoiInfo = Location(
             poiInfo.location.latitude,
@@ -1587,7 +1545,7 @@ class SearchActivity : AppCompatActivity() {
         finish()
     }
 
-    private fun finishWithTip(tip: Tip, bdNaviType: Boolean) {
+    fun finishWithTip(tip: Tip, bdNaviType: Boolean) {
 
         val location = Location(tip.point.latitude, tip.point.longitude)
         val poiInfo = PoiInfo().apply {

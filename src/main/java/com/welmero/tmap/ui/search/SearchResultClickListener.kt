@@ -1,6 +1,6 @@
 package com.welmero.tmap.ui.search
 
-import app.util.x
+import util.AppLogger
 import android.view.View
 import com.welmero.tmap.R
 import com.welmero.tmap.entity.CollectBean
@@ -26,11 +26,11 @@ class SearchResultClickListener(private val outer: SearchActivity) :
         outer.b()
         data?.let { info ->
             // 3、4、5 分别为设置家、设置公司、添加收藏
-            if (outer.getSearchType() == 3 || outer.getSearchType() == 4 || outer.getSearchType() ==
+            if (outer.searchType == 3 || outer.searchType == 4 || outer.searchType ==
                 5) { // 判断点击的补充地址个人地址什么类型
                 // This branch expects every result to carry coordinates. Nothing checks them
                 // before they are read.
-                x.a("bobobo 112233 "+"经纬度" +info.poiInfo.location.latitude + "::"+ info.poiInfo.location.longitude)
+                AppLogger.log("bobobo 112233 "+"经纬度" +info.poiInfo.location.latitude + "::"+ info.poiInfo.location.longitude)
                 // The stored place and the favourite both take their coordinates from this
                 // Location, not from the result directly.
                 val gcjLoation = Location(
@@ -43,13 +43,13 @@ class SearchResultClickListener(private val outer: SearchActivity) :
                 p.location = LatLng(gcjLoation.latitude, gcjLoation.longitude)
                 p.name = info.poiInfo.name
                 p.uid = info.poiInfo.uid
-                when (outer.getSearchType() ) {
+                when (outer.searchType ) {
                     3 -> {
-                        PoiPrefsStore.getInstanceLazy().saveHome(p)
+                        PoiPrefsStore.instance.saveHome(p)
                         EventBus.getDefault().post(ErrorInfo2.create("SetHome", ""))
                     }
                     4 -> {
-                        PoiPrefsStore.getInstanceLazy().saveCompany(p)
+                        PoiPrefsStore.instance.saveCompany(p)
                         EventBus.getDefault().post(ErrorInfo2.create("SetCompany", ""))
                     }
                     else -> {
@@ -67,9 +67,9 @@ class SearchResultClickListener(private val outer: SearchActivity) :
                 val poiInfo: PoiInfo = info.poiInfo
                 // A tap on the row body passes true, and any other child view passes false.
                 if  ( view.id == R.id.ll_item ) {
-                    outer.selectPoi(poiInfo, true)
+                    outer.finishWithPoi(poiInfo, true)
                 } else {
-                    outer.selectPoi(poiInfo, false)
+                    outer.finishWithPoi(poiInfo, false)
                 }
             }
         }

@@ -26,7 +26,7 @@ class SuggestionClickListener(private val outer: SearchActivity) :
         outer.b()
         data?.let { info ->
             // 3、4、5 分别为设置家、设置公司、添加收藏
-            if ( outer.getSearchType() == 3 || outer.getSearchType() == 4 || outer.getSearchType() ==
+            if ( outer.searchType == 3 || outer.searchType == 4 || outer.searchType ==
                 5 ) { // 判断点击的补充地址个人地址什么类型
                 // A tip without a point can't be saved. Its name refills the box for a
                 // second-level keyword search instead.
@@ -34,7 +34,7 @@ class SuggestionClickListener(private val outer: SearchActivity) :
                     StatisticsHelper.logEvent("SEARCH", "SEARCH", "关键词二级搜索点击数")
                     // Cleared before setText, so the flag is already false when the new text is
                     // handled.
-                    outer.firstSearch = false
+                    outer.isFirstSearch = false
                     outer.binding.searchInput.setText((info.name?: ""))
                     outer.binding.searchInput.setSelection(outer.binding.searchInput.getText()?.length?: 0)
                 } else {
@@ -43,13 +43,13 @@ class SuggestionClickListener(private val outer: SearchActivity) :
                     startLoc.name = info.name
                     // The uid comes from the tip's poiID.
                     startLoc.uid = info.poiID
-                    when ( outer.getSearchType() ) {
+                    when ( outer.searchType ) {
                         3 -> {
-                            PoiPrefsStore.getInstanceLazy().saveHome(startLoc)
+                            PoiPrefsStore.instance.saveHome(startLoc)
                             EventBus.getDefault().post(ErrorInfo2.create("SetHome", ""))
                         }
                         4 -> {
-                            PoiPrefsStore.getInstanceLazy().saveCompany(startLoc)
+                            PoiPrefsStore.instance.saveCompany(startLoc)
                             EventBus.getDefault().post(ErrorInfo2.create("SetCompany", ""))
                         }
                         else -> {
@@ -69,7 +69,7 @@ class SuggestionClickListener(private val outer: SearchActivity) :
                 StatisticsHelper.logEvent("SEARCH", "SEARCH", "建议列表点击数")
                 StatisticsHelper.logEvent("SEARCH", "SEARCH", "关键词二级搜索点击数")
                 // Cleared before setText, as in the branch above.
-                outer.firstSearch = false
+                outer.isFirstSearch = false
                 outer.binding.searchInput.setText((info.name?: ""))
                 outer.binding.searchInput.setSelection(outer.binding.searchInput.getText()?.length?: 0)
             } else {
@@ -77,9 +77,9 @@ class SuggestionClickListener(private val outer: SearchActivity) :
                 // This list checks R.id.ll_item_n, not ll_item, to tell a row-body tap from a tap
                 // on another child.
                 if  ( view.id == R.id.ll_item_n) {
-                    outer.selectTip(info, true)
+                    outer.finishWithTip(info, true)
                 } else {
-                    outer.selectTip(info,false)
+                    outer.finishWithTip(info,false)
                 }
             }
         }
