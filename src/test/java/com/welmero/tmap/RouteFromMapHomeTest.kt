@@ -1,0 +1,81 @@
+package com.welmero.tmap
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.welmero.tmap.ui.MapActivity
+import com.welmero.tmap.ui.baidu.activity.BdNaviActivityNew
+import com.welmero.tmap.ui.search.SearchActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import standin.StandInServer
+import java.time.Duration
+
+/**
+ * Route planning from the app's start: the map home's search bar, a place picked from the results shown
+ * on the map home's place card, and the card's navigate button opening the route screen with its cards.
+ */
+@RunWith(AppTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class RouteFromMapHomeTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServers() {
+            StandInServer.start()
+        }
+    }
+
+    private fun idle(ms: Long = 0) {
+        if (ms > 0) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun <T : View> find(root: View, type: Class<T>): T? {
+        if (type.isInstance(root)) return type.cast(root)
+        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), type)?.let { return it }
+        return null
+    }
+
+    @Test
+    fun placeSearchedFromTheMapHomeIsRoutedFromItsCard() {
+        val home = Launcher.startApp() as MapActivity
+
+        home.binding.cltBack.root.performClick()
+        val search = Robolectric.buildActivity(SearchActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        search.findViewById<EditText>(R.id.searchInput).setText("北京站")
+        idle()
+        search.findViewById<View>(R.id.tvSearch).performClick()
+        idle()
+        val results = find(search.findViewById(R.id.mapFragmentLayout), RecyclerView::class.java)!!
+        results.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        results.layout(0, 0, 1080, 1920)
+        results.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idle()
+        assertTrue(search.isFinishing)
+
+        // the map home shows the picked place on its card
+        val card = home.binding.tkMap
+        assertEquals(View.VISIBLE, card.visibility)
+        val address = card.findViewById<TextView>(R.id.address_text).text.toString()
+        assertTrue(address, address.isNotEmpty())
+
+        card.findViewById<View>(R.id.navi_button).performClick()
+        val route = Robolectric.buildActivity(BdNaviActivityNew::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        idle(1500)
+        assertEquals(address, route.binding.spvPath.endTv.text.toString())
+        assertTrue(route.routeResults.isNotEmpty())
+        assertEquals(View.VISIBLE, route.binding.itemFirst.clResult.visibility)
+    }
+}
