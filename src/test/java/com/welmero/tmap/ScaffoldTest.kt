@@ -8,15 +8,26 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.api.WeatherApi
+import app.binding.RecyclerBinding
+import com.quadato.login.LoginManager
+import com.quadato.login.ui.activity.AccountCenterActivity
 import com.sun.net.httpserver.HttpServer
+import com.tencent.mmkv.MMKV
 import com.welmero.tmap.entity.SubwayCityModel
+import com.welmero.tmap.ui.activity.MyTrackActivity
 import com.welmero.tmap.ui.adapter.CityAdapter
+import com.welmero.tmap.ui.fragment.TrackListFragment
 import handler.HttpHandler
 import kotlinx.coroutines.runBlocking
 import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
+import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,15 +41,38 @@ import java.net.InetSocketAddress
 /**
  * The scaffold under the app's own code: a list adapter of the first commit (CityAdapter, the
  * subway city list) shows its rows and reports a tapped row's item; the app's WeatherApi is called
- * through ScaffoldConfig's repository manager, configured as App.kt does, with its global handler.
- *
- * Not covered yet: no SimpleActivity or BaseFragment screen of the first commit, nor any poster and
- * subscriber pair, compiles without the shared helpers (StatusBarUtils, AppLogger, the event
- * wrappers) that are written beside this part.
+ * through ScaffoldConfig's repository manager, configured as App.kt does, with its global handler;
+ * a SimpleActivity screen and a BaseFragment of the first commit start, and an event the login
+ * manager posts reaches the screen's subscriber.
  */
 @RunWith(AppTestRunner::class)
 @Config(application = Application::class)
 class ScaffoldTest {
+
+    /**
+     * MyTrackActivity's pages are BaseFragments: each gets its host as mContext and runs initData
+     * on its view. AccountCenterActivity (a SimpleActivity) is registered by its base class, so the
+     * sign-out event LoginManager posts reaches its @Subscribe and closes it.
+     */
+    @Test
+    fun screensStartAndSignOutEventClosesTheAccountPage() {
+        val app = RuntimeEnvironment.getApplication()
+        MMKV.initialize(app)
+        ScaffoldConfig.getInstance(app)
+
+        val tracks = Robolectric.buildActivity(MyTrackActivity::class.java).setup().get()
+        val page = tracks.supportFragmentManager.fragments.filterIsInstance<TrackListFragment>().first()
+        assertSame(tracks, page.mContext)
+        assertNotNull(RecyclerBinding.bind(page.requireView()).list.adapter)
+
+        // a sign-out posted by an earlier test stays sticky on the bus
+        EventBus.getDefault().removeStickyEvent(String::class.java)
+        val account = Robolectric.buildActivity(AccountCenterActivity::class.java).setup().get()
+        assertFalse(account.isFinishing)
+        LoginManager.logout {}
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(account.isFinishing)
+    }
 
     @Test
     fun cityListShowsRowsAndReportsTheTappedCity() {
