@@ -1,14 +1,19 @@
 package com.welmero.tmap
 
+import android.Manifest
 import android.content.Intent
 import android.os.Looper
 import android.preference.PreferenceManager
 import app.tag.TagRecord
+import com.baidu.speech.EventManager
 import com.jalvinor.map.Location
 import com.tencent.mmkv.MMKV
 import com.welmero.tmap.app.App
 import com.welmero.tmap.ui.GuideActivity
 import com.welmero.tmap.ui.MapActivity
+import com.welmero.tmap.ui.search.SearchActivity
+import com.welmero.tmap.utils.AsrManager
+import com.welmero.tmap.utils.ConfigRepository
 import com.welmero.tmap.utils.LocationCache
 import onlineconfig.ConfigCache
 import onlineconfig.ConfigLookup
@@ -71,7 +76,7 @@ class AppStartTest {
     /**
      * Consent accepted: the splash's ads (two entries in the bundled ad config) both end in "no ad", the
      * chain moves on, and the map home opens; the online configuration is fetched from the stand-in,
-     * decoded and stored.
+     * decoded and stored, and so is the map home's configuration (the stand-in's map).
      */
     @Test
     fun startPassesConsentAndSplashToTheMapHome() {
@@ -90,6 +95,7 @@ class AppStartTest {
             MMKV.defaultMMKV().decodeString("AD_CONFIG", null)
         )
         assertTrue(MMKV.defaultMMKV().decodeString("AD_CONFIG", null)!!.contains("\"splash\""))
+        assertTrue(waitFor { ConfigRepository.getConfigList("home_tabs") == listOf("map", "route", "mine") })
     }
 
     /** Declining the privacy terms through all three dialogs closes the splash; no map, no start-up. */
@@ -129,6 +135,24 @@ class AppStartTest {
         )
         assertTrue(waitFor { label.text.toString() == "18°C" })
         assertNotNull(MMKV.defaultMMKV().decodeString("weatherinfo_type110101", null))
+    }
+
+    /** Voice search from the map home's search bar: what the recogniser hears is searched for. */
+    @Test
+    fun voiceSearchFromTheMapHomeOpensTheSearch() {
+        val screen = Launcher.startApp() as MapActivity
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+
+        screen.binding.cltBack.actionIcon.performClick()
+        val said = "天安门".toByteArray()
+        val asr = AsrManager::class.java.getDeclaredField("asr").apply { isAccessible = true }
+        (asr.get(AsrManager.obtain(app)) as EventManager).send("asr.start", null, said, 0, said.size)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val next = shadowOf(screen).nextStartedActivity
+        assertEquals(SearchActivity::class.java.name, next.component!!.className)
+        assertEquals("天安门", next.getStringExtra("search_key"))
+        assertTrue(next.getBooleanExtra("IsRecord", false))
     }
 
     /** A home-screen widget button that names a kind of place opens the search for it. */

@@ -1,6 +1,9 @@
 package com.welmero.tmap.ui
 
+import android.Manifest
+import android.content.pm.PackageManager
 import android.os.Bundle
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import app.binding.MapHomeBinding
 import app.util.IntentHelper
@@ -29,6 +32,7 @@ import com.welmero.tmap.utils.LocationCache
 import com.welmero.tmap.utils.MessageInfo
 import com.welmero.tmap.utils.PoiPrefsStore
 import com.welmero.tmap.utils.StatusInfo
+import com.welmero.tmap.utils.VoiceRecognitionDialog
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -75,8 +79,12 @@ class MapActivity : SimpleActivity() {
         initEntries()
         nativeUser.element = UserSession.currentUser()
         val loginResultHandler = LoginResultHandler(nativeUser, this)
-        LoginManager.logoutLiveData.observe(this, FunctionObserver { loginResultHandler(it as UserEntity?) })
+        LoginManager.logoutLiveData.observe(this, FunctionObserver {
+            loginResultHandler(it as UserEntity?)
+            requestConfiguration(SaveRouteMapLambda, ReportRouteErrorLambda, false)
+        })
         checkUpgradeAndNotice()
+        requestConfiguration(SaveMapDataLambda, ReportErrorLambda, true)
         handleWidgetRequest(intent.getIntExtra(WIDGET_REQUEST_CODE, 0))
     }
 
@@ -101,6 +109,7 @@ class MapActivity : SimpleActivity() {
     /** The search bar and the tool entries of the map home. */
     private fun initEntries() {
         binding.cltBack.root.setOnClickListener { openSearch("") }
+        binding.cltBack.actionIcon.setOnClickListener { openVoiceSearch() }
         binding.svIcon.setOnClickListener { IntentHelper.startActivity(this, MyCenterActivity::class.java) }
         binding.tkCleanin1.setOnClickListener {
             val center = LocationCache.loadLocation()
@@ -118,8 +127,28 @@ class MapActivity : SimpleActivity() {
         binding.tkCleanin6.setOnClickListener { IntentHelper.startActivity(this, MyCenterActivity::class.java) }
     }
 
-    private fun openSearch(keyword: String) {
-        IntentHelper.startActivity(this, SearchActivity::class.java, "type" to 0, "search_key" to keyword)
+    private fun openSearch(keyword: String, isRecord: Boolean = false) {
+        IntentHelper.startActivity(
+            this, SearchActivity::class.java, "type" to 0, "search_key" to keyword, "IsRecord" to isRecord
+        )
+    }
+
+    /** Voice search from the search bar (the voice dialog's map home mode, answered by "HOME"). */
+    private fun openVoiceSearch() {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
+            VoiceRecognitionDialog.showDialog(this)
+        } else {
+            requestPermissions(arrayOf(Manifest.permission.RECORD_AUDIO), VOICE_PERMISSION_REQUEST)
+        }
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == VOICE_PERMISSION_REQUEST && grantResults.isNotEmpty()
+            && grantResults.all { it == PackageManager.PERMISSION_GRANTED }
+        ) {
+            VoiceRecognitionDialog.showDialog(this)
+        }
     }
 
     /** The favourites as markers on the map. */
@@ -154,6 +183,19 @@ class MapActivity : SimpleActivity() {
                 }
             }
         })
+    }
+
+    /**
+     * The remote configuration for this area and user (ConfigRepository keeps it): cached for some hours at
+     * the start, fetched anew when the user signs in or out.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun requestConfiguration(save: (HashMap<String, MutableList<String>>) -> Unit, report: (Throwable) -> Unit, useCache: Boolean) {
+        UpgradeManager.Builder().setActivity(this).build().requestConfiguration(
+            CONFIGURATION_URL, LocationCache.loadLocation().areaCode.orEmpty(), UserSession.isMember(),
+            UserSession.currentUser()?.userCode.orEmpty(),
+            { save(it as HashMap<String, MutableList<String>>) }, { report(it as Throwable) }, useCache
+        )
     }
 
     /**
@@ -236,7 +278,7 @@ class MapActivity : SimpleActivity() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onGetRecordMessageWrap(message: MessageInfo) {
         if (message.type == "HOME" && message.message.isNotEmpty()) {
-            openSearch(message.message)
+            openSearch(message.message, true)
         }
     }
 
@@ -267,5 +309,7 @@ class MapActivity : SimpleActivity() {
 
     companion object {
         const val WIDGET_REQUEST_CODE = "WIDGET_REQUEST_CODE"
+        private const val VOICE_PERMISSION_REQUEST = 2
+        private const val CONFIGURATION_URL = "https://update.example/appmanage/app/config"
     }
 }

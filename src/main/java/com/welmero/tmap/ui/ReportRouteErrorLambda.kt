@@ -7,6 +7,6 @@ import com.welmero.tmap.utils.checkThrowable
  */
 object ReportRouteErrorLambda : (Throwable) -> Unit {
     override fun invoke(e: Throwable) {
-        checkThrowable(e)
+        e.checkThrowable()
     }
 }

@@ -4,6 +4,7 @@ import android.content.ContextWrapper
 import android.net.Uri
 import util.AppLogger
 import com.google.gson.reflect.TypeToken
+import errors.ErrorHandler
 import com.welmero.tmap.entity.PanoramaConfResult
 import java.io.InputStream
 import java.net.HttpURLConnection
@@ -25,7 +26,7 @@ object ConfigRepository {
             )
             map?.get(key) ?: emptyList()
         } catch (e: Throwable) {
-            ExceptionHandler.handle(e)
+            ErrorHandler.handle(e)
             emptyList()
         }
     }
@@ -107,7 +108,7 @@ object ConfigRepository {
         return config
     }
 
-    fun saveConfig(map: HashMap<String, List<String>>) {
+    fun saveConfig(map: Map<String, List<String>>) {
         val json = ScaffoldConfig.getGson().toJson(map)
         CacheManager.getInstance().put("CONFIGURATION_KEY", json)
     }
