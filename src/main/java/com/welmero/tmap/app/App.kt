@@ -509,10 +509,11 @@ class App : Application() {
                         AppLogger.logger.log("getWeatherInfo3333${weather.temperature}")
                         val intent =  Intent("com.widgetdev.cleanwidget.CLEANCLOCK_UPDATE")
                         // Each send names its widget explicitly, with the update action that
-                        // widget checks. The same intent and extra are reused between the two sends.
+                        // widget checks. The first send takes a copy, so the changes for the second
+                        // do not reach it.
                         intent.component = ComponentName(context, Weather1Widget::class.java)
                         intent.putExtra("weatherInfo", Gson().toJson(weather))
-                        sendBroadcast(intent)
+                        sendBroadcast(Intent(intent))
                         intent.component = ComponentName(context, Weather2Widget::class.java)
                         intent.action = "com.nickavv.cleanwidget.CLEANCLOCK_UPDATE"
                         sendBroadcast(intent)

@@ -16,6 +16,7 @@ import com.welmero.tmap.entity.Now
 import com.welmero.tmap.entity.SharePoiInfo
 import com.welmero.tmap.ui.activity.CollectAddressActivity
 import com.welmero.tmap.ui.activity.CommonAddressActivity
+import com.welmero.tmap.ui.activity.ElectronicDogActivity
 import com.welmero.tmap.ui.activity.MyCenterActivity
 import com.welmero.tmap.ui.activity.OfflineMapActivity
 import com.welmero.tmap.ui.activity.SubwayActivity
@@ -116,6 +117,7 @@ class MapActivity : SimpleActivity() {
             IntentHelper.startActivity(this, SateLiteActivity::class.java, "FISRST" to true)
         }
         binding.tkCleanin6.setOnClickListener { IntentHelper.startActivity(this, MyCenterActivity::class.java) }
+        binding.tkCleanin7.setOnClickListener { ElectronicDogActivity.start(this) }
     }
 
     private fun openSearch(keyword: String) {
@@ -158,13 +160,16 @@ class MapActivity : SimpleActivity() {
 
     /**
      * A home-screen widget button (the code's first two digits, see SearchRemoteViews): the buttons that
-     * name a kind of place open the search for it.
+     * name a kind of place open the search for it; "work" plans the route to the company, "car" opens the
+     * route screen for driving; the others (and the weather widgets' 46) open the map home.
      */
     private fun handleWidgetRequest(code: Int) {
         if (code == 0) return
         val keyword = when (code.toString().take(2)) {
+            "41" -> return routeTo(PoiPrefsStore.instance.getCompany())
             "42" -> "加油站"
             "44" -> "公交站"
+            "45" -> return IntentHelper.startActivity(this, BdNaviActivityNew::class.java, "mNavType" to 0)
             "47" -> "停车场"
             else -> return
         }
