@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
 import app.api.CollectionApi
 import app.tag.TagRecord
@@ -73,6 +74,12 @@ class FavouritesTest {
             .setOkhttpConfiguration { _, builder -> RetrofitUrlManager.getInstance().with(builder) }
             .setBaseUrl("http://g.service.example:9951/")
         LoginManager.initialize("https://user.api.service.example/api/user/", "qq_app_id", "wx_app_id", false)
+        // A post to the sign-in LiveData that an earlier test in this sandbox left pending lost its delivery with
+        // that test's main looper; while it is pending, LiveData drops every later post: deliver it now.
+        val pending = LiveData::class.java.getDeclaredField("mPendingData").apply { isAccessible = true }
+        if (pending.get(LoginManager.logoutLiveData) !== LiveData::class.java.getDeclaredField("NOT_SET").apply { isAccessible = true }.get(null)) {
+            (LiveData::class.java.getDeclaredField("mPostValueRunnable").apply { isAccessible = true }.get(LoginManager.logoutLiveData) as Runnable).run()
+        }
         LoginManager.logout {}
         // the favourites store outlives a test inside the sandbox
         db { FavPoiRepository.clearFavs() }
