@@ -1,5 +1,7 @@
 package com.welmero.tmap
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -48,6 +50,13 @@ class FavouritesAndTracksFromHomeTest {
         assertTrue("timed out", done())
     }
 
+    /** The screen [from] started, which must be [screen]. */
+    private fun started(from: Activity, screen: Class<*>): Intent {
+        val next = shadowOf(from).nextStartedActivity
+        assertEquals(screen.name, next.component!!.className)
+        return next
+    }
+
     @Test
     fun favouriteLeadsFromTheMapHomeToItsPlaceCardAndTheTrackRecorder() {
         runBlocking(Dispatchers.IO) {
@@ -59,7 +68,7 @@ class FavouritesAndTracksFromHomeTest {
         waitFor { map.mapScreenMarkers.any { (it.`object` as? Location)?.uid == "LP110002" } }
 
         home.binding.tkCleanin1.performClick()
-        val favourites = Robolectric.buildActivity(CollectAddressActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val favourites = Robolectric.buildActivity(CollectAddressActivity::class.java, started(home, CollectAddressActivity::class.java)).setup().get()
         val list = favourites.findViewById<RecyclerView>(R.id.listBottom)
         waitFor { list.childCount == 1 }
         list.getChildAt(0).performClick()
@@ -67,7 +76,7 @@ class FavouritesAndTracksFromHomeTest {
         assertEquals(View.VISIBLE, home.binding.tkMap.visibility)
 
         home.binding.tkMap.findViewById<View>(R.id.navi_button).performClick()
-        val route = Robolectric.buildActivity(BdNaviActivityNew::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val route = Robolectric.buildActivity(BdNaviActivityNew::class.java, started(home, BdNaviActivityNew::class.java)).setup().get()
         val options = route.binding.spvPath.binding.recyclerViewFour
         options.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
@@ -76,8 +85,6 @@ class FavouritesAndTracksFromHomeTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(View.VISIBLE, route.binding.spvPath.binding.slCombination.visibility)
         route.binding.spvPath.binding.textViewTen.performClick()
-        val record = shadowOf(route).nextStartedActivity
-        assertEquals(TracksRecordActivity::class.java.name, record.component!!.className)
-        assertEquals(2, record.getIntExtra(TracksRecordActivity.getTypeKey(), 0))
+        assertEquals(2, started(route, TracksRecordActivity::class.java).getIntExtra(TracksRecordActivity.getTypeKey(), 0))
     }
 }

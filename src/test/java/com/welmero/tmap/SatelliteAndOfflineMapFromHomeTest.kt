@@ -1,6 +1,8 @@
 package com.welmero.tmap
 
 import android.Manifest
+import android.app.Activity
+import android.content.Intent
 import android.location.GnssStatus
 import android.location.LocationManager
 import android.os.Looper
@@ -47,6 +49,13 @@ class SatelliteAndOfflineMapFromHomeTest {
         idle()
     }
 
+    /** The screen [from] started, which must be [screen]. */
+    private fun started(from: Activity, screen: Class<*>): Intent {
+        val next = shadowOf(from).nextStartedActivity
+        assertEquals(screen.name, next.component!!.className)
+        return next
+    }
+
     @Test
     fun satelliteAndOfflineMapEntriesOpenTheirScreens() {
         val app = RuntimeEnvironment.getApplication()
@@ -54,7 +63,9 @@ class SatelliteAndOfflineMapFromHomeTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
 
         home.binding.tkCleanin5.performClick()
-        val satellites = Robolectric.buildActivity(SateLiteActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val opened = started(home, SateLiteActivity::class.java)
+        assertTrue(opened.getBooleanExtra("FISRST", false))
+        val satellites = Robolectric.buildActivity(SateLiteActivity::class.java, opened).setup().get()
         val device = shadowOf(app.getSystemService(LocationManager::class.java))
         device.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         device.simulateGnssStatus(GnssStatus.Builder()
@@ -67,7 +78,7 @@ class SatelliteAndOfflineMapFromHomeTest {
         assertEquals(1, sateList.view!!.findViewById<RecyclerView>(R.id.list_03d6).adapter!!.itemCount)
 
         home.binding.tkCleanin3.performClick()
-        val offline = Robolectric.buildActivity(OfflineMapActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val offline = Robolectric.buildActivity(OfflineMapActivity::class.java, started(home, OfflineMapActivity::class.java)).setup().get()
         val cities = offline.supportFragmentManager.fragments.filterIsInstance<OfflineCitySearchFragment>()[0].view!!
         cities.findViewById<EditText>(R.id.etSearch).setText("杭州")
         layout(offline.window.decorView)
