@@ -13,7 +13,7 @@ object MirageHelper {
     @JvmStatic
     fun apply(context: Context, value: String?) {
         val channel = ApkFileProvider.getChannel()
-        val inReview = value?.split(",")?.any { it.trim() == channel } ?: false
+        val inReview = value?.split(",")?.any { it.isNotBlank() && it.trim() == channel } ?: false
         MMKV.defaultMMKV().encode("IS_RD", inReview)
     }
 }

@@ -39,9 +39,8 @@ import top.lormeren.app.ScaffoldConfig
  * WeChat answer activity and order-status polling) against the pay server stand-in, which answers
  * "unpaid" unless a test pays the order in its store.
  *
- * The membership screens that drive these calls (MyMemberActivity, MyMemberPayActivity) are not
- * built yet (they need CollectionSyncHelper, LoginManager and the login screens), so the tests call
- * PayLib.pay as they do.
+ * The tests call PayLib.pay as the membership screens do; MembershipFromHomeTest pays through the
+ * membership screen itself.
  */
 @RunWith(AppTestRunner::class)
 @Config(application = Application::class)
