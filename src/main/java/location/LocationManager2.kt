@@ -5,7 +5,9 @@ import androidx.lifecycle.MutableLiveData
 import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationClient
 import com.amap.api.location.AMapLocationClientOption
+import com.amap.api.location.AMapLocationListener
 import top.lormeren.app.ScaffoldConfig
+import util.AppLogger
 
 /**
  * One AMap location client for the app. Fixes are published through getLocationData(); the client
@@ -42,6 +44,7 @@ class LocationManager2 private constructor() {
                 if (location != null && location.errorCode == 0) {
                     locationData.postValue(location)
                 }
+                listener?.onLocationChanged(location)
             }
             client = created
         }
@@ -53,6 +56,30 @@ class LocationManager2 private constructor() {
         client?.stopLocation()
         client?.onDestroy()
         client = null
+    }
+
+    private var listener: AMapLocationListener? = null
+
+    /** The listener that also gets every fix and failure of the client (SimplePersonActivity). */
+    fun setLocationListener(listener: AMapLocationListener) {
+        this.listener = listener
+    }
+
+    /** Starts the client with the current option. */
+    fun startGaoDeLocation() = start()
+
+    /** Stops the client; it is made again by the next start. */
+    fun stopGaoDeLocation() = stop()
+
+    /** A failed fix: logged; the client goes on trying. */
+    fun onGaoDeLocationFailed() {
+        AppLogger.log("LocationManager2 定位失败")
+    }
+
+    /** Stops the client and drops the listener. */
+    fun destroyGaoDeLocationClient() {
+        stop()
+        listener = null
     }
 
     companion object {

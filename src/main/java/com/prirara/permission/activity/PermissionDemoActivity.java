@@ -2,8 +2,7 @@ package com.prirara.permission.activity;
 
 import android.os.Bundle;
 
-import com.prirara.permission.R$id;
-import com.prirara.permission.R$layout;
+import com.prirara.permission.R;
 
 import fragment.MessageSyntheticArg;
 
@@ -24,7 +23,7 @@ public class PermissionDemoActivity extends SimpleActivity {
             MessageSyntheticArg fragment = MessageSyntheticArg.newInstance(permissions);
             getSupportFragmentManager()
                     .beginTransaction()
-                    .replace(R$id.content, fragment, "tag_permission")
+                    .replace(R.id.content, fragment, "tag_permission")
                     .commitAllowingStateLoss();
         }
     }
@@ -32,8 +31,8 @@ public class PermissionDemoActivity extends SimpleActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The layout must be set first so R$id.content exists for the replace.
-        setContentView(R$layout.activity_permission_list);
+        // The layout must be set first so R.id.content exists for the replace.
+        setContentView(R.layout.activity_permission_list);
         // Extras are read before the fragment is built so it receives them.
         readPermissionsExtra();
         showPermissionFragment();

@@ -116,6 +116,7 @@ class App : Application() {
             mAppDelegate.onCreate(this)
             ScaffoldConfig.getInstance(this)
             setScaffoldConfig()
+            registerActivityLifecycleCallbacks(PermissionActivityLifecycleImpl())
             initLogin()
             putDomains()
             PoiPrefsStore.instance.init(applicationContext)

@@ -27,7 +27,7 @@ class PermissionActivityLifecycleImpl : Application.ActivityLifecycleCallbacks {
                 App.instance?.initBdSdk(activity, true)
             }
         } else {
-            StringBuilder().append(PermissionActivityLifecycleImpl::class.java.name).append(" 应用重启了 ").append(App.instance?.isInitBdSdk)
+            StringBuilder().append(PermissionActivityLifecycleImpl::class.java.name).append(" 应用重启了 ").append(App.instance?.isInitBdSdk())
             App.instance?.initBdSdk(activity)
         }
         // Any failure while reading the list or hooking is printed and swallowed, so activity

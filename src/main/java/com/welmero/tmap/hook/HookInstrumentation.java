@@ -60,7 +60,7 @@ public class HookInstrumentation extends Instrumentation {
                         AppLogger.d("mobvv dev 首页支付屏蔽跳转逻辑22222");
                     }
                 }
-                StatisticsHelper.Companion.onEvent("MORE", "MORE", "屏蔽支付跳转");
+                StatisticsHelper.Companion.logEvent("MORE", "MORE", "屏蔽支付跳转");
                 return null;
             } catch (Throwable th) {
                 th.printStackTrace();

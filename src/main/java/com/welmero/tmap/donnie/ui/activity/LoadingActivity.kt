@@ -15,7 +15,7 @@ import com.welmero.tmap.entity.DataState
 import com.welmero.tmap.ui.GuideActivity
 import com.welmero.tmap.ui.MapActivity
 import com.welmero.tmap.ui.activity.FeedbackActivity
-import com.welmero.tmap.utils.EventTracker
+import com.welmero.tmap.utils.StatisticsHelper
 import top.lormeren.base.view.activity.SimpleActivity
 
 class LoadingActivity : SimpleActivity() {
@@ -48,7 +48,7 @@ class LoadingActivity : SimpleActivity() {
 
     private fun observeData() {
         // The flag picks the next screen; -1 requests it again
-        viewModel.getDonnieFlag().observe(this) {
+        viewModel.donnieFlagData.observe(this) {
             // Values other than -1, 0 and 1 are ignored, and the loading screen stays.
             when (it) {
                 -1 -> viewModel.loadDonnieFlag(true)
@@ -72,34 +72,34 @@ class LoadingActivity : SimpleActivity() {
 
             }
         }
-        viewModel.getDataState().observe(this) {
+        viewModel.stateView.observe(this) {
             when (it) {
                 DataState.SUCCESS -> {
-                    binding.tvTip.visibility = View.GONE
+                    binding.labelThree.visibility = View.GONE
                 }
 
                 // On error the tip is shown, and tapping it retries the request.
                 DataState.ERROR -> {
-                    binding.tvTip.visibility = View.VISIBLE
+                    binding.labelThree.visibility = View.VISIBLE
                 }
 
                 else -> {}
             }
         }
-        viewModel.getRetryExhaustedState().observe(this) {
+        viewModel.retryExhaustedData.observe(this) {
             // Once retries run out, a second tip offers the feedback screen.
-            binding.tvExceptionTip.visibility = if (it) View.VISIBLE else View.GONE
+            binding.labelTwo.visibility = if (it) View.VISIBLE else View.GONE
         }
     }
 
     private fun setupTipClicks() {
-        binding.tvTip.setClickGuard { viewModel.loadDonnieFlag(true) }
-        binding.tvExceptionTip.setClickGuard {
+        binding.labelThree.setClickGuard { viewModel.loadDonnieFlag(true) }
+        binding.labelTwo.setClickGuard {
             IntentHelper.startActivity(
                 this,
                 FeedbackActivity::class.java, "STATE_DONNIE" to true
             )
-            EventTracker.track(
+            StatisticsHelper.logEvent(
                 "UM_LOADING_EXCEPTION",
                 "UM_LOADING_EXCEPTION", "UM_LOADING_EXCEPTION"
             )

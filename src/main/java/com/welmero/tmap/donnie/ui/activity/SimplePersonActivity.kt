@@ -16,10 +16,10 @@ import com.welmero.tmap.ui.AboutActivity
 import com.welmero.tmap.ui.GuideActivity
 import com.welmero.tmap.ui.MapActivity
 import com.welmero.tmap.utils.LocationCache
-import com.welmero.tmap.utils.EventTracker
-import com.welmero.tmap.utils.ErrorLogger
+import com.welmero.tmap.utils.StatisticsHelper
+import com.welmero.tmap.utils.checkThrowable
 import com.welmero.tmap.utils.PackageHelper
-import com.quadato.login.AppViewModel
+import com.quadato.login.LoginManager
 import com.quadato.login.ui.activity.LoginChooseActivity
 import com.jalvinor.map.Location
 
@@ -35,7 +35,7 @@ import app.binding.ProfileHeaderBinding
 
 import location.LocationManager2
 
-import store.LocalStoreManager
+import session.UserSession
 
 import update.UpdateListener
 import com.dordezo.upgrade.UpgradeManager
@@ -54,9 +54,9 @@ class SimplePersonActivity : SimpleActivity() {
      */
     private val permissionDialog by lazy {
         AlertDialog.Builder(this).apply {
-            setTitle(getString(com.neptunetmap.donnie.R.string.live_permission_title))
-            setMessage(getString(com.neptunetmap.donnie.R.string.live_permission_message))
-            setPositiveButton(getString(com.neptunetmap.donnie.R.string.live_permission_go)) { _, _ ->
+            setTitle(getString(com.welmero.tmap.R.string.live_permission_title))
+            setMessage(getString(com.welmero.tmap.R.string.live_permission_message))
+            setPositiveButton(getString(com.welmero.tmap.R.string.live_permission_go)) { _, _ ->
                 pendingPermissionRequest = true
                 PackageHelper.openAppSettings(this@SimplePersonActivity)
             }
@@ -77,24 +77,24 @@ class SimplePersonActivity : SimpleActivity() {
         setupClickListeners()
         setTipText()
         LocationManager2.getInstance().setLocationListener(locationListener)
-        EventTracker.onEvent("UM_DONNIE", "UM_DONNIE", "UM_SIMPLE_PERSONAL_INFO")
+        StatisticsHelper.logEvent("UM_DONNIE", "UM_DONNIE", "UM_SIMPLE_PERSONAL_INFO")
         checkUpgrade()
 
         // With no stored user the login screen opens instead. The location request then comes from
         // the user observer below once a non-null user arrives.
-        if (null == LocalStoreManager.getUserEntity()) {
+        if (null == UserSession.getUserEntity()) {
             IntentHelper.startActivity(this, LoginChooseActivity::class.java)
         } else {
             requestLocationPermission()
         }
-        AppViewModel.getUserMutableLiveData().observe(this) {
+        LoginManager.logoutLiveData.observe(this) {
             if (it != null) {
                 AppLogger.e("getDonnieFlag:" + "登录成功")
                 requestLocationPermission()
             }
         }
         // A missing user falls back to "0" for this log line.
-        val str = LocalStoreManager.getUserEntity()?.userCode ?: "0"
+        val str = UserSession.getUserEntity()?.userCode ?: "0"
         AppLogger.e("cjbusercode:$str")
         observeStartTarget()
 
@@ -112,7 +112,7 @@ class SimplePersonActivity : SimpleActivity() {
                     }
 
                     override fun onError(error: Throwable) {
-                        ErrorLogger.log(error)
+                        error.checkThrowable()
                         it.checkNotification(fallbackListener)
                     }
                 })
@@ -136,7 +136,7 @@ class SimplePersonActivity : SimpleActivity() {
                 // grant it.
                 if (shouldShowRationale) {
                     requestLocationPermission()
-                    ToastUtils.show(this, getString(com.neptunetmap.donnie.R.string.location_permission_rationale))
+                    ToastUtils.show(this, getString(com.welmero.tmap.R.string.location_permission_rationale))
                 } else {
                     permissionDialog.show()
                 }
@@ -145,7 +145,7 @@ class SimplePersonActivity : SimpleActivity() {
     }
 
     private fun setupClickListeners() {
-        binding.moreAboutUsItem.setClickGuard {
+        binding.titleText.setClickGuard {
             IntentHelper.startActivity(
                 this,
                 AboutActivity::class.java,
@@ -153,32 +153,32 @@ class SimplePersonActivity : SimpleActivity() {
             )
         }
 
-        binding.tvTip.setClickGuard {
+        binding.subtitleText.setClickGuard {
             try {
                 AppActions.shareText(
                     this,
-                    getString(com.neptunetmap.donnie.R.string.donnie_home_app_name)
+                    getString(com.welmero.tmap.R.string.donnie_home_app_name)
                 )
             } catch (e: Throwable) {
-                ErrorLogger.log(e)
+                e.checkThrowable()
             }
             // The toast shows even when sharing threw.
-            ToastUtils.show(this, getString(com.neptunetmap.donnie.R.string.donnie_share_toast))
+            ToastUtils.show(this, getString(com.welmero.tmap.R.string.donnie_share_toast))
         }
 
-        binding.btnOpen.setClickGuard {
+        binding.actionButton.setClickGuard {
             try {
                 ScaffoldConfig.getAppManager().e()
             } catch (e: Throwable) {
-                ErrorLogger.log(e)
+                e.checkThrowable()
             }
         }
     }
 
     private fun setTipText() {
-        binding.tvTip.text = String.format(
-            getString(com.neptunetmap.donnie.R.string.donnie_play_subtitle),
-            getString(com.neptunetmap.donnie.R.string.donnie_home_app_name)
+        binding.subtitleText.text = String.format(
+            getString(com.welmero.tmap.R.string.donnie_play_subtitle),
+            getString(com.welmero.tmap.R.string.donnie_home_app_name)
         )
     }
 
@@ -207,7 +207,7 @@ class SimplePersonActivity : SimpleActivity() {
 
         // -1 triggers a reload and 1 is ignored. Only 0 navigates and finishes, and any other
         // value does nothing.
-        viewModel.getFlagLiveData().observe(this) { flag ->
+        viewModel.donnieFlagData.observe(this) { flag ->
             when (flag) {
                 -1 -> viewModel.loadDonnieFlag(true)
                 1 -> return@observe
@@ -258,9 +258,9 @@ class SimplePersonActivity : SimpleActivity() {
             // stack dialogs.
             if (dialog == null || dialog?.isShowing != true) {
                  dialog = StringContentDialog(this).apply {
-                    setContent("是否退出本应用？")
-                    setOkVisibility("退出")
-                    setOnOkClickListener {
+                    setMessage("是否退出本应用？")
+                    setConfirmText("退出")
+                    setConfirmListener {
                         exitApp()
                     }
                 }
@@ -280,7 +280,7 @@ class SimplePersonActivity : SimpleActivity() {
         try {
             ScaffoldConfig.getAppManager().e()
         } catch (e: Throwable) {
-            ErrorLogger.log(e)
+            e.checkThrowable()
             // The process is killed only when the app manager call throws.
             System.exit(0)
         }
@@ -292,7 +292,7 @@ private class UpgradeListener : UpdateListener {
     }
 
     override fun onError(error: Throwable) {
-        ErrorLogger.log(error)
+        error.checkThrowable()
     }
 
 }

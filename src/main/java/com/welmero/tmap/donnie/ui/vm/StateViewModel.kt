@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.welmero.tmap.entity.DataState
-import x3.j_2
+import com.quadato.login.ui.viewmodel.Event
 
 /**
  * ui状态描述
@@ -20,7 +20,7 @@ open class StateViewModel : ViewModel() {
     /**
      * 外部事件通知
      */
-    val resultData by lazy { MutableLiveData<j_2>() }
+    val resultData by lazy { MutableLiveData<Event>() }
 
 
     /**

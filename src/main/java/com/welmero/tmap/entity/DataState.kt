@@ -1,0 +1,8 @@
+package com.welmero.tmap.entity
+
+/** The state of a request that a screen shows: under way, answered, failed (StateViewModel.stateData). */
+enum class DataState {
+    LOADING,
+    SUCCESS,
+    ERROR
+}
