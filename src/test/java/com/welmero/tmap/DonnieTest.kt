@@ -12,6 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import standin.StandInServer
 
 /**
@@ -20,6 +21,7 @@ import standin.StandInServer
  * screen, with nobody signed in, opens the sign-in screen.
  */
 @RunWith(AppTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class DonnieTest {
     companion object {
         @BeforeClass
