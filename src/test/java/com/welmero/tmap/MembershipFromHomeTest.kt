@@ -17,6 +17,7 @@ import com.welmero.tmap.PayTestSupport.waitUntil
 import com.welmero.tmap.ui.MapActivity
 import com.welmero.tmap.ui.member.MyMemberActivity
 import com.welmero.tmap.ui.member.MyMemberDetailsActivity
+import com.welmero.tmap.ui.member.OrderInfoAdapter
 import com.welmero.tmap.wxapi.WXPayEntryActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -77,7 +78,7 @@ class MembershipFromHomeTest {
 
         screen.labelThree.performClick()
         val records = PullRefreshBinding.bind(content(next(member))).list
-        waitUntil("the records") { records.adapter!!.itemCount == 1 }
+        waitUntil("the records") { (records.adapter as OrderInfoAdapter).data.size == 1 }   // not the empty view
         records.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         records.layout(0, 0, 1080, 1920)

@@ -116,7 +116,6 @@ class App : Application() {
             mAppDelegate.onCreate(this)
             ScaffoldConfig.getInstance(this)
             setScaffoldConfig()
-            registerActivityLifecycleCallbacks(PermissionActivityLifecycleImpl())
             initLogin()
             putDomains()
             PoiPrefsStore.instance.init(applicationContext)
