@@ -135,8 +135,8 @@ class TracksTest {
     fun recordedWalkIsListedShownWithItsDistanceAndDeleted() {
         val track = recordWalk()
         assertEquals(2, track.type)
+        waitFor { points(track.id).size == 4 }   // the points are written after the track row
         val stored = points(track.id)
-        assertEquals(4, stored.size)
         // the stored length is the sum of the whole metres between the stored points
         var sum = 0
         for (i in 1 until stored.size) {
