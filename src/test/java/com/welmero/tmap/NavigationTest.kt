@@ -1,11 +1,9 @@
 package com.welmero.tmap
 
-import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.location.LocationManager
-import android.os.Looper
 import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
@@ -13,7 +11,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.amap.api.local.Geo
 import com.amap.api.navi.AMapNavi
-import app.route.AMapLocationService
 import com.amap.api.navi.AMapNaviView
 import com.galdetia.mapsdk.MapView
 import com.jalvinor.baidumap.DemoGuideActivity
@@ -31,13 +28,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import top.lormeren.app.ScaffoldConfig
-import app.tag.TagRecord
-import java.time.Duration
 
 /**
  * Turn-by-turn navigation on the AMap stand-in: the screen AMapRoutePlanner.routeplanToNavi starts
@@ -49,26 +42,14 @@ import java.time.Duration
 class NavigationTest {
     private lateinit var app: Application
 
-    private fun idle(ms: Long = 0) {
-        if (ms > 0) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    private fun idle(ms: Long = 0) = MapTestSupport.idle(ms)
 
     @After
-    fun reset() {
-        AMapNavi.destroy()
-        AMapLocationService.instance = null
-    }
+    fun reset() = MapTestSupport.reset()
 
     @Before
     fun setUp() {
-        app = RuntimeEnvironment.getApplication()
-        MMKV.initialize(app)
-        ScaffoldConfig.getInstance(app)
-        TagRecord.init(app)
-        // the engine and the location service are app-wide singletons: one per test's application
-        reset()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        app = MapTestSupport.setUp()
         shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
     }
 

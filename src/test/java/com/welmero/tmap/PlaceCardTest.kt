@@ -1,23 +1,17 @@
 package com.welmero.tmap
 
-import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.location.LocationManager
-import android.os.Looper
 import android.os.SystemClock
 import android.view.View
 import android.widget.TextView
-import app.route.AMapLocationService
-import app.tag.TagRecord
 import com.amap.api.local.Geo
 import com.amap.api.navi.AMapNavi
 import com.galdetia.mapsdk.MapView
 import com.jalvinor.gaodemap.GaoDeRouteActivity
 import com.jalvinor.map.Location
-import com.tencent.mmkv.MMKV
 import com.welmero.tmap.ui.baidu.activity.BdNaviActivityNew
-import com.welmero.tmap.utils.PoiPrefsStore
 import com.welmero.tmap.view.MapAddressInfoView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,11 +20,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import top.lormeren.app.ScaffoldConfig
-import java.time.Duration
 
 /**
  * The place card (MapAddressInfoView): the point's address by reverse geocoding, navigating (the
@@ -42,26 +33,14 @@ import java.time.Duration
 class PlaceCardTest {
     private lateinit var app: Application
 
-    private fun idle(ms: Long = 0) {
-        if (ms > 0) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    private fun idle(ms: Long = 0) = MapTestSupport.idle(ms)
 
     @After
-    fun reset() {
-        AMapNavi.destroy()
-        AMapLocationService.instance = null
-    }
+    fun reset() = MapTestSupport.reset()
 
     @Before
     fun setUp() {
-        app = RuntimeEnvironment.getApplication()
-        MMKV.initialize(app)
-        ScaffoldConfig.getInstance(app)
-        TagRecord.init(app)
-        reset()
-        PoiPrefsStore.instance.init(app)
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        app = MapTestSupport.setUp()
         shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
     }
 

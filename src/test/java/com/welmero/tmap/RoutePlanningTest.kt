@@ -1,17 +1,14 @@
 package com.welmero.tmap
 
-import android.Manifest
 import android.app.Application
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.amap.api.maps.AMapUtils
 import com.amap.api.maps.model.LatLng
 import com.amap.api.navi.AMapNavi
-import app.route.AMapLocationService
 import com.jalvinor.gaodemap.GaoDeRouteActivity
 import com.jalvinor.map.Location
 import com.tencent.mmkv.MMKV
@@ -20,7 +17,6 @@ import com.welmero.tmap.ui.activity.RealTimePublicTransportActivity
 import com.welmero.tmap.ui.baidu.activity.BdNaviActivityNew
 import com.welmero.tmap.view.searchpanelview.BusRouteInfoAdapter
 import com.welmero.tmap.utils.MapUtils
-import com.welmero.tmap.utils.PoiPrefsStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -29,12 +25,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import top.lormeren.app.ScaffoldConfig
-import app.tag.TagRecord
-import java.time.Duration
 
 /**
  * The route screen (BdNaviActivityNew with its search panel) on the AMap stand-in: a destination
@@ -46,27 +38,14 @@ import java.time.Duration
 class RoutePlanningTest {
     private lateinit var app: Application
 
-    private fun idle(ms: Long = 0) {
-        if (ms > 0) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    private fun idle(ms: Long = 0) = MapTestSupport.idle(ms)
 
     @After
-    fun reset() {
-        AMapNavi.destroy()
-        AMapLocationService.instance = null
-    }
+    fun reset() = MapTestSupport.reset()
 
     @Before
     fun setUp() {
-        app = RuntimeEnvironment.getApplication()
-        MMKV.initialize(app)
-        ScaffoldConfig.getInstance(app)
-        TagRecord.init(app)
-        // the engine and the location service are app-wide singletons: one per test's application
-        reset()
-        PoiPrefsStore.instance.init(app)
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        app = MapTestSupport.setUp()
     }
 
     private fun open(uri: String): BdNaviActivityNew {
