@@ -103,10 +103,15 @@ class AppStartTest {
     fun declinedConsentEndsTheStart() {
         val guide = Robolectric.buildActivity(GuideActivity::class.java).setup().get()
         val id = { name: String -> app.resources.getIdentifier(name, "id", app.packageName) }
+        // the showing dialog with that button (a late answer to an earlier test's app may show another dialog)
+        val click = { name: String ->
+            ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<android.view.View>(id(name)) != null }
+                .findViewById<android.view.View>(id(name)).performClick()
+        }
 
-        ShadowDialog.getLatestDialog().findViewById<android.view.View>(id("no_agree")).performClick()
-        ShadowDialog.getLatestDialog().findViewById<android.view.View>(id("btvCancel")).performClick()
-        ShadowDialog.getLatestDialog().findViewById<android.view.View>(id("btvCancel")).performClick()
+        click("no_agree")
+        click("btvCancel")
+        click("btvCancel")
         shadowOf(Looper.getMainLooper()).idle()
 
         assertTrue(guide.isFinishing)
