@@ -77,12 +77,14 @@ public class Launcher {
 
     /** Accepts the privacy consent if it is showing, and grants the permissions the screen asks for. */
     private static void answer(Activity activity) throws InterruptedException {
-        Dialog dialog = ShadowDialog.getLatestDialog();
         int agree = activity.getResources().getIdentifier("agree", "id", activity.getPackageName());
-        if (dialog != null && dialog.isShowing() && dialog.findViewById(agree) != null) {
-            System.out.println("Privacy consent: agree");
-            dialog.findViewById(agree).performClick();
-            run();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(agree) != null) {
+                System.out.println("Privacy consent: agree");
+                dialog.findViewById(agree).performClick();
+                run();
+                break;
+            }
         }
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         if (request != null) {
