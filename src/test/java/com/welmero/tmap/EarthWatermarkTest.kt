@@ -3,7 +3,6 @@ package com.welmero.tmap
 import android.app.Application
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import com.example.earthwebad.ADEarthActivity
 import com.example.intowatermark.WatermarkAdActivity
@@ -30,16 +29,6 @@ class EarthWatermarkTest {
         app = RuntimeEnvironment.getApplication()
         MMKV.initialize(app)
         ScaffoldConfig.getInstance(app)
-    }
-
-    private fun <T : View> findOf(type: Class<T>, root: View): T? {
-        if (type.isInstance(root)) return type.cast(root)
-        if (root is ViewGroup) {
-            for (i in 0 until root.childCount) {
-                findOf(type, root.getChildAt(i))?.let { return it }
-            }
-        }
-        return null
     }
 
     private fun loaded(activity: android.app.Activity): String? {

@@ -2,7 +2,6 @@ package com.welmero.tmap
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -41,12 +40,6 @@ class RouteFromMapHomeTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun <T : View> find(root: View, type: Class<T>): T? {
-        if (type.isInstance(root)) return type.cast(root)
-        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), type)?.let { return it }
-        return null
-    }
-
     @Test
     fun placeSearchedFromTheMapHomeIsRoutedFromItsCard() {
         val home = Launcher.startApp() as MapActivity
@@ -57,7 +50,7 @@ class RouteFromMapHomeTest {
         idle()
         search.findViewById<View>(R.id.tvSearch).performClick()
         idle()
-        val results = find(search.findViewById(R.id.mapFragmentLayout), RecyclerView::class.java)!!
+        val results = findOf(RecyclerView::class.java, search.findViewById(R.id.mapFragmentLayout))!!
         results.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         results.layout(0, 0, 1080, 1920)

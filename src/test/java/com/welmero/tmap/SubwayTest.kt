@@ -3,7 +3,6 @@ package com.welmero.tmap
 import android.app.Application
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
 import com.tencent.mmkv.MMKV
@@ -41,16 +40,6 @@ class SubwayTest {
     }
 
     private inline fun <reified T : View> find(root: View): T? = findOf(T::class.java, root)
-
-    private fun <T : View> findOf(type: Class<T>, root: View): T? {
-        if (type.isInstance(root)) return type.cast(root)
-        if (root is ViewGroup) {
-            for (i in 0 until root.childCount) {
-                findOf(type, root.getChildAt(i))?.let { return it }
-            }
-        }
-        return null
-    }
 
     private fun waitFor(condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000

@@ -8,7 +8,6 @@ import android.location.LocationManager
 import android.os.Looper
 import android.os.SystemClock
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.amap.api.maps.AMapUtils
@@ -88,24 +87,14 @@ class TracksTest {
         idle()
     }
 
-    private fun recycler(root: View): RecyclerView? {
-        if (root is RecyclerView) return root
-        if (root is ViewGroup) {
-            for (i in 0 until root.childCount) {
-                recycler(root.getChildAt(i))?.let { return it }
-            }
-        }
-        return null
-    }
-
     /** The rows the first track list shows. */
     private fun rows(activity: MyTrackActivity): List<Any> =
-        (recycler(activity.window.decorView)!!.adapter as TrackAdapter).data
+        (findOf(RecyclerView::class.java, activity.window.decorView)!!.adapter as TrackAdapter).data
 
     /** The first row's view, once the list shows a track. */
     private fun firstItem(activity: MyTrackActivity): View {
-        waitFor { rows(activity).isNotEmpty() && recycler(activity.window.decorView)!!.childCount > 0 }
-        return recycler(activity.window.decorView)!!.getChildAt(0)
+        waitFor { rows(activity).isNotEmpty() && findOf(RecyclerView::class.java, activity.window.decorView)!!.childCount > 0 }
+        return findOf(RecyclerView::class.java, activity.window.decorView)!!.getChildAt(0)
     }
 
     /** Records a walk: three fixes on the spot settle the position, then four points 100 m apart. */

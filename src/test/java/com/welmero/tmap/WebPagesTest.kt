@@ -5,7 +5,6 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import com.tencent.mmkv.MMKV
 import com.welmero.tmap.ui.SystemWebActivity
@@ -32,16 +31,6 @@ class WebPagesTest {
         app = RuntimeEnvironment.getApplication()
         MMKV.initialize(app)
         ScaffoldConfig.getInstance(app)
-    }
-
-    private fun <T : View> findOf(type: Class<T>, root: View): T? {
-        if (type.isInstance(root)) return type.cast(root)
-        if (root is ViewGroup) {
-            for (i in 0 until root.childCount) {
-                findOf(type, root.getChildAt(i))?.let { return it }
-            }
-        }
-        return null
     }
 
     private fun loaded(activity: android.app.Activity): String? {
