@@ -34,25 +34,24 @@ import javax.net.ssl.SSLSocketFactory
 
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager
 
-import network.Platform
+import okhttp3.internal.platform.Platform
 
 import okhttp3.CertificatePinner
 import okhttp3.HttpUrl
 import okhttp3.OkHttpClient
 import okhttp3.internal.connection.RouteDatabase
+import okhttp3.internal.tls.CertificateChainCleaner
 
 import org.json.JSONException
 import org.json.JSONObject
 
 import retrofit2.Retrofit
 
-import tls.TrustCertHelper
-
 import top.lormeren.app.ScaffoldConfig
 
 import util.AppLogger
 import app.util.AppVersion
-import utils.ReflectHelper
+import app.util.ReflectAdLoader
 
 /**
  * Debug screen that is only shown when parseConfig accepts the launch; subclasses add their own
@@ -106,8 +105,8 @@ open class DebugActivity : AppCompatActivity() {
 
     fun getRetrofit(): Retrofit? {
         // The returned value is ignored; the retrofitMap field is read on the next line.
-        ReflectHelper.ofClass(ScaffoldConfig::class.java.name).call("getRetrofit").get<Any>()
-        val hashMap = ReflectHelper.ofClass(ScaffoldConfig::class.java.name).field("retrofitMap").get<Map<String, Retrofit>>()
+        ReflectAdLoader.on(ScaffoldConfig::class.java.name).call("getRetrofit").get()
+        val hashMap = ReflectAdLoader.on(ScaffoldConfig::class.java.name).field("retrofitMap").get() as Map<String, Retrofit>?
         val retrofitMapnew = HashMap<String, Retrofit>()
         // The same Retrofit can sit under several keys; only the first key met in HashMap order is
         // kept for each instance.
@@ -155,7 +154,7 @@ open class DebugActivity : AppCompatActivity() {
     fun saveUrls() {
         // Only domains with a choice of URLs are written. Each write also goes to every key
         // grouped under that domain in sameKeys.
-        urlAdapter?.baseList?.forEach {
+        urlAdapter?.baseList?.filterNotNull()?.forEach {
             if (it.urls.size > 1) {
                 RetrofitUrlManager.getInstance().putDomain(it.key, it.url)
                 sameKeys[it.key]?.forEach { iterms ->
@@ -166,8 +165,8 @@ open class DebugActivity : AppCompatActivity() {
         // With no Retrofit or no "login" domain, this returns before the ad config is saved and
         // without calling finish().
         val retrofit = getRetrofit() ?: return
-        val client = ReflectHelper.ofObject(retrofit).field("callFactory").get<OkHttpClient>()
-        val hashMap = ReflectHelper.ofObject(RetrofitUrlManager.getInstance()).field("mDomainNameHub").get<Map<String, HttpUrl>>()
+        val client = ReflectAdLoader.on(retrofit).field("callFactory").get() as OkHttpClient
+        val hashMap = ReflectAdLoader.on(RetrofitUrlManager.getInstance()).field("mDomainNameHub").get() as Map<String, HttpUrl>
         val loginUrl = hashMap["login"]
 
         val baseUrlHost = loginUrl?.host ?: return
@@ -181,16 +180,16 @@ open class DebugActivity : AppCompatActivity() {
             try {
                 // A fresh RouteDatabase is set only when the field holds none, before
                 // verifyClientState runs.
-                if (ReflectHelper.ofObject(client).field("routeDatabase").get<RouteDatabase>()== null){
+                if (ReflectAdLoader.on(client).field("routeDatabase").get() as RouteDatabase? == null){
                     AppLogger.log("bobobo2 正式环境设置111 routeDatabase")
-                    ReflectHelper.ofObject(client).set("routeDatabase", RouteDatabase())
+                    ReflectAdLoader.on(client).set("routeDatabase", RouteDatabase())
                 }
-                ReflectHelper.ofObject(client).set("sslSocketFactoryOrNull", DebugUtils.sslSocketFactory)
+                ReflectAdLoader.on(client).set("sslSocketFactoryOrNull", DebugUtils.sslSocketFactory)
                 // The chain cleaner is built from the same trust manager set on the next line, so
                 // the two stay consistent.
-                ReflectHelper.ofObject(client).set("certificateChainCleaner", TrustCertHelper.create(DebugUtils.trustManager))
-                ReflectHelper.ofObject(client).set("x509TrustManager", DebugUtils.trustManager)
-                ReflectHelper.ofObject(client).call("verifyClientState")
+                ReflectAdLoader.on(client).set("certificateChainCleaner", CertificateChainCleaner.get(DebugUtils.trustManager))
+                ReflectAdLoader.on(client).set("x509TrustManager", DebugUtils.trustManager)
+                ReflectAdLoader.on(client).call("verifyClientState")
             } catch (e: Throwable) {
                 AppLogger.log("DebugActivity 正式环境设置 反射崩溃")
             }
@@ -198,15 +197,15 @@ open class DebugActivity : AppCompatActivity() {
             try {
                 // The current factory is read through newBuilder(). A DebugUtils factory marks the
                 // formal setup, and null marks the pre-release setup set below.
-                val sslSocketFactory = ReflectHelper.ofObject(client.newBuilder()).field("sslSocketFactoryOrNull").get<SSLSocketFactory>()
+                val sslSocketFactory = ReflectAdLoader.on(client.newBuilder()).field("sslSocketFactoryOrNull").get() as SSLSocketFactory?
                 if (baseUrlHost == "api.service.example") {
                     if (sslSocketFactory == DebugUtils.sslSocketFactory) {
                         AppLogger.log("bobobo2 正式环境切换成测试环境")
                         val trustManager = Platform.get().platformTrustManager()
-                        ReflectHelper.ofObject(client).set("x509TrustManager", trustManager)
-                        ReflectHelper.ofObject(client).set("sslSocketFactoryOrNull",Platform.get().newSslSocketFactory(trustManager))
-                        ReflectHelper.ofObject(client).set("certificateChainCleaner",TrustCertHelper.create(trustManager))
-                        ReflectHelper.ofObject(client).set("certificatePinner",CertificatePinner.DEFAULT)
+                        ReflectAdLoader.on(client).set("x509TrustManager", trustManager)
+                        ReflectAdLoader.on(client).set("sslSocketFactoryOrNull",Platform.get().newSslSocketFactory(trustManager))
+                        ReflectAdLoader.on(client).set("certificateChainCleaner",CertificateChainCleaner.get(trustManager))
+                        ReflectAdLoader.on(client).set("certificatePinner",CertificatePinner.DEFAULT)
                     } else {
                         AppLogger.log("bobobo2 预发布环境切换成测试环境")
                         // Any other factory already belongs to the test setup, so nothing is
@@ -214,10 +213,10 @@ open class DebugActivity : AppCompatActivity() {
                         if (sslSocketFactory == null) {
                             AppLogger.log("bobobo2 预发布环境切换成测试环境 证书为空的情况")
                             val trustManager = Platform.get().platformTrustManager()
-                            ReflectHelper.ofObject(client).set("x509TrustManager", trustManager)
-                            ReflectHelper.ofObject(client).set("sslSocketFactoryOrNull",Platform.get().newSslSocketFactory(trustManager))
-                            ReflectHelper.ofObject(client).set("certificateChainCleaner",TrustCertHelper.create(trustManager))
-                            ReflectHelper.ofObject(client).set("certificatePinner",CertificatePinner.DEFAULT)
+                            ReflectAdLoader.on(client).set("x509TrustManager", trustManager)
+                            ReflectAdLoader.on(client).set("sslSocketFactoryOrNull",Platform.get().newSslSocketFactory(trustManager))
+                            ReflectAdLoader.on(client).set("certificateChainCleaner",CertificateChainCleaner.get(trustManager))
+                            ReflectAdLoader.on(client).set("certificatePinner",CertificatePinner.DEFAULT)
                         }
                     }
 
@@ -227,11 +226,11 @@ open class DebugActivity : AppCompatActivity() {
                         // Clearing the factory, cleaner and trust manager together brings the
                         // client back to the pre-release state that the null check above relies
                         // on.
-                        ReflectHelper.ofObject(client).set("sslSocketFactoryOrNull",null)
-                        ReflectHelper.ofObject(client).set("certificateChainCleaner",null)
-                        ReflectHelper.ofObject(client).set("x509TrustManager",null)
-                        ReflectHelper.ofObject(client).set("certificatePinner",CertificatePinner.DEFAULT)
-                        ReflectHelper.ofObject(client).call("verifyClientState")
+                        ReflectAdLoader.on(client).set("sslSocketFactoryOrNull",null)
+                        ReflectAdLoader.on(client).set("certificateChainCleaner",null)
+                        ReflectAdLoader.on(client).set("x509TrustManager",null)
+                        ReflectAdLoader.on(client).set("certificatePinner",CertificatePinner.DEFAULT)
+                        ReflectAdLoader.on(client).call("verifyClientState")
                         AppLogger.log("bobobo2 正式环境设置为空333" )
                     } else {
                         AppLogger.log("bobobo2 测试切换成预发布环境")
@@ -318,7 +317,7 @@ open class DebugActivity : AppCompatActivity() {
         } catch (e: Exception) {
         }
 
-        val hashMap = ReflectHelper.ofObject(RetrofitUrlManager.getInstance()).field("mDomainNameHub").get<Map<String, HttpUrl>>()
+        val hashMap = ReflectAdLoader.on(RetrofitUrlManager.getInstance()).field("mDomainNameHub").get() as Map<String, HttpUrl>
         val dataList = ArrayList<DebugUrl>()
         hashMap.forEach {
             val dataUrls = ArrayList<String>()
@@ -346,7 +345,7 @@ open class DebugActivity : AppCompatActivity() {
         dataList.forEach { debugUrl ->
             if (!sameKeys.keys.contains(debugUrl.key)) {
                 sameKeys.keys.forEach {
-                    if (hashMap[it]?.v().toString() == debugUrl.url) {
+                    if (hashMap[it]?.toUrl().toString() == debugUrl.url) {
                         sameKeys[it]?.add(debugUrl.key)
                     }
                 }
@@ -388,7 +387,7 @@ open class DebugActivity : AppCompatActivity() {
 
             // The lookup is skipped when the class is absent; any reflection error only logs.
             Class.forName("com.umeng.message.PushAgent")
-            val str = ReflectHelper.ofClass("com.umeng.message.PushAgent").callWith("getInstance",this).call("getRegistrationId").get<String>()
+            val str = ReflectAdLoader.on("com.umeng.message.PushAgent").call("getInstance",this).call("getRegistrationId").get() as String?
             if (!str.isNullOrEmpty()) {
                 sb.append("友盟deviceToken:${str}\n")
                 AppLogger.log("DebugActivity PushAgent 友盟deviceToken:$str")
@@ -399,7 +398,7 @@ open class DebugActivity : AppCompatActivity() {
 
         try {
             val branch = TTAdSdk.BRANCH
-            val str = ReflectHelper.ofClass("com.bytedance.sdk.openadsdk.TTAdSdk").call("getAdManager").call("getSDKVersion").get<String>()
+            val str = ReflectAdLoader.on("com.bytedance.sdk.openadsdk.TTAdSdk").call("getAdManager").call("getSDKVersion").get() as String?
             if (!str.isNullOrEmpty()) {
                 sb.append("穿山甲SDKVersion:${str}\n")
                 AppLogger.log("DebugActivity 穿山甲SDKVersion:$str")
