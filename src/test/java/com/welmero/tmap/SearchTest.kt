@@ -145,7 +145,8 @@ class SearchTest {
             Intent(app, SearchActivity::class.java).putExtra("type", 0).putExtra("search_key", "北京站")).setup().get()
         idle()
         assertEquals(View.VISIBLE, listed.findViewById<View>(R.id.poiResultLayout).visibility)
-        assertEquals("北京站", rowTexts(list(listed, R.id.rvPois), 0)[0])
+        // at its distance from where the user is (天安门), in the map's coordinates
+        assertEquals(listOf("北京站", "2.6公里"), rowTexts(list(listed, R.id.rvPois), 0).filter { it == "北京站" || it.endsWith("公里") })
         assertTrue(PoiPrefsStore.instance.addressHistory.isEmpty())
 
         val recorded = Robolectric.buildActivity(SearchActivity::class.java,

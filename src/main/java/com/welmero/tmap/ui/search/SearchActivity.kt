@@ -77,7 +77,8 @@ class SearchActivity : AppCompatActivity() {
     private lateinit var sugAdapter: SugListAdapter
 
     /**
-     * Overwritten from LocationCache in onCreate before the adapters or any search read it.
+     * Overwritten from LocationCache in onCreate before the adapters or any search read it; in
+     * the map SDK's coordinates (GCJ-02), as its points.
      */
     private var currentLatLng: LatLng? = LatLng(24.494062205910105, 118.18336353580231)
     private var pendingSearch: Boolean = false
@@ -181,8 +182,8 @@ class SearchActivity : AppCompatActivity() {
         }
         val location = LocationCache.loadLocation()
         this.currentLatLng = LatLng(
-            location.latitude,
-            location.longitude
+            location.gaoDeLatitude,
+            location.gaoDeLongitude
         )
         this.currentCity = location.city
 
@@ -1435,27 +1436,15 @@ class SearchActivity : AppCompatActivity() {
         )
         val keywordArray: Array<out String> = PoiCategories.getPoiKeywords()
         val isKeywordMatch = keywordArray.any { this.keyword == it }
-        // Only a keyword that equals one of the category keywords exactly is sorted by
-        // straight-line distance from currentLatLng, nearest first. Any other keyword uses
-        // MyPoiInfo's own ordering. currentLatLng must be non-null on the distance path.
+        // Only a keyword that equals one of the category keywords exactly is sorted by the
+        // straight-line distance from currentLatLng that the listeners set, nearest first. Any
+        // other keyword uses MyPoiInfo's own ordering.
         if (isKeywordMatch) {
             AppLogger.logger.info("POI搜索--最终回调--结果是关键词需要排序")
             if (this.poiList.size > 1) {
                 this.poiList
                     .sortWith(Comparator<MyPoiInfo> { o1: MyPoiInfo, o2: MyPoiInfo ->
-                        AMapUtils.calculateLineDistance(
-                            com.amap.api.maps.model.LatLng(
-                                o1.poiInfo.location.latitude,
-                                o1.poiInfo.location.longitude
-                            ),
-                            com.amap.api.maps.model.LatLng(currentLatLng!!.latitude, currentLatLng!!.longitude)
-                        ).compareTo(
-                            AMapUtils.calculateLineDistance(
-                                com.amap.api.maps.model.LatLng(o2.poiInfo.location.latitude, o2.poiInfo.location.longitude),
-                                com.amap.api.maps.model.LatLng(currentLatLng!!.latitude,
-                                    currentLatLng!!.longitude)
-                            )
-                        )
+                        o1.poiInfo.distance.compareTo(o2.poiInfo.distance)
                     })
             }
         } else {
