@@ -163,7 +163,7 @@ class RoutePlanningTest {
             activity.binding.titleText.text.toString())
     }
 
-    /** fromCoord/toCoord/from/to, as a hierarchical and as an opaque address, give both ends and plan. */
+    /** fromCoord/toCoord/from/to, as a hierarchical and as an opaque address, give both ends, shown on the panel, and plan. */
     @Test
     fun coordinateAddressesSetBothEnds() {
         for (uri in listOf(
@@ -174,6 +174,8 @@ class RoutePlanningTest {
             val start = activity.waypoints.first()!!
             assertEquals(uri, "天安门", start.addrStr)
             assertEquals(uri, "北京站", activity.waypoints.last()!!.addrStr)
+            assertEquals(uri, "天安门", activity.binding.spvPath.startTv.text.toString())
+            assertEquals(uri, "北京站", activity.binding.spvPath.endTv.text.toString())
             assertEquals(uri, 39.908823, start.gaoDeLatitude, 1e-4)
             assertEquals(uri, 116.39747, start.gaoDeLongitude, 1e-4)
             assertEquals(uri, metres(start, activity.waypoints.last()!!).toDouble(), activity.routeResults[0].length.toDouble(), 2.0)

@@ -306,10 +306,8 @@ class SearchPanelView @JvmOverloads constructor(
      */
     fun setStartEndLocations(start: Location, end: Location) {
         mStartLocation = start
-        if (mStartTv != null) {
-            mStartTv!!.text = start.addrStr ?: ""
-        }
-        mEndTv?.text = end.addrStr ?: ""
+        setStartText(start.addrStr ?: "")
+        setEndText(end.addrStr ?: "")
         mEndLocation = end
         // Mode 0: neither end holds "我的位置" any more.
         mPickMode = 0
