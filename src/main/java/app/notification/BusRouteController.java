@@ -5,18 +5,20 @@ import android.content.Context;
 import com.amap.api.maps.AMap;
 import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
-import com.amap.api.services.route.BusPath;
 import com.amap.api.services.route.BusRouteResult;
 import com.amap.api.services.route.DriveRouteResult;
 import com.amap.api.services.route.RideRouteResult;
 import com.amap.api.services.route.RouteSearch;
 import com.amap.api.services.route.WalkRouteResult;
 import com.jalvinor.map.Location;
+import com.welmero.tmap.entity.BusRouteInfoEntity;
+import com.welmero.tmap.utils.PoiCategories;
+import com.welmero.tmap.view.searchpanelview.BusRouteDetailFragment;
 
-import app.route.BusRouteOverlay;
+import org.greenrobot.eventbus.EventBus;
 
 /**
- * Transit plans between two places of a city, and drawing the plan the user picks on a map.
+ * Transit plans between two places of a city, and handing the plan the user picks to the map home.
  */
 public final class BusRouteController implements RouteSearch.OnRouteSearchListener {
     public interface BusRouteCallback {
@@ -27,12 +29,8 @@ public final class BusRouteController implements RouteSearch.OnRouteSearchListen
 
     private static BusRouteController instance;
 
-    private Context context;
-    private AMap map;
     private BusRouteCallback callback;
     private RouteSearch routeSearch;
-    private BusRouteResult lastResult;
-    private BusRouteOverlay overlay;
 
     private BusRouteController() {
     }
@@ -45,11 +43,9 @@ public final class BusRouteController implements RouteSearch.OnRouteSearchListen
     }
 
     /**
-     * @param map the map picked plans are drawn on; null draws nothing
+     * @param map not used: the map home shows a picked plan
      */
     public void init(Context context, AMap map, BusRouteCallback callback) {
-        this.context = context;
-        this.map = map;
         this.callback = callback;
         try {
             routeSearch = new RouteSearch(context);
@@ -73,17 +69,17 @@ public final class BusRouteController implements RouteSearch.OnRouteSearchListen
         routeSearch.calculateBusRouteAsyn(new RouteSearch.BusRouteQuery(fromAndTo, 0, city, 0));
     }
 
-    /** Draws the picked plan on the map given to init; false when there is nothing to draw on. */
-    public boolean pickBus(BusPath path) {
-        if (path == null || map == null || lastResult == null) {
+    /**
+     * Hands a picked row of the plan list (PoiCategories' plan list, which the list shows) to the
+     * map home, which shows the plan's detail; false for a row that is no plan (the real-time
+     * bus entry).
+     */
+    public boolean pickBus(Object plan, String startName, String endName) {
+        int index = PoiCategories.getPoiList().indexOf(plan);
+        if (index < 0 || ((BusRouteInfoEntity) plan).getAllDistance() == 9999) {
             return false;
         }
-        if (overlay != null) {
-            overlay.reset();
-        }
-        overlay = new BusRouteOverlay(context, map, path, lastResult.getStartPos(), lastResult.getTargetPos());
-        overlay.drawRoute();
-        overlay.drawMarkers();
+        EventBus.getDefault().postSticky(BusRouteDetailFragment.Companion.newInstance(index, startName, endName));
         return true;
     }
 
@@ -93,7 +89,6 @@ public final class BusRouteController implements RouteSearch.OnRouteSearchListen
             return;
         }
         if (code == AMapException.CODE_AMAP_SUCCESS && result != null && result.getPaths() != null && !result.getPaths().isEmpty()) {
-            lastResult = result;
             callback.onRouteFound(result);
         } else {
             callback.failed();

@@ -14,6 +14,7 @@ import com.jalvinor.map.ILocationService
 import com.jalvinor.map.Location
 import com.quadato.login.LoginManager
 import com.quadato.login.entity.UserEntity
+import com.welmero.tmap.R
 import com.welmero.tmap.app.App
 import com.welmero.tmap.entity.Now
 import com.welmero.tmap.entity.SharePoiInfo
@@ -34,6 +35,7 @@ import com.welmero.tmap.utils.MessageInfo
 import com.welmero.tmap.utils.PoiPrefsStore
 import com.welmero.tmap.utils.StatusInfo
 import com.welmero.tmap.utils.VoiceRecognitionDialog
+import com.welmero.tmap.view.searchpanelview.BusRouteDetailFragment
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -277,6 +279,13 @@ class MapActivity : SimpleActivity() {
                 IntentHelper.startActivity(this, MyMemberActivity::class.java)
             }
         }
+    }
+
+    /** A bus plan picked on the route screen: its detail over the lower half of the map; back closes it. */
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    fun onBusRouteDetail(detail: BusRouteDetailFragment) {
+        EventBus.getDefault().removeStickyEvent(detail)
+        supportFragmentManager.beginTransaction().replace(R.id.bus_detail_layout, detail).addToBackStack(null).commitAllowingStateLoss()
     }
 
     /** Voice search from the map home: the recognised text is searched for. */

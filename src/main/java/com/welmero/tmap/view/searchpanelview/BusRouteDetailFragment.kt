@@ -76,7 +76,7 @@ class BusRouteDetailFragment : BaseFragment() {
 
     internal inner class SwitchCallback : BusStepBottomSheetFragment.OnItemSelectCallback {
         override fun onItemSelected(index: Int) {
-            // selectedIndex is the position set by the last tv_change tap, so the chosen
+            // selectedIndex is the position set by the last tv_end_station tap, so the chosen
             // alternative replaces that step only.
             nodeDataList[selectedIndex] = switchItems[index]
             switchDialog!!.setSelectedPosition(index)
@@ -182,7 +182,7 @@ class BusRouteDetailFragment : BaseFragment() {
         stepAdapter.setOnItemClickListener {
             c { view: View, position: Int, _: Int, t: StepItemData?, _: Int ->
                 when (view.id) {
-                    R.id.iv_nav -> {
+                    R.id.rsi_tag -> {
                         StatisticsHelper.logEvent(
                             "TRAVEL_MODEL",
                             "选择公交模式",
@@ -203,7 +203,7 @@ class BusRouteDetailFragment : BaseFragment() {
 
                     }
 
-                    R.id.tv_change -> {
+                    R.id.tv_end_station -> {
                         // Builds the alternatives list as head followed by its rightItemData
                         // chain. The first tap stores the current step as head; later taps start
                         // from the stored head.

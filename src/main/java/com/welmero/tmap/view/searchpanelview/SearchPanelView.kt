@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.amap.api.maps.model.LatLng
-import com.amap.api.services.route.BusPath
 import com.amap.api.services.route.BusRouteResult
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.welmero.tmap.entity.DetailPoint
@@ -1367,7 +1366,7 @@ class SearchPanelView @JvmOverloads constructor(
 
         mBusInfoAdapter.setOnItemClickListener {
             c { _, o, _ ->
-                if (mBusSearch!!.pickBus(o as? BusPath)) {
+                if (mBusSearch!!.pickBus(o, startTv.text.toString(), endTv.text.toString())) {
                     (context as Activity).finish()
                 }
             }
