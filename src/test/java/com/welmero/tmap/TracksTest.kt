@@ -74,12 +74,13 @@ class TracksTest {
     }
 
     /** A device (WGS-84) fix from the satellite provider, one location interval after the last. */
-    private fun fix(lat: Double, lng: Double, accuracy: Float = 5f) {
+    private fun fix(lat: Double, lng: Double, accuracy: Float = 5f, speed: Float = 0f) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500))
         val device = android.location.Location(LocationManager.GPS_PROVIDER)
         device.latitude = lat
         device.longitude = lng
         device.accuracy = accuracy
+        device.speed = speed
         device.time = System.currentTimeMillis()
         device.elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
         val manager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
@@ -97,18 +98,23 @@ class TracksTest {
         return findOf(RecyclerView::class.java, activity.window.decorView)!!.getChildAt(0)
     }
 
-    /** Records a walk: three fixes on the spot settle the position, then four points 100 m apart. */
-    private fun recordWalk(): TrackBean {
-        val record = Robolectric.buildActivity(
+    /** Opens the record screen in [type]; three fixes on the spot settle the position; recording starts. */
+    private fun startRecording(type: Int): TracksRecordActivity {
+        val activity = Robolectric.buildActivity(
             TracksRecordActivity::class.java,
-            Intent(app, TracksRecordActivity::class.java).putExtra(TracksRecordActivity.getTypeKey(), 2)
-        ).setup()
-        val activity = record.get()
+            Intent(app, TracksRecordActivity::class.java).putExtra(TracksRecordActivity.getTypeKey(), type)
+        ).setup().get()
         val hint = activity.findViewById<View>(R.id.linear_two_0298)
         repeat(3) { fix(39.9050, 116.3910) }
         assertEquals(View.GONE, hint.visibility)
-
         activity.findViewById<View>(R.id.avatar_image).performClick()
+        return activity
+    }
+
+    /** Records a walk: after the position settles, four points 100 m apart. */
+    private fun recordWalk(): TrackBean {
+        val activity = startRecording(2)
+        Thread.sleep(1000)   // the screen times the walk by the wall clock
         for (i in 1..4) {
             fix(39.9050 + i * 0.0009, 116.3910)
         }
@@ -137,6 +143,9 @@ class TracksTest {
         assertEquals(sum, track.length)
         assertTrue("about 300 m: ${track.length}", track.length in 290..310)
         assertEquals("北京市", track.startAddress.substring(0, 3))
+        // the pace is the minutes per km, with the seconds' fraction of a minute
+        assertTrue(track.useTime > 0)
+        assertEquals(track.useTime / 60f / (track.length / 1000f), track.speed, 1e-3f)
 
         // the list finds it
         val list = Robolectric.buildActivity(MyTrackActivity::class.java).setup()
@@ -168,6 +177,14 @@ class TracksTest {
         waitFor { tracks().isEmpty() && points(track.id).isEmpty() }
         waitFor { rows(myTracks).isEmpty() }
         assertTrue(myTracks.tracks.isEmpty())
+    }
+
+    /** A ride at 5 m/s shows its speed under km/h. */
+    @Test
+    fun rideShowsItsSpeedInKmPerHour() {
+        val activity = startRecording(1)
+        fix(39.9059, 116.3910, speed = 5f)
+        assertEquals("18.0", activity.findViewById<TextView>(R.id.text_five_053f).text.toString())
     }
 
     /** Fixes less accurate than 50 m never settle the position, so nothing is recorded from them. */

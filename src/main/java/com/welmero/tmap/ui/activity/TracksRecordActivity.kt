@@ -442,16 +442,15 @@ class TracksRecordActivity : SimpleActivity() {
                         kCal = ((distance / 1000.0) * 78.8).toInt()
                         binding.textThree.text = kCal.toString()
                         if (type == 2) {
-                            // Minutes per km. The elapsed minutes are whole because of integer
-                            // division. 600 s over 2000 m gives 5.0, shown as 5'0''. 5.5 is shown
-                            // as 5'30''. Zero distance gives 0 instead of dividing by zero.
-                            qps = if (distance != 0) ((recordTime / 60) / (distance / 1000.0)).toFloat() else 0f
+                            // Minutes per km. 600 s over 2000 m gives 5.0, shown as 5'0''. 5.5 is
+                            // shown as 5'30''. Zero distance gives 0 instead of dividing by zero.
+                            qps = if (distance != 0) ((recordTime / 60.0) / (distance / 1000.0)).toFloat() else 0f
                             binding.textFive.text =
                                 "${qps.toInt()}'${((qps - (qps).toInt()) * 60).toInt()}''"
                         } else {
                             // qps is kept in km/h: 5 m/s gives 18.
                             qps = location.speed * 3.6f
-                            binding.textFive.text = location.speed.toString()
+                            binding.textFive.text = qps.toString()
                         }
                     }
                 }
