@@ -8,6 +8,7 @@ import android.location.LocationManager
 import android.os.Looper
 import android.os.SystemClock
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.amap.api.maps.AMapUtils
@@ -165,6 +166,10 @@ class TracksTest {
         assertEquals(track.length.toString(), distance.text.toString())
         assertEquals("m", detail.findViewById<TextView>(R.id.text_two_0512).text.toString())
         assertEquals(track.startAddress, detail.findViewById<TextView>(R.id.text_eight_0542).text.toString())
+        // the list shows the time as the detail does, in minutes
+        val time = item.findViewById<TextView>(R.id.tv_time_hour)
+        assertEquals(detail.findViewById<TextView>(R.id.text_ten_0554).text.toString(), time.text.toString())
+        assertEquals("分钟", ((time.parent as ViewGroup).getChildAt(1) as TextView).text.toString())
 
         // manage, select it, delete it: the row and its points leave the database and the list
         myTracks.findViewById<View>(R.id.tvEdit).performClick()

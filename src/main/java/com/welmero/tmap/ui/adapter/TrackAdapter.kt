@@ -53,7 +53,7 @@ class TrackAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.reco_item_tr
         helper.setText(R.id.tv_start_time, DateUtils.formatMillis(item.startTime, "yyyy-MM-dd HH:mm:ss"))
             .setText(R.id.tv_start_name, item.startAddress)
             .setText(R.id.tv_end_name, item.endAddress)
-            .setText(R.id.tv_time_hour, formatHours(item.useTime))
+            .setText(R.id.tv_time_hour, formatMinutes(item.useTime))
         showDistance(item.length,helper.getView(R.id.tv_distance_number),helper.getView(R.id.tv_distance_unit))
         // Only types 1, 2 and 3 set the icon, background and speed fields. Type 1 hides
         // speed_layout, type 3 hides heat_layout, and type 2 shows both.
@@ -107,12 +107,12 @@ class TrackAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.reco_item_tr
         }
     }
     /**
-     * Converts minutes to hours truncated to one decimal: 95 gives 1.583, shown as "1.5", and 60
-     * gives "1".
+     * Converts the stored seconds to minutes truncated to one decimal, as the detail screen shows
+     * them: 95 gives 1.583, shown as "1.5", and 60 gives "1".
      */
-    fun formatHours(minutes:Int):String{
+    fun formatMinutes(seconds:Int):String{
         val decimalFormat = DecimalFormat("0.#")
         decimalFormat.roundingMode = RoundingMode.FLOOR // 向下取整
-        return decimalFormat.format(minutes/60f)
+        return decimalFormat.format(seconds/60f)
     }
 }
