@@ -183,6 +183,7 @@ class UpgradeTest {
         assertFalse(File(app.cacheDir, "1.1.0.apk").exists())
         assertNull(shadowOf(app).peekNextStartedActivity())
         assertTrue(shadowOf(notificationManager()).allNotifications.isEmpty())
+        assertNull(activity.supportFragmentManager.findFragmentByTag("dialog"))   // the dialog closes
     }
 
     @Test

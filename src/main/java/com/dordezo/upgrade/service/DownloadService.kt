@@ -172,6 +172,7 @@ class DownloadService : Service() {
                 !FileMd5Utils.encryptMD5File2String(file).equals(expectedMd5, ignoreCase = true)
             ) {
                 file.delete()
+                callback.onError(Throwable("md5 mismatch"))
                 finishWithMessage(getString(R.string.lib_upgrade_failure))
                 return
             }
