@@ -11,6 +11,7 @@ import com.amap.api.navi.AMapNavi
 import com.galdetia.mapsdk.MapView
 import com.jalvinor.gaodemap.GaoDeRouteActivity
 import com.jalvinor.map.Location
+import com.welmero.tmap.ui.activity.BdWebActivity
 import com.welmero.tmap.ui.baidu.activity.BdNaviActivityNew
 import com.welmero.tmap.view.MapAddressInfoView
 import org.junit.Assert.assertEquals
@@ -87,6 +88,16 @@ class PlaceCardTest {
         assertEquals(address, route.binding.spvPath.endTv.text.toString())
         assertEquals(39.902842, route.waypoints.last()!!.gaoDeLatitude, 1e-4)
         assertTrue(route.routeResults.isNotEmpty())
+    }
+
+    @Test
+    fun detailLinkOpensThePlacePageUnderThePlaceName() {
+        val (card, mapView) = card()
+        card.bindLocation(Location().apply { gaoDeLatitude = 39.933208; gaoDeLongitude = 116.453983 }, null, mapView)
+        idle()
+        card.findViewById<View>(R.id.detail_layout).performClick()
+        val page = Robolectric.buildActivity(BdWebActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        assertEquals(card.location1!!.addrStr, page.binding.toolbar.title.toString())
     }
 
     @Test

@@ -1,11 +1,13 @@
 package com.welmero.tmap
 
 import android.app.Application
+import android.content.ClipboardManager
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.webkit.WebView
+import androidx.appcompat.widget.Toolbar
 import com.tencent.mmkv.MMKV
 import com.welmero.tmap.ui.SystemWebActivity
 import com.welmero.tmap.ui.activity.BdWebActivity
@@ -20,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import top.lormeren.app.ScaffoldConfig
 
-/** The web screens load the page their extras or data name. */
+/** The web screens load the page their extras or data name, under the given title. */
 @RunWith(AppTestRunner::class)
 @Config(application = Application::class)
 class WebPagesTest {
@@ -38,20 +40,27 @@ class WebPagesTest {
         return shadowOf(findOf(WebView::class.java, activity.window.decorView)!!).lastLoadedUrl
     }
 
+    private fun toolbar(activity: android.app.Activity) = activity.findViewById<Toolbar>(R.id.toolbar)
+
     @Test
-    fun webActivityLoadsUrlExtra() {
+    fun webActivityLoadsUrlExtraUnderItsTitleAndItsMenuCopiesTheLink() {
         val intent = Intent(app, WebActivity::class.java)
             .putExtra("URL", "https://page.example/help.html").putExtra("TITLE", "帮助")
         val activity = Robolectric.buildActivity(WebActivity::class.java, intent).setup().get()
         assertEquals("https://page.example/help.html", loaded(activity))
+        assertEquals("帮助", toolbar(activity).title.toString())
+        toolbar(activity).menu.performIdentifierAction(R.id.copy_link, 0)
+        val clip = app.getSystemService(ClipboardManager::class.java).primaryClip!!
+        assertEquals("https://page.example/help.html", clip.getItemAt(0).text.toString())
     }
 
     @Test
-    fun systemWebActivityTakesUrlFromData() {
-        val intent = Intent(app, SystemWebActivity::class.java)
+    fun systemWebActivityTakesUrlFromDataUnderItsTitle() {
+        val intent = Intent(app, SystemWebActivity::class.java).putExtra("TITLE", "公告")
             .setData(Uri.parse("tmap://web?url=https%3A%2F%2Fpage.example%2Fnotice.html"))
         val activity = Robolectric.buildActivity(SystemWebActivity::class.java, intent).setup().get()
         assertEquals("https://page.example/notice.html", loaded(activity))
+        assertEquals("公告", toolbar(activity).title.toString())
     }
 
     @Test

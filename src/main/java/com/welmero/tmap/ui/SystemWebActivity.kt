@@ -40,7 +40,7 @@ class SystemWebActivity : SimpleActivity() {
         }
         title = intent.getStringExtra("TITLE")
         title?.let {
-            binding.toolbar.title = it
+            setTitle(it)
         }
 
         // Without a given title, the toolbar follows the page's title and URL

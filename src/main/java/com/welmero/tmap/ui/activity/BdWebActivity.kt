@@ -42,7 +42,7 @@ class BdWebActivity : SimpleActivity() {
         binding.toolbar.title = ""
         title = intent.getStringExtra(Title)
         title?.let {
-            binding.toolbar.title = it
+            setTitle(it)
         }
 
         val loadUrl = intent.getStringExtra(URL) ?: ""

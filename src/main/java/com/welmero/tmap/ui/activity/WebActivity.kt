@@ -4,6 +4,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.KeyEvent
+import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
@@ -33,7 +34,7 @@ class WebActivity : SimpleActivity() {
         binding.toolbar.title = ""
         title = intent.getStringExtra("TITLE")
         if (title != null) {
-            binding.toolbar.title = title
+            setTitle(title)
         }
         // Without a given title, the toolbar follows the page's title and URL
         if (title == null || title!!.isEmpty()) {
@@ -156,6 +157,11 @@ class WebActivity : SimpleActivity() {
             }
             binding.webView?.c(it)
         }
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(R.menu.sys_web_menu, menu)
+        return super.onCreateOptionsMenu(menu)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
