@@ -227,6 +227,7 @@ class UpgradeDialogFragment : DialogFragment() {
 
                 override fun onError(msg: Throwable) {
                     if (isRemoving) return
+                    isShowing = false
                     dismissAllowingStateLoss()
                 }
 

@@ -37,6 +37,7 @@ import standin.StandInServer
 import standin.UpgradeEndpoints
 import top.lormeren.app.ScaffoldConfig
 import update.UpdateListener
+import upgrade.dialog.UpgradeDialogFragment
 import java.io.File
 
 /**
@@ -184,6 +185,7 @@ class UpgradeTest {
         assertNull(shadowOf(app).peekNextStartedActivity())
         assertTrue(shadowOf(notificationManager()).allNotifications.isEmpty())
         assertNull(activity.supportFragmentManager.findFragmentByTag("dialog"))   // the dialog closes
+        assertFalse(UpgradeDialogFragment.isUpgradeShowing())   // so a later check may show it again
     }
 
     @Test
