@@ -40,6 +40,7 @@ import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collection;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -203,7 +204,7 @@ final class PayEndpoints {
             return proto(40101, "订单不存在");
         }
         if (!order.paid()) return proto(200, "未支付", List.of());
-        long expiry = memberExpiry(token);
+        long expiry = memberExpiry(UserEndpoints.tokensOf(token));
         TradeStatusRespProto.TradeStatusResp resp = TradeStatusRespProto.TradeStatusResp.newBuilder()
                 .addRole(PairProto.Pair.newBuilder().setFirst(MEMBER_ROLE).setSecond(expiry))
                 .setToken(token)
@@ -377,11 +378,13 @@ final class PayEndpoints {
         return "待支付";
     }
 
-    /** The user's membership expiry in ms from their paid orders, in the order paid; -1: permanent. */
-    private static long memberExpiry(String token) {
+    /** The membership expiry in ms from the orders paid with these tokens, in the order paid; 0: none; -1: permanent. */
+    static long memberExpiry(Collection<String> tokens) {
         List<Order> paid = new ArrayList<>();
-        for (Order order : ordersOf(token)) {
-            if (order.paid()) paid.add(order);
+        synchronized (ORDERS) {
+            for (Order order : ORDERS.values()) {
+                if (order.paid() && tokens.contains(order.token)) paid.add(order);
+            }
         }
         paid.sort((a, b) -> Long.compare(a.paidAt, b.paidAt));
         long expiry = 0;

@@ -5,7 +5,8 @@
  *
  * It keeps, in memory, the SMS codes it issued, the users, their sessions, devices and bindings. A phone
  * sign-in needs the code it issued for that number (the code is not texted anywhere: lastCode() reads it,
- * and it is printed); any other code is refused (980003). QQ and WeChat sign-ins can't be checked here
+ * and it is printed); any other code is refused (980003). A user's roles are the membership the pay server
+ * (PayEndpoints) granted for the orders paid with their tokens; a user without one has none. QQ and WeChat sign-ins can't be checked here
  * (their SDK stand-ins never hand out a credential), so they are refused. A user signed in on
  * MAX_DEVICES devices gets 40304 and a token that may only list and remove devices.
  */
@@ -78,6 +79,7 @@ public final class UserEndpoints {
         String avatar = "";
         final Map<String, String> bindings = new LinkedHashMap<>(); // type -> name
         final Map<String, Device> devices = new LinkedHashMap<>();   // deviceId -> device
+        final List<String> tokens = new ArrayList<>();               // every token it signed in with
 
         User(String userCode, String username, String regTime) {
             this.userCode = userCode;
@@ -124,6 +126,16 @@ public final class UserEndpoints {
             Session session = SESSIONS.get(token == null ? "" : token);
             if (session == null || session.devicesOnly || !USERS.containsKey(session.userCode)) return null;
             return session.userCode;
+        }
+    }
+
+    /** The tokens the user of this token signed in with, or the token alone (a token not issued here). */
+    static List<String> tokensOf(String token) {
+        synchronized (LOCK) {
+            for (User user : USERS.values()) {
+                if (user.tokens.contains(token)) return new ArrayList<>(user.tokens);
+            }
+            return List.of(token);
         }
     }
 
@@ -236,14 +248,16 @@ public final class UserEndpoints {
         user.devices.put(deviceId, new Device(str(body, "model"), now()));
         String token = newToken();
         SESSIONS.put(token, new Session(user.userCode, deviceId, false));
+        user.tokens.add(token);
         List<String> seen = SEEN.computeIfAbsent(deviceId + "|" + pkg, k -> new ArrayList<>());
         seen.remove(user.userCode);
         seen.add(0, user.userCode);
-        return answer(200, "ok", UserInfoRespProto.UserInfoResp.newBuilder()
+        UserInfoRespProto.UserInfoResp.Builder info = UserInfoRespProto.UserInfoResp.newBuilder()
                 .setUserCode(user.userCode).setUsername(user.username).setPhone(user.phone)
-                .setAvatar(user.avatar).setToken(token)
-                .addRoles(PairProto.Pair.newBuilder().setFirst("USER").setSecond(0L).build())
-                .build());
+                .setAvatar(user.avatar).setToken(token);
+        long expiry = PayEndpoints.memberExpiry(user.tokens);
+        if (expiry != 0) info.addRoles(PairProto.Pair.newBuilder().setFirst(PayEndpoints.MEMBER_ROLE).setSecond(expiry));
+        return answer(200, "ok", info.build());
     }
 
     private static User findOrCreate(String type, String key, String name) {

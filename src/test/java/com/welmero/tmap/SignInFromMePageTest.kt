@@ -3,14 +3,17 @@ package com.welmero.tmap
 import android.app.Activity
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
+import app.binding.CheckableAvatarRowBinding
 import com.quadato.login.LoginManager
 import com.quadato.login.ui.activity.LoginChooseActivity
 import com.quadato.login.ui.activity.LoginChooseOneActivity
 import com.welmero.tmap.ui.MapActivity
 import com.welmero.tmap.ui.activity.MyCenterActivity
+import com.welmero.tmap.ui.member.MyMemberActivity
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -24,7 +27,7 @@ import com.quadato.login.R as LoginR
 
 /**
  * Sign-in from the app's start: the map home's "me" entry, the me page's header, the login choice, phone
- * and SMS code on the user server's stand-in, and the me page then shows the signed-in user.
+ * and SMS code on the user server's stand-in, and the me page then shows the signed-in user, not a member.
  */
 @RunWith(AppTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -75,5 +78,10 @@ class SignInFromMePageTest {
         waitFor { me.findViewById<TextView>(R.id.userNameText).text.toString() == phone }
         assertEquals(View.VISIBLE, me.findViewById<View>(R.id.userInfoView).visibility)
         assertEquals(View.GONE, me.findViewById<View>(R.id.loginTipView).visibility)
+        // a new user is no member: the membership page offers membership
+        me.findViewById<View>(R.id.memberEntryView).performClick()
+        val member = Robolectric.buildActivity(MyMemberActivity::class.java, shadowOf(me).nextStartedActivity).setup().get()
+        val screen = CheckableAvatarRowBinding.bind(member.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+        assertEquals("未开通会员", screen.labelOne.text.toString())
     }
 }
