@@ -79,6 +79,8 @@ public final class LocalData {
     public final List<City> cities = new ArrayList<>();
     public final List<Place> places = new ArrayList<>();
     public final List<BusLine> busLines = new ArrayList<>();
+    /** How far a city reaches from its centre: as far as the farthest district centre or place of any city lies from its own. */
+    public double reach;
 
     private static Handler main;
 
@@ -199,6 +201,14 @@ public final class LocalData {
             }
             data.busLines.add(line);
         }
+        for (City c : data.cities) {
+            for (District d : c.districts) {
+                data.reach = Math.max(data.reach, Geo.distance(c.lat, c.lng, d.lat, d.lng));
+            }
+        }
+        for (Place p : data.places) {
+            data.reach = Math.max(data.reach, Geo.distance(p.city.lat, p.city.lng, p.lat, p.lng));
+        }
         return data;
     }
 
@@ -249,9 +259,10 @@ public final class LocalData {
         return null;
     }
 
+    /** The nearest city that reaches the point, or null: the point lies outside every city. */
     public City nearestCity(double lat, double lng) {
         City best = null;
-        double bestDistance = Double.MAX_VALUE;
+        double bestDistance = reach;
         for (City c : cities) {
             double d = Geo.distance(lat, lng, c.lat, c.lng);
             if (d < bestDistance) {
@@ -262,9 +273,15 @@ public final class LocalData {
         return best;
     }
 
-    /** The district of the nearest city whose centre is closest to the point. */
+    /**
+     * The district the point lies in: of the city that reaches it, the district whose centre or place (in the
+     * district the data set gives it) is closest to the point; null outside every city.
+     */
     public District nearestDistrict(double lat, double lng) {
         City city = nearestCity(lat, lng);
+        if (city == null) {
+            return null;
+        }
         District best = null;
         double bestDistance = Double.MAX_VALUE;
         for (District d : city.districts) {
@@ -272,6 +289,13 @@ public final class LocalData {
             if (distance < bestDistance) {
                 bestDistance = distance;
                 best = d;
+            }
+        }
+        for (Place p : places) {
+            double distance = Geo.distance(lat, lng, p.lat, p.lng);
+            if (p.city == city && p.district != null && distance < bestDistance) {
+                bestDistance = distance;
+                best = p.district;
             }
         }
         return best;

@@ -177,9 +177,9 @@ public class AMapLocationClient {
             fix.setAltitude(device.getAltitude());
         }
         fix.setLocationType(type);
-        if (option.isNeedAddress() && !Geo.outOfChina(gcj[0], gcj[1])) {
-            LocalData data = LocalData.get();
-            LocalData.District district = data.nearestDistrict(gcj[0], gcj[1]);
+        LocalData data = LocalData.get();
+        LocalData.District district = data.nearestDistrict(gcj[0], gcj[1]);
+        if (option.isNeedAddress() && district != null) {
             LocalData.City city = district.city;
             fix.setCountry("中国");
             fix.setProvince(city.province.name);

@@ -24,9 +24,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The place card (MapAddressInfoView): the point's address by reverse geocoding, navigating (the
- * route screen plans to the point), and the route button (a car route planned from the user's
- * position and navigated at once).
+ * The place card (MapAddressInfoView): the point's address by reverse geocoding (none outside the
+ * data set's cities), navigating (the route screen plans to the point), and the route button (a car
+ * route planned from the user's position and navigated at once).
  */
 @RunWith(AppTestRunner::class)
 @Config(application = Application::class)
@@ -87,6 +87,18 @@ class PlaceCardTest {
         assertEquals(address, route.binding.spvPath.endTv.text.toString())
         assertEquals(39.902842, route.waypoints.last()!!.gaoDeLatitude, 1e-4)
         assertTrue(route.routeResults.isNotEmpty())
+    }
+
+    /** A point outside every city of the data set (拉萨) gets no address; 广州塔 the district the data set gives it. */
+    @Test
+    fun addressOnlyInsideTheDataSetsCitiesAndInThePlacesDistrict() {
+        val (card, mapView) = card()
+        card.bindLocation(Location().apply { gaoDeLatitude = 29.652; gaoDeLongitude = 91.172 }, null, mapView)
+        idle()
+        assertEquals("", text(card, R.id.address_text))
+        card.bindLocation(Location().apply { gaoDeLatitude = 23.106414; gaoDeLongitude = 113.324553 }, null, mapView)
+        idle()
+        assertTrue(text(card, R.id.address_text).startsWith("广东省广州市海珠区"))
     }
 
     @Test

@@ -10,9 +10,9 @@ import com.amap.api.services.core.LatLonPoint;
 
 /**
  * Stand-in for AMap's GeocodeSearch (closed SDK): reverse geocoding over the stand-in's local data
- * set. The address is the province, city and district the point lies in, then the street of the
- * nearest place within 3 km; the places within the query's radius come with it. Answers arrive on the main
- * thread with code 1000.
+ * set. The address is the province, city and district the point lies in (none outside every city of
+ * the data set), then the street of the nearest place within 3 km; the places within the query's
+ * radius come with it. Answers arrive on the main thread with code 1000.
  */
 public class GeocodeSearch {
     /** The GCJ-02 coordinate system. */
@@ -61,6 +61,9 @@ public class GeocodeSearch {
         }
         LocalData data = LocalData.get();
         LocalData.District district = data.nearestDistrict(lat, lng);
+        if (district == null) {
+            return address;
+        }
         LocalData.City city = district.city;
         address.province = city.province.name;
         address.city = city.name;

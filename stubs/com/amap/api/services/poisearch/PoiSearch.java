@@ -200,7 +200,10 @@ public class PoiSearch {
         });
     }
 
-    /** Matching places: by keyword and categories, in the bound or the city. */
+    /**
+     * Matching places: by keyword and categories, in the bound or the city. Given a city, the city's places
+     * while it has any; others only when it has none and the search is not limited to the city.
+     */
     static List<LocalData.Place> matching(String keyword, String category, String cityName, boolean cityLimit, Bounded bound) {
         LocalData data = LocalData.get();
         LocalData.City city = data.findCity(cityName);
@@ -218,6 +221,9 @@ public class PoiSearch {
                 continue;
             }
             found.add(place);
+        }
+        if (city != null && found.stream().anyMatch(place -> place.city == city)) {
+            found.removeIf(place -> place.city != city);
         }
         if (noKeyword && bound == null && city == null) {
             found.clear();
