@@ -12,9 +12,9 @@ import java.util.Set;
 
 /**
  * Stand-in for AMap's OfflineMapManager (closed SDK). The offline packages are the cities of the
- * stand-in's local data set (plus the national overview): a download goes through waiting, loading
- * (progress over time), unzipping and done without a network, and the downloaded set is kept in
- * shared preferences.
+ * stand-in's local data set (plus the national overview and Hong Kong with Macau, which the app's hot
+ * list offers): a download goes through waiting, loading (progress over time), unzipping and done
+ * without a network, and the downloaded set is kept in shared preferences.
  */
 public class OfflineMapManager {
     public interface OfflineMapDownloadListener {
@@ -31,6 +31,7 @@ public class OfflineMapManager {
 
     private static final String PREFS = "amap_offline_maps";
     private static final String OVERVIEW = "全国概要图";
+    private static final String HONG_KONG_MACAU = "香港澳门";
     /** Download progress: STEP percent every TICK_MS. */
     private static final int STEP = 10;
     private static final long TICK_MS = 300;
@@ -48,6 +49,9 @@ public class OfflineMapManager {
         OfflineMapProvince overview = new OfflineMapProvince(OVERVIEW);
         overview.getCityList().add(new OfflineMapCity(OVERVIEW, 10485760L));
         provinces.add(overview);
+        OfflineMapProvince hongKongMacau = new OfflineMapProvince(HONG_KONG_MACAU);
+        hongKongMacau.getCityList().add(new OfflineMapCity(HONG_KONG_MACAU, 31457280L));
+        provinces.add(hongKongMacau);
         for (LocalData.Province p : LocalData.get().provinces) {
             OfflineMapProvince province = new OfflineMapProvince(p.name);
             for (LocalData.City c : p.cities) {
