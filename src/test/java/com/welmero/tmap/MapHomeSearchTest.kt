@@ -4,7 +4,9 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.welmero.tmap.entity.RimBean
 import com.welmero.tmap.ui.MapActivity
+import com.welmero.tmap.ui.adapter.PoiCategoryAdapter
 import com.welmero.tmap.ui.search.SearchActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,7 +20,8 @@ import standin.StandInServer
 
 /**
  * Search from the app's start: the map home's search box opens the main search, a tip picked while
- * typing is shown on the map home's place card. Native graphics, as AppStartTest (its sandbox).
+ * typing is shown on the map home's place card; a kind of place tapped in the map home's category list
+ * opens the search for it. Native graphics, as AppStartTest (its sandbox).
  */
 @RunWith(AppTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -56,6 +59,26 @@ class MapHomeSearchTest {
         assertTrue(search.isFinishing)
         assertEquals(View.VISIBLE, home.binding.tkMap.visibility)
         assertTrue(texts(home.binding.tkMap).contains(name))
+    }
+
+    @Test
+    fun categoryListOfTheMapHomeOpensTheSearchForTheTappedKind() {
+        val home = Launcher.startApp() as MapActivity
+        val list = home.binding.tklyRvList
+        assertTrue(list.isShown)
+        val at = (list.adapter as PoiCategoryAdapter).data.indexOfFirst { (it as? RimBean)?.title == "加油站" }
+        list.scrollToPosition(at)
+        list.measure(
+            View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY)
+        )
+        list.layout(0, 0, 1080, 480)
+        list.findViewHolderForAdapterPosition(at)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val intent = shadowOf(home).nextStartedActivity
+        assertEquals(SearchActivity::class.java.name, intent.component!!.className)
+        assertEquals("加油站", intent.getStringExtra("search_key"))
     }
 
     private fun texts(view: View): List<String> =

@@ -5,6 +5,7 @@ import android.content.pm.PackageManager
 import android.os.Bundle
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.GridLayoutManager
 import app.binding.MapHomeBinding
 import app.util.IntentHelper
 import com.dordezo.upgrade.UpgradeManager
@@ -23,6 +24,7 @@ import com.welmero.tmap.ui.activity.ElectronicDogActivity
 import com.welmero.tmap.ui.activity.MyCenterActivity
 import com.welmero.tmap.ui.activity.OfflineMapActivity
 import com.welmero.tmap.ui.activity.SubwayActivity
+import com.welmero.tmap.ui.adapter.PoiCategoryAdapter
 import com.welmero.tmap.ui.baidu.activity.BdNaviActivityNew
 import com.welmero.tmap.ui.member.MyMemberActivity
 import com.welmero.tmap.ui.satellite.SateLiteActivity
@@ -107,7 +109,7 @@ class MapActivity : SimpleActivity() {
         loadFavOverlays()
     }
 
-    /** The search bar and the tool entries of the map home. */
+    /** The search bar, the tool entries and the place categories of the map home. */
     private fun initEntries() {
         binding.cltBack.root.setOnClickListener { openSearch("") }
         binding.cltBack.actionIcon.setOnClickListener { openVoiceSearch() }
@@ -127,6 +129,8 @@ class MapActivity : SimpleActivity() {
         }
         binding.tkCleanin6.setOnClickListener { IntentHelper.startActivity(this, MyCenterActivity::class.java) }
         binding.tkCleanin7.setOnClickListener { ElectronicDogActivity.start(this) }
+        binding.tklyRvList.layoutManager = GridLayoutManager(this, 4)
+        binding.tklyRvList.adapter = PoiCategoryAdapter().apply { loadCategories() }
     }
 
     private fun openSearch(keyword: String, isRecord: Boolean = false) {
