@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import app.route.AmapMapView
 import com.jalvinor.map.Location
 import com.welmero.tmap.entity.FavInfoBean
@@ -24,11 +25,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import standin.StandInServer
 
 /**
  * From the app's start: a favourite is a marker on the map home, the favourites entry lists it, a tap shows
- * it on the map home's place card, whose route screen offers the walk track recorder in its search panel.
+ * it on the map home's place card, whose route screen offers the walk track recorder in its search panel;
+ * deleted there, it is no marker once the map home shows again.
  */
 @RunWith(AppTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -57,15 +60,40 @@ class FavouritesAndTracksFromHomeTest {
         return next
     }
 
-    @Test
-    fun favouriteLeadsFromTheMapHomeToItsPlaceCardAndTheTrackRecorder() {
+    /** The map home with one stored favourite, once its marker shows. */
+    private fun homeWithAFavourite(): MapActivity {
         runBlocking(Dispatchers.IO) {
             FavPoiRepository.clearFavs()
             FavPoiRepository.insertFav(FavInfoBean("景山前街4号", "故宫博物院", "LP110002", 39.916345, 116.397155))
         }
         val home = Launcher.startApp() as MapActivity
-        val map = (home.binding.mapView.map as AmapMapView).aMap
-        waitFor { map.mapScreenMarkers.any { (it.`object` as? Location)?.uid == "LP110002" } }
+        waitFor { marked(home) }
+        return home
+    }
+
+    private fun marked(home: MapActivity) =
+        (home.binding.mapView.map as AmapMapView).aMap.mapScreenMarkers.any { (it.`object` as? Location)?.uid == "LP110002" }
+
+    @Test
+    fun favouriteDeletedOnTheFavouritesScreenLeavesTheMapHome() {
+        val home = homeWithAFavourite()
+        home.binding.tkCleanin1.performClick()
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(home)
+        val favourites = Robolectric.buildActivity(CollectAddressActivity::class.java, started(home, CollectAddressActivity::class.java)).setup().get()
+        val list = favourites.findViewById<RecyclerView>(R.id.listBottom)
+        waitFor { list.childCount == 1 }
+        list.getChildAt(0).findViewById<View>(R.id.ivDelete).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvConfirm).performClick()
+        waitFor { runBlocking(Dispatchers.IO) { FavPoiRepository.getAllFavs() }.isEmpty() }
+        favourites.findViewById<View>(R.id.header).performClick()
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(home)
+        waitFor { !marked(home) }
+    }
+
+    @Test
+    fun favouriteLeadsFromTheMapHomeToItsPlaceCardAndTheTrackRecorder() {
+        val home = homeWithAFavourite()
 
         home.binding.tkCleanin1.performClick()
         val favourites = Robolectric.buildActivity(CollectAddressActivity::class.java, started(home, CollectAddressActivity::class.java)).setup().get()

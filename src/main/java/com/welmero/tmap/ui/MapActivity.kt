@@ -106,7 +106,6 @@ class MapActivity : SimpleActivity() {
             it.registerLocationListener(locationListener)
             it.start(this, false)
         }
-        loadFavOverlays()
     }
 
     /** The search bar, the tool entries and the place categories of the map home. */
@@ -157,7 +156,7 @@ class MapActivity : SimpleActivity() {
         }
     }
 
-    /** The favourites as markers on the map. */
+    /** The favourites as markers on the map, as the favourites store holds them each time the map home shows. */
     private fun loadFavOverlays() {
         lifecycleScope.launch(Dispatchers.IO) {
             val favs = FavPoiRepository.getAllFavs()
@@ -303,6 +302,7 @@ class MapActivity : SimpleActivity() {
         super.onResume()
         binding.mapView.onResume()
         updateBindingVisibility()
+        loadFavOverlays()
     }
 
     override fun onPause() {

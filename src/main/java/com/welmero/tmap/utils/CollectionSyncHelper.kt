@@ -170,6 +170,7 @@ object CollectionSyncHelper {
 
                         uploadCollections()
                     }
+                    EventBus.getDefault().postSticky(ErrorInfo2.create("collectRefresh"))
                     tipDialog.dismiss()
                 }
 
