@@ -12,6 +12,7 @@ import app.binding.PullRefreshBinding
 import com.dordezo.pay.data.OrderInfo
 import com.dordezo.pay.service.PollingService
 import com.dordezo.pay.wechat.WeChatPayHandler
+import com.quadato.login.ui.activity.LoginChooseActivity
 import com.tencent.mm.opensdk.modelpay.PayResp
 import com.welmero.tmap.PayTestSupport.waitUntil
 import com.welmero.tmap.ui.MapActivity
@@ -29,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import session.UserSession
 import standin.PayStoreForTests
@@ -50,6 +52,16 @@ class MembershipFromHomeTest {
         fun startServers() {
             StandInServer.start()
         }
+    }
+
+    /** A new user gets the member hint on the map home; not signed in, its open button asks for the sign-in. */
+    @Test
+    fun theMapHomeShowsANewUserTheMemberHint() {
+        val home = Launcher.startApp() as MapActivity
+        val hint = ShadowDialog.getShownDialogs().single { it.isShowing && it.findViewById<View>(R.id.rlPay) != null }
+        hint.findViewById<View>(R.id.rlPay).performClick()
+        assertEquals(LoginChooseActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+        assertFalse(UserSession.isMember())
     }
 
     @Test

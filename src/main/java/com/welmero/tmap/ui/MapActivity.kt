@@ -32,6 +32,7 @@ import com.welmero.tmap.ui.search.SearchActivity
 import com.welmero.tmap.utils.ErrorInfo2
 import com.welmero.tmap.utils.FavPoiRepository
 import com.welmero.tmap.utils.LocationCache
+import com.welmero.tmap.utils.MemberDialogHelper
 import com.welmero.tmap.utils.MessageInfo
 import com.welmero.tmap.utils.PoiPrefsStore
 import com.welmero.tmap.utils.StatusInfo
@@ -303,6 +304,9 @@ class MapActivity : SimpleActivity() {
         binding.mapView.onResume()
         updateBindingVisibility()
         loadFavOverlays()
+        // the first-time member hint, or the promotion when the app comes back; the roles refresh once a run
+        MemberDialogHelper.showMemberHint(this)
+        MemberDialogHelper.refreshMemberToken(this)
     }
 
     override fun onPause() {
