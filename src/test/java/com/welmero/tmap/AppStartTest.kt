@@ -122,7 +122,7 @@ class AppStartTest {
 
     /**
      * With a known area (an earlier location fix), App's weather timer fetches the area's weather from
-     * the stand-in and the map home shows it.
+     * the stand-in and the map home shows it; so does a map home opened again while the app runs.
      */
     @Test
     fun weatherOfTheAreaReachesTheMapHome() {
@@ -140,6 +140,10 @@ class AppStartTest {
         )
         assertTrue(waitFor { label.text.toString() == "18°C" })
         assertNotNull(MMKV.defaultMMKV().decodeString("weatherinfo_type110101", null))
+
+        screen.finish()
+        val again = Robolectric.buildActivity(MapActivity::class.java).setup().get()
+        assertEquals("18°C", again.binding.xwYcatheryview.findViewById<android.widget.TextView>(label.id).text.toString())
     }
 
     /** Voice search from the map home's search bar: what the recogniser hears is searched for. */

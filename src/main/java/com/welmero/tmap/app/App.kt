@@ -455,7 +455,7 @@ class App : Application() {
                             val json=Gson().toJson(weather)
                             // Fresh cache is shown at once, so no fetch is needed until it
                             // expires.
-                            EventBus.getDefault().post(StatusInfo.create("weatherinfo_type",json))
+                            EventBus.getDefault().postSticky(StatusInfo.create("weatherinfo_type",json))
                             this.timer?.schedule(timeoutTask, TIMEOUT_MILLS - spanTime, TIMEOUT_MILLS)
                         }
                     }
@@ -517,7 +517,7 @@ class App : Application() {
                         intent.component = ComponentName(context, Weather2Widget::class.java)
                         intent.action = "com.nickavv.cleanwidget.CLEANCLOCK_UPDATE"
                         sendBroadcast(intent)
-                        EventBus.getDefault().post(StatusInfo.create("weatherinfo_type", Gson().toJson(weather)))
+                        EventBus.getDefault().postSticky(StatusInfo.create("weatherinfo_type", Gson().toJson(weather)))
                         MMKV.defaultMMKV().encode("weatherinfo_type"+adcode,Gson().toJson(weather))
                     }
                 } else {

@@ -291,8 +291,8 @@ class MapActivity : SimpleActivity() {
         }
     }
 
-    /** The weather App fetched (or had cached) for the current area. */
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    /** The weather App fetched (or had cached) for the current area; sticky, so a map home opened again shows it. */
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onStatusInfo(message: StatusInfo) {
         if (message.type == "weatherinfo_type") {
             binding.xwYcatheryview.setResource(Gson().fromJson(message.message, Now::class.java))
