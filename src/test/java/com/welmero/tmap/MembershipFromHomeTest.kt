@@ -9,6 +9,7 @@ import android.widget.TextView
 import app.binding.CheckableAvatarRowBinding
 import app.binding.DetailInfoBinding
 import app.binding.PullRefreshBinding
+import app.tag.TagRecord
 import com.dordezo.pay.data.OrderInfo
 import com.dordezo.pay.service.PollingService
 import com.dordezo.pay.wechat.WeChatPayHandler
@@ -19,6 +20,7 @@ import com.welmero.tmap.ui.MapActivity
 import com.welmero.tmap.ui.member.MyMemberActivity
 import com.welmero.tmap.ui.member.MyMemberDetailsActivity
 import com.welmero.tmap.ui.member.OrderInfoAdapter
+import com.welmero.tmap.utils.MemberDialogHelper
 import com.welmero.tmap.wxapi.WXPayEntryActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -57,6 +59,9 @@ class MembershipFromHomeTest {
     /** A new user gets the member hint on the map home; not signed in, its open button asks for the sign-in. */
     @Test
     fun theMapHomeShowsANewUserTheMemberHint() {
+        // a fresh install: no hint recorded or left open by an earlier test's map home
+        TagRecord.init(RuntimeEnvironment.getApplication())
+        MemberDialogHelper.memberDialog?.dismiss()
         val home = Launcher.startApp() as MapActivity
         val hint = ShadowDialog.getShownDialogs().single { it.isShowing && it.findViewById<View>(R.id.rlPay) != null }
         hint.findViewById<View>(R.id.rlPay).performClick()
