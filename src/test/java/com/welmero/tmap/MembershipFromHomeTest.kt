@@ -9,15 +9,18 @@ import android.widget.TextView
 import app.binding.CheckableAvatarRowBinding
 import app.binding.DetailInfoBinding
 import app.binding.PullRefreshBinding
+import app.tag.TagRecord
 import com.dordezo.pay.data.OrderInfo
 import com.dordezo.pay.service.PollingService
 import com.dordezo.pay.wechat.WeChatPayHandler
+import com.quadato.login.ui.activity.LoginChooseActivity
 import com.tencent.mm.opensdk.modelpay.PayResp
 import com.welmero.tmap.PayTestSupport.waitUntil
 import com.welmero.tmap.ui.MapActivity
 import com.welmero.tmap.ui.member.MyMemberActivity
 import com.welmero.tmap.ui.member.MyMemberDetailsActivity
 import com.welmero.tmap.ui.member.OrderInfoAdapter
+import com.welmero.tmap.utils.MemberDialogHelper
 import com.welmero.tmap.wxapi.WXPayEntryActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -29,6 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import session.UserSession
 import standin.PayStoreForTests
@@ -50,6 +54,19 @@ class MembershipFromHomeTest {
         fun startServers() {
             StandInServer.start()
         }
+    }
+
+    /** A new user gets the member hint on the map home; not signed in, its open button asks for the sign-in. */
+    @Test
+    fun theMapHomeShowsANewUserTheMemberHint() {
+        // a fresh install: no hint recorded or left open by an earlier test's map home
+        TagRecord.init(RuntimeEnvironment.getApplication())
+        MemberDialogHelper.memberDialog?.dismiss()
+        val home = Launcher.startApp() as MapActivity
+        val hint = ShadowDialog.getShownDialogs().single { it.isShowing && it.findViewById<View>(R.id.rlPay) != null }
+        hint.findViewById<View>(R.id.rlPay).performClick()
+        assertEquals(LoginChooseActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+        assertFalse(UserSession.isMember())
     }
 
     @Test

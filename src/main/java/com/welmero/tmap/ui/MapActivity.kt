@@ -5,6 +5,7 @@ import android.content.pm.PackageManager
 import android.os.Bundle
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.GridLayoutManager
 import app.binding.MapHomeBinding
 import app.util.IntentHelper
 import com.dordezo.upgrade.UpgradeManager
@@ -24,6 +25,7 @@ import com.welmero.tmap.ui.activity.ElectronicDogActivity
 import com.welmero.tmap.ui.activity.MyCenterActivity
 import com.welmero.tmap.ui.activity.OfflineMapActivity
 import com.welmero.tmap.ui.activity.SubwayActivity
+import com.welmero.tmap.ui.adapter.PoiCategoryAdapter
 import com.welmero.tmap.ui.baidu.activity.BdNaviActivityNew
 import com.welmero.tmap.ui.member.MyMemberActivity
 import com.welmero.tmap.ui.satellite.SateLiteActivity
@@ -31,6 +33,7 @@ import com.welmero.tmap.ui.search.SearchActivity
 import com.welmero.tmap.utils.ErrorInfo2
 import com.welmero.tmap.utils.FavPoiRepository
 import com.welmero.tmap.utils.LocationCache
+import com.welmero.tmap.utils.MemberDialogHelper
 import com.welmero.tmap.utils.MessageInfo
 import com.welmero.tmap.utils.PoiPrefsStore
 import com.welmero.tmap.utils.StatusInfo
@@ -106,10 +109,9 @@ class MapActivity : SimpleActivity() {
             it.registerLocationListener(locationListener)
             it.start(this, false)
         }
-        loadFavOverlays()
     }
 
-    /** The search bar and the tool entries of the map home. */
+    /** The search bar, the tool entries and the place categories of the map home. */
     private fun initEntries() {
         binding.cltBack.root.setOnClickListener { openSearch("") }
         binding.cltBack.actionIcon.setOnClickListener { openVoiceSearch() }
@@ -129,6 +131,8 @@ class MapActivity : SimpleActivity() {
         }
         binding.tkCleanin6.setOnClickListener { IntentHelper.startActivity(this, MyCenterActivity::class.java) }
         binding.tkCleanin7.setOnClickListener { ElectronicDogActivity.start(this) }
+        binding.tklyRvList.layoutManager = GridLayoutManager(this, 4)
+        binding.tklyRvList.adapter = PoiCategoryAdapter().apply { loadCategories() }
     }
 
     private fun openSearch(keyword: String, isRecord: Boolean = false) {
@@ -155,7 +159,7 @@ class MapActivity : SimpleActivity() {
         }
     }
 
-    /** The favourites as markers on the map. */
+    /** The favourites as markers on the map, as the favourites store holds them each time the map home shows. */
     private fun loadFavOverlays() {
         lifecycleScope.launch(Dispatchers.IO) {
             val favs = FavPoiRepository.getAllFavs()
@@ -296,8 +300,8 @@ class MapActivity : SimpleActivity() {
         }
     }
 
-    /** The weather App fetched (or had cached) for the current area. */
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    /** The weather App fetched (or had cached) for the current area; sticky, so a map home opened again shows it. */
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onStatusInfo(message: StatusInfo) {
         if (message.type == "weatherinfo_type") {
             binding.xwYcatheryview.setResource(Gson().fromJson(message.message, Now::class.java))
@@ -308,6 +312,10 @@ class MapActivity : SimpleActivity() {
         super.onResume()
         binding.mapView.onResume()
         updateBindingVisibility()
+        loadFavOverlays()
+        // the first-time member hint, or the promotion when the app comes back; the roles refresh once a run
+        MemberDialogHelper.showMemberHint(this)
+        MemberDialogHelper.refreshMemberToken(this)
     }
 
     override fun onPause() {
