@@ -1,7 +1,8 @@
 /*
  * Part of the stand-in for the app's own servers (see StandInServer): the pay server (the PAY_KEY and "login"
  * domains, https://user.api.service.example/api/user/) and the invoice server
- * (http://api2.invoice-host.example:8000/api/invoice/), for the membership, payment and invoice screens.
+ * (http://api2.invoice-host.example:8000/api/invoice/), for the membership, payment and invoice screens and
+ * the map home's refresh of the user's roles.
  *
  * Its store: the offerings, pay types, merchant data and companies of pay.json (beside this class), and in
  * memory the orders placed through it and the invoices asked for. A request is signed in by its Authorization
@@ -9,7 +10,7 @@
  *
  * Billing answers "unpaid": nothing here ever pays an order. An order's status is computed from the store, and
  * the store's paid time of an order (Order.paidAt) is never set by this server, so the trade status carries no
- * roles and no token, and a member stays what they were. (Only a test's own helper, among the tests, may write
+ * roles and no token, the user's permission no roles, and a member stays what they were. (Only a test's own helper, among the tests, may write
  * a paid time into the store.)
  */
 package standin;
@@ -27,6 +28,7 @@ import com.google.gson.JsonParser;
 import com.google.protobuf.Any;
 import com.google.protobuf.Message;
 import com.google.protobuf.StringValue;
+import com.welmero.tmap.entity.MemberInfoProto;
 import com.welmero.tmap.entity.PairProto;
 
 import java.io.IOException;
@@ -101,6 +103,7 @@ final class PayEndpoints {
         StandInServer.route(PAY_HOST, PAY_PATH + "/order/v2/list", PayEndpoints::orderList);
         StandInServer.route(PAY_HOST, PAY_PATH + "/order/v2", PayEndpoints::placeOrder);
         StandInServer.route(PAY_HOST, PAY_PATH + "/order/v3/queryTradeStatus", PayEndpoints::tradeStatus);
+        StandInServer.route(PAY_HOST, PAY_PATH + "/user/v2/permission", PayEndpoints::permission);
         StandInServer.route(PAY_HOST, PAY_PATH + "/client-pay-info/post/v1", PayEndpoints::clientPayInfo);
         StandInServer.route(INVOICE_HOST, INVOICE_PATH + "/pendlist/v1", PayEndpoints::invoicePending);
         StandInServer.route(INVOICE_HOST, INVOICE_PATH + "/list/v1", PayEndpoints::invoiceList);
@@ -215,6 +218,16 @@ final class PayEndpoints {
                 .setPrice(order.offering.get("price").getAsDouble())
                 .build();
         return proto(200, "success", List.of(resp));
+    }
+
+    /** GET /user/v2/permission: the user's MemberInfo, the membership their paid orders give (no roles: none) and token. */
+    private static StandInServer.Response permission(StandInServer.Request request) {
+        String token = token(request);
+        if (token == null) return proto(40100, "用户不存在，请重新登录");
+        MemberInfoProto.MemberInfo.Builder info = MemberInfoProto.MemberInfo.newBuilder().setToken(token);
+        long expiry = memberExpiry(UserEndpoints.tokensOf(token));
+        if (expiry != 0) info.addRole(PairProto.Pair.newBuilder().setFirst(MEMBER_ROLE).setSecond(expiry));
+        return proto(200, "success", List.of(info.build()));
     }
 
     /** GET order/v2/list?page=: the user's orders, newest first, PAGE_SIZE a page. */

@@ -9,7 +9,10 @@ import android.widget.TextView
 import app.binding.CheckableAvatarRowBinding
 import app.binding.DetailInfoBinding
 import app.binding.PullRefreshBinding
+import androidx.test.platform.app.InstrumentationRegistry
 import app.tag.TagRecord
+import com.dordezo.pay.PayLib
+import com.dordezo.pay.base.PayMethod
 import com.dordezo.pay.data.OrderInfo
 import com.dordezo.pay.service.PollingService
 import com.dordezo.pay.wechat.WeChatPayHandler
@@ -126,6 +129,23 @@ class MembershipFromHomeTest {
         assertTrue(details is MyMemberDetailsActivity)
         assertEquals(paid, DetailInfoBinding.bind(content(details)).textThree.text.toString())
         assertTrue(UserSession.isMember())
+    }
+
+    /** A signed-in user whose order gets paid is a member once back on the map home, which refreshes their roles. */
+    @Test
+    fun backOnTheMapHomeAPaidUserIsAMember() {
+        val home = Launcher.startApp() as MapActivity
+        val app = RuntimeEnvironment.getApplication()
+        val token = PayTestSupport.signIn(app)
+        val callback = PayTestSupport.RecordingCallback()
+        PayLib.pay(PayMethod.PAY_METHOD_ALI, home, token, 103, callback)
+        waitUntil("the Alipay result") { callback.finished }
+        PayStoreForTests.pay(PayStoreForTests.ordersOf(token).single())
+        assertFalse(UserSession.isMember())
+        TagRecord.init(app)     // the refresh runs twice a run: not used up by an earlier test's map home
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(home)
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(home)
+        waitUntil("the refreshed roles") { UserSession.isMember() }
     }
 
     private fun content(activity: Activity): View = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
