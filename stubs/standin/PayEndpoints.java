@@ -104,6 +104,7 @@ final class PayEndpoints {
         StandInServer.route(PAY_HOST, PAY_PATH + "/order/v2", PayEndpoints::placeOrder);
         StandInServer.route(PAY_HOST, PAY_PATH + "/order/v3/queryTradeStatus", PayEndpoints::tradeStatus);
         StandInServer.route(PAY_HOST, PAY_PATH + "/user/v2/permission", PayEndpoints::permission);
+        StandInServer.route(PAY_HOST, PAY_PATH + "/user-role/v1/unionPermission", PayEndpoints::unionPermission);
         StandInServer.route(PAY_HOST, PAY_PATH + "/client-pay-info/post/v1", PayEndpoints::clientPayInfo);
         StandInServer.route(INVOICE_HOST, INVOICE_PATH + "/pendlist/v1", PayEndpoints::invoicePending);
         StandInServer.route(INVOICE_HOST, INVOICE_PATH + "/list/v1", PayEndpoints::invoiceList);
@@ -228,6 +229,14 @@ final class PayEndpoints {
         long expiry = memberExpiry(UserEndpoints.tokensOf(token));
         if (expiry != 0) info.addRole(PairProto.Pair.newBuilder().setFirst(MEMBER_ROLE).setSecond(expiry));
         return proto(200, "success", List.of(info.build()));
+    }
+
+    /** GET user-role/v1/unionPermission: the user's roles as pairs, the same membership (none: no data). */
+    private static StandInServer.Response unionPermission(StandInServer.Request request) {
+        String token = token(request);
+        if (token == null) return proto(40100, "用户不存在，请重新登录");
+        long expiry = memberExpiry(UserEndpoints.tokensOf(token));
+        return proto(200, "success", expiry == 0 ? List.of() : List.of(PairProto.Pair.newBuilder().setFirst(MEMBER_ROLE).setSecond(expiry).build()));
     }
 
     /** GET order/v2/list?page=: the user's orders, newest first, PAGE_SIZE a page. */
