@@ -225,18 +225,21 @@ final class PayEndpoints {
     private static StandInServer.Response permission(StandInServer.Request request) {
         String token = token(request);
         if (token == null) return proto(40100, "用户不存在，请重新登录");
-        MemberInfoProto.MemberInfo.Builder info = MemberInfoProto.MemberInfo.newBuilder().setToken(token);
-        long expiry = memberExpiry(UserEndpoints.tokensOf(token));
-        if (expiry != 0) info.addRole(PairProto.Pair.newBuilder().setFirst(MEMBER_ROLE).setSecond(expiry));
-        return proto(200, "success", List.of(info.build()));
+        return proto(200, "success", List.of(MemberInfoProto.MemberInfo.newBuilder().setToken(token)
+                .addAllRole(memberRoles(UserEndpoints.tokensOf(token))).build()));
     }
 
     /** GET user-role/v1/unionPermission: the user's roles as pairs, the same membership (none: no data). */
     private static StandInServer.Response unionPermission(StandInServer.Request request) {
         String token = token(request);
         if (token == null) return proto(40100, "用户不存在，请重新登录");
-        long expiry = memberExpiry(UserEndpoints.tokensOf(token));
-        return proto(200, "success", expiry == 0 ? List.of() : List.of(PairProto.Pair.newBuilder().setFirst(MEMBER_ROLE).setSecond(expiry).build()));
+        return proto(200, "success", memberRoles(UserEndpoints.tokensOf(token)));
+    }
+
+    /** The roles the orders paid with these tokens give: the membership and its expiry; none without one. */
+    static List<PairProto.Pair> memberRoles(Collection<String> tokens) {
+        long expiry = memberExpiry(tokens);
+        return expiry == 0 ? List.of() : List.of(PairProto.Pair.newBuilder().setFirst(MEMBER_ROLE).setSecond(expiry).build());
     }
 
     /** GET order/v2/list?page=: the user's orders, newest first, PAGE_SIZE a page. */

@@ -178,8 +178,8 @@ public class AMapLocationClient {
         }
         fix.setLocationType(type);
         LocalData data = LocalData.get();
-        LocalData.District district = data.nearestDistrict(gcj[0], gcj[1]);
-        if (option.isNeedAddress() && district != null) {
+        LocalData.District district = option.isNeedAddress() ? data.nearestDistrict(gcj[0], gcj[1]) : null;
+        if (district != null) {
             LocalData.City city = district.city;
             fix.setCountry("中国");
             fix.setProvince(city.province.name);
