@@ -3,10 +3,8 @@ package com.welmero.tmap
 import android.app.Activity
 import android.app.Application
 import android.location.LocationManager
-import android.os.SystemClock
 import android.view.View
 import android.widget.TextView
-import com.amap.api.local.Geo
 import com.amap.api.navi.AMapNavi
 import com.galdetia.mapsdk.MapView
 import com.jalvinor.gaodemap.GaoDeRouteActivity
@@ -119,15 +117,8 @@ class PlaceCardTest {
         idle()
         card.findViewById<View>(R.id.route_button).performClick()
         idle()
-        // a fix of the device near 天安门 (WGS-84)
-        val shifted = Geo.wgsToGcj(39.908823, 116.39747)
-        val fix = android.location.Location(LocationManager.GPS_PROVIDER)
-        fix.latitude = 2 * 39.908823 - shifted[0]
-        fix.longitude = 2 * 116.39747 - shifted[1]
-        fix.accuracy = 5f
-        fix.time = System.currentTimeMillis()
-        fix.elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
-        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(fix)
+        // a fix of the device near 天安门
+        MapTestSupport.fixAt(39.908823, 116.39747)
         idle(1000)
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(GaoDeRouteActivity::class.java.name, intent.component!!.className)

@@ -12,7 +12,7 @@ public class RouteBusLineItem {
     private final String busLineId;
     private final String busLineName;
     private final String busLineType;
-    private final String originatingStation;
+    private final String terminalStation;
     private final BusStationItem departureBusStation;
     private final BusStationItem arrivalBusStation;
     private final List<BusStationItem> passStations;
@@ -22,14 +22,14 @@ public class RouteBusLineItem {
     private final Date firstBusTime;
     private final Date lastBusTime;
 
-    public RouteBusLineItem(String busLineId, String busLineName, String busLineType, String originatingStation,
+    public RouteBusLineItem(String busLineId, String busLineName, String busLineType, String terminalStation,
                             BusStationItem departureBusStation, BusStationItem arrivalBusStation,
                             List<BusStationItem> passStations, List<LatLonPoint> polyline, float distance,
                             float duration, Date firstBusTime, Date lastBusTime) {
         this.busLineId = busLineId;
         this.busLineName = busLineName;
         this.busLineType = busLineType;
-        this.originatingStation = originatingStation;
+        this.terminalStation = terminalStation;
         this.departureBusStation = departureBusStation;
         this.arrivalBusStation = arrivalBusStation;
         this.passStations = passStations;
@@ -53,8 +53,9 @@ public class RouteBusLineItem {
         return busLineType;
     }
 
-    public String getOriginatingStation() {
-        return originatingStation;
+    /** The last stop in the direction ridden. */
+    public String getTerminalStation() {
+        return terminalStation;
     }
 
     public BusStationItem getDepartureBusStation() {

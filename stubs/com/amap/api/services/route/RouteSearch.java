@@ -20,7 +20,8 @@ import java.util.Locale;
  * from the start through any waypoints to the end; length is the great-circle distance and time
  * follows from a fixed speed (drive 10 m/s, ride 4 m/s, walk 1.2 m/s). Transit plans use the bus
  * and metro lines of the stand-in's local data set: a walk to the nearest stop of a line, the ride,
- * a walk from the stop nearest the end. Answers arrive on the main thread with code 1000.
+ * a walk from the stop nearest the end; a walk of no length is left out. Answers arrive on the main
+ * thread with code 1000.
  */
 public class RouteSearch {
     static final double DRIVE_SPEED = 10.0;
@@ -255,20 +256,26 @@ public class RouteSearch {
         }
         double speed = "地铁线路".equals(line.type) ? METRO_SPEED : BUS_SPEED;
         float rideDuration = (float) (rideDistance / speed + STOP_SECONDS * (passed.size() + 1));
-        LocalData.Place first = line.stops.get(direction > 0 ? 0 : line.stops.size() - 1);
-        RouteBusLineItem ride = new RouteBusLineItem(line.id, line.name, line.type, first.name,
+        LocalData.Place last = line.stops.get(direction > 0 ? line.stops.size() - 1 : 0);
+        RouteBusLineItem ride = new RouteBusLineItem(line.id, line.name, line.type, last.name,
                 new BusStationItem(boardStop.id, boardStop.name, boardPoint),
                 new BusStationItem(alightStop.id, alightStop.name, alightPoint),
                 passed, polyline, rideDistance, rideDuration, time(line.first), time(line.last));
         List<BusStep> steps = new ArrayList<>();
         steps.add(new BusStep(walk(walkIn), Collections.singletonList(ride)));
-        steps.add(new BusStep(walk(walkOut), null));
+        if (walkOut.distance >= 1) {
+            steps.add(new BusStep(walk(walkOut), null));
+        }
         float walkDistance = walkIn.distance + walkOut.distance;
         long duration = Math.round(walkIn.duration + walkOut.duration + rideDuration);
         return new BusPath(steps, walkDistance + rideDistance, duration, walkDistance, rideDistance, line.price);
     }
 
+    /** Null for a walk of no length (under a metre), as the SDK gives no walk where none is needed. */
     private static RouteBusWalkItem walk(Stretch s) {
+        if (s.distance < 1) {
+            return null;
+        }
         List<WalkStep> steps = Collections.singletonList(new WalkStep(s.polyline, s.orientation, s.road, s.distance, s.duration));
         return new RouteBusWalkItem(s.polyline.get(0), s.polyline.get(1), steps, s.distance, Math.round(s.duration));
     }

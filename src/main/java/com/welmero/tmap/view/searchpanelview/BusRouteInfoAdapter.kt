@@ -280,7 +280,7 @@ class BusRouteInfoAdapter(val busRouteData: List<BusRouteInfoEntity>) : e_2<BusR
             type,
             mappedStops,
             BusLineParser.extractRouteLabel(lineItem.busLineName),
-            lineItem.originatingStation
+            lineItem.terminalStation
             ?: BusLineParser.extractLineSuffix(lineItem.busLineName),
             lineItem.busLineId,
             color,
