@@ -123,7 +123,7 @@ class RouteFromMapHomeTest {
         val detail = home.supportFragmentManager.findFragmentById(R.id.bus_detail_layout) as BusRouteDetailFragment
         val steps = detail.requireView().findViewById<RecyclerView>(R.id.recycler_view_03db)
         val rows = (0 until steps.adapter!!.itemCount).map { row(steps, it) }
-        rows[(0 until steps.adapter!!.itemCount).first { steps.adapter!!.getItemViewType(it) == 2 }].findViewById<View>(R.id.tv_end_station).performClick()
+        rows[rows.indices.first { steps.adapter!!.getItemViewType(it) == 2 }].findViewById<View>(R.id.tv_end_station).performClick()
         idle()
         val sheet = findOf(RecyclerView::class.java, (detail.childFragmentManager.findFragmentByTag("switch") as BusStepBottomSheetFragment).requireView())!!
         return rows to (0 until sheet.adapter!!.itemCount).map { row(sheet, it) }
