@@ -32,6 +32,8 @@ class LoginLogAdapter : ListAdapter<UserLoginLogResp>(mutableListOf<UserLoginLog
         if (position == itemCount - 1) {
             //如果是最后一项
             holder.getView<View>(R.id.line).visibility = View.INVISIBLE
+        } else {
+            holder.getView<View>(R.id.line).visibility = View.VISIBLE
         }
     }
 
