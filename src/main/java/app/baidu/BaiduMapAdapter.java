@@ -627,6 +627,8 @@ public class BaiduMapAdapter implements IMap, BaiduMap.OnMapStatusChangeListener
     public void setGesturesEnabled(boolean gesturesEnabled) {
         if (baiduMap != null) {
             baiduMap.getUiSettings().setRotateGesturesEnabled(gesturesEnabled);
+            baiduMap.getUiSettings().setScrollGesturesEnabled(gesturesEnabled);
+            baiduMap.getUiSettings().setZoomGesturesEnabled(gesturesEnabled);
         }
 
     }
@@ -847,6 +849,7 @@ public class BaiduMapAdapter implements IMap, BaiduMap.OnMapStatusChangeListener
             outputStream.write(b);
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         } finally {
             try {
                 if (inputStream != null)

@@ -60,6 +60,9 @@ public class MapView extends ViewGroup {
 
             @Override
             public boolean onScroll(MotionEvent e1, MotionEvent e2, float dx, float dy) {
+                if (!map.getUiSettings().scrollGesturesEnabled) {
+                    return true;
+                }
                 Point centre = new Point(getWidth() / 2 + Math.round(dx), getHeight() / 2 + Math.round(dy));
                 LatLng newTarget = map.getProjection().fromScreenLocation(centre);
                 map.changeStatus(newTarget, map.zoom, map.rotate, map.overlook);
