@@ -52,9 +52,9 @@ public class GeoCoderImpl implements IGeoCoder, com.baidu.mapapi.search.geocode.
 
     @Override
     public void onGetReverseGeoCodeResult(ReverseGeoCodeResult result) {
-        // Results are dropped when no listener is set. The returned Location holds only the
-        // address and the result's coordinates, and result.getLocation() must be non-null.
-        if (result != null && this.listener != null) {
+        // Results are dropped when no listener is set or the result has no location. The returned
+        // Location holds only the address and the result's coordinates.
+        if (result != null && result.getLocation() != null && this.listener != null) {
             String addr = result.getAddress();
 
             Location loc = new Location();
