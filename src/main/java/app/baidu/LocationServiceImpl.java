@@ -24,7 +24,7 @@ import java.util.List;
 public class LocationServiceImpl implements ILocationService {
 
     public BDAbstractLocationListener locationListener;
-    public static LocationServiceImpl instance = null;
+    public static volatile LocationServiceImpl instance = null;
     public List listeners = new ArrayList();
     public Location location;
     public Object lock;
