@@ -434,13 +434,13 @@ public class RoutePlanManagerImpl implements IRoutePlanManager {
     @Override
     public void setVoiceMode(int mode) {
         try {
-            // 68 is the same value as defaultVoiceMode.
+            // 68 is the starting value of defaultVoiceMode.
             if (mode == 68) {
                 BaiduNaviManagerFactory.getProfessionalNaviSettingManager().setVoiceMode(1, 1);
             } else {
                 BaiduNaviManagerFactory.getProfessionalNaviSettingManager().setVoiceMode(0, 1);
             }
-            guideMode = mode;
+            defaultVoiceMode = mode;
         }catch (Exception e){
 
         }
