@@ -275,6 +275,7 @@ public class BaiduMapAdapter implements IMap, BaiduMap.OnMapStatusChangeListener
         }
         if (suggestionSearch != null) {
             suggestionSearch.clearListeners();
+            suggestionSearch.destroy();
             suggestionSearch = null;
         }
         // District search is only dropped. Route search is cleared but kept, so the next

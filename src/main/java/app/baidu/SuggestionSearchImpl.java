@@ -28,8 +28,10 @@ public class SuggestionSearchImpl implements ISuggestionSearch, ISuggestionSearc
     @Override
     public void search(String KeyCity,String KeyWord, boolean citylimit) {
 
-        // Each call replaces suggestionSearch with a new instance, and destroy() acts only on the
-        // most recent one.
+        // Each call destroys the previous instance and replaces suggestionSearch with a new one.
+        if (suggestionSearch != null) {
+            suggestionSearch.destroy();
+        }
         suggestionSearch = SuggestionSearch.newInstance();
         SuggestionSearchOption option = new SuggestionSearchOption()
                 .city(KeyCity)
@@ -59,15 +61,17 @@ public class SuggestionSearchImpl implements ISuggestionSearch, ISuggestionSearc
     @Override
     public void clearListeners() {
 
-        // Afterwards listeners is null, so addListener and removeListener can no longer be used.
+        // Afterwards listeners is empty and can still be used by addListener and removeListener.
         listeners.clear();
-        listeners = null;
     }
 
     @Override
     public void destroy() {
-        // search() must have run first, because suggestionSearch is created only there.
-        suggestionSearch.destroy();
+        // suggestionSearch is created only in search(), so it may still be null here.
+        if (suggestionSearch != null) {
+            suggestionSearch.destroy();
+            suggestionSearch = null;
+        }
     }
 
     @Override
