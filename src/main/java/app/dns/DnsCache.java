@@ -77,7 +77,7 @@ public class DnsCache {
         public synchronized void setTtl(int ttl) {
             // For example, a ttl of 30 puts the expiry 30000 ms after now, and a ttl of zero or
             // less gives an expiry no later than now.
-            this.expiry = new Date(NetUtils.currentTimeMillis() + (long) (ttl * 1000));
+            this.expiry = new Date(NetUtils.currentTimeMillis() + (long) ttl * 1000L);
         }
 
         public synchronized boolean isValidAt(Date date) {
