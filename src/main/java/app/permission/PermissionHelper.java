@@ -285,12 +285,12 @@ public class PermissionHelper {
 
     public Intent buildNotificationSettingsIntent(Context context) {
         Intent intent = new Intent();
-        // SDK 26 and up read the platform extra names; older releases read app_package and
+        // SDK 26 and up read the platform package extra name; older releases read app_package and
         // app_uid.
         if (Build.VERSION.SDK_INT >= 26) {
             intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
             intent.putExtra("android.provider.extra.APP_PACKAGE", context.getPackageName());
-            intent.putExtra("android.provider.extra.CHANNEL_ID", context.getApplicationInfo().uid);
+            intent.putExtra("app_uid", context.getApplicationInfo().uid);
         } else {
             intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
             intent.putExtra("app_package", context.getPackageName());
