@@ -29,7 +29,7 @@ public class AMapLocationService implements ILocationService,AMapLocationListene
     public AMapLocationClient client = null;
     public List<LocationListener> listeners;
 
-    public static AMapLocationService instance = null;
+    public static volatile AMapLocationService instance = null;
 
     public Location lastLocation;
 
@@ -159,7 +159,9 @@ public class AMapLocationService implements ILocationService,AMapLocationListene
 
     @Override
     public void release() {
-        client.stopLocation();
+        if(client!=null) {
+            client.stopLocation();
+        }
         listeners.clear();
         if(client!=null) {
             client.disableBackgroundLocation(true);
@@ -190,7 +192,9 @@ public class AMapLocationService implements ILocationService,AMapLocationListene
 
     @Override
     public void stop() {
-        client.stopLocation();
+        if(client!=null) {
+            client.stopLocation();
+        }
     }
 
     @Override
