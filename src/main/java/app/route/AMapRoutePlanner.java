@@ -660,7 +660,7 @@ public class AMapRoutePlanner implements IRoutePlanManager, AMapNaviListener {
             if(polylineOverlay != null) {
                 polylineOverlay.setTransparency(1f);
                 // 设置成最顶层
-                polylineOverlay.setZindex(zIndexCounter++);
+                polylineOverlay.setZindex(100 + zIndexCounter++);
             }
         }
         naviInstance.selectRouteId(routeIndex);
