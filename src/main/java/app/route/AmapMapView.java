@@ -348,7 +348,7 @@ public class AmapMapView implements IMap, AMap.OnCameraChangeListener, AMap.OnMa
         if (aMap != null && geoPoint != null) {
             CameraUpdate cameraUpdate = null;
             cameraUpdate = CameraUpdateFactory.newCameraPosition(new CameraPosition(
-                            new LatLng(geoPoint.getGaoDeLatitude(), geoPoint.getGaoDeLongitude()), zoom - zoomOffset, geoPoint.getDirection(), 0)
+                            new LatLng(geoPoint.getGaoDeLatitude(), geoPoint.getGaoDeLongitude()), zoom - zoomOffset, 0, geoPoint.getDirection())
             );
             aMap.moveCamera(cameraUpdate);
             refreshViewPositions();
@@ -505,10 +505,10 @@ public class AmapMapView implements IMap, AMap.OnCameraChangeListener, AMap.OnMa
         for (Marker marker : infoWindowMarkers) {
             if (marker.getObject() != null) {
                 ShowInfoWindowData oldInfoData = (ShowInfoWindowData) marker.getObject();
-                if (infoData.getView() == oldInfoData.getView() || (infoData.getView().getTag() != null && infoData.getView().getTag().toString().equals(oldInfoData.getView().getTag().toString()))) {
+                if (infoData.getView() == oldInfoData.getView() || (infoData.getView().getTag() != null && oldInfoData.getView().getTag() != null && infoData.getView().getTag().toString().equals(oldInfoData.getView().getTag().toString()))) {
                     del = marker;
                     if (oldInfoData.getView().getParent() != null) {
-                        ((ViewGroup) oldInfoData.getView().getParent()).removeView(infoData.getView());
+                        ((ViewGroup) oldInfoData.getView().getParent()).removeView(oldInfoData.getView());
                     }
                     marker.remove();
                 }
@@ -761,7 +761,7 @@ public class AmapMapView implements IMap, AMap.OnCameraChangeListener, AMap.OnMa
         } else if (locationDatas.size() == 1) {
             cameraUpdate = CameraUpdateFactory.newCameraPosition(new CameraPosition(
                     new LatLng(locationDatas.get(0).getGaoDeLatitude(), locationDatas.get(0).getGaoDeLongitude()),
-                    zoom, locationDatas.get(0).getDirection(), 0)
+                    zoom, 0, locationDatas.get(0).getDirection())
             );
             aMap.animateCamera(cameraUpdate);
         }
@@ -786,7 +786,7 @@ public class AmapMapView implements IMap, AMap.OnCameraChangeListener, AMap.OnMa
         } else if (locationDatas.size() == 1) {
             cameraUpdate = CameraUpdateFactory.newCameraPosition(new CameraPosition(
                     new LatLng(locationDatas.get(0).getGaoDeLatitude(), locationDatas.get(0).getGaoDeLongitude()),
-                    zoom, locationDatas.get(0).getDirection(), 0)
+                    zoom, 0, locationDatas.get(0).getDirection())
             );
             aMap.animateCamera(cameraUpdate);
         }
