@@ -16,6 +16,7 @@ import com.amap.api.maps.model.PolylineOptions;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.route.BusPath;
 import com.amap.api.services.route.BusRouteResult;
+import com.amap.api.services.route.BusStep;
 import com.amap.api.services.route.DrivePath;
 import com.amap.api.services.route.DriveRouteResult;
 import com.amap.api.services.route.DriveStep;
@@ -246,6 +247,8 @@ public class AmapRouteSearch implements IRoutePlanSearch, RouteSearch.OnRouteSea
         // drawRoutePath overwrites the polyline field. The previous line is kept here and removed
         // only after the new one is on the map.
         Polyline tempPloyline = polyline;
+        List<Marker> tempMarkers = new ArrayList<>(markers);
+        markers.clear();
 
         List<LatLng> rpoints = new ArrayList<>();
         LatLng startlLatLng=new LatLng(start.getGaoDeLatitude(),start.getGaoDeLongitude()) ;
@@ -256,6 +259,9 @@ public class AmapRouteSearch implements IRoutePlanSearch, RouteSearch.OnRouteSea
         drawRoutePath(rpoints);
 
         if (tempPloyline != null) tempPloyline.remove();
+        for (Marker marker : tempMarkers) {
+            marker.remove();
+        }
     }
     @Override
     public void zoomToSpan() {
@@ -285,6 +291,7 @@ public class AmapRouteSearch implements IRoutePlanSearch, RouteSearch.OnRouteSea
         for (Marker marker : markers) {
             marker.remove();
         }
+        markers.clear();
 
         // Zero makes the duration check in the result callbacks pass for any path length.
         routeDistance=0;
@@ -302,9 +309,9 @@ public class AmapRouteSearch implements IRoutePlanSearch, RouteSearch.OnRouteSea
     @Override
     public void onDriveRouteSearched(final DriveRouteResult driveRouteResult, final int rCode) {
         int direction=0;
-        // Failure is reported only when the result or its path list is null. An empty path list or
-        // a missing map reports nothing at all.
-        if (driveRouteResult != null && driveRouteResult.getPaths() != null) {
+        // Failure is reported when the result is null or has no paths. A missing map reports
+        // nothing at all.
+        if (driveRouteResult != null && driveRouteResult.getPaths() != null && driveRouteResult.getPaths().size() > 0) {
             if (driveRouteResult.getPaths().size() > 0 && map != null) {
                 // A fresh list on each result, so overlays handed out earlier keep the points they
                 // were built with.
@@ -400,7 +407,7 @@ public class AmapRouteSearch implements IRoutePlanSearch, RouteSearch.OnRouteSea
         int direction=0;
         // Same flow as the drive callback: first path only, optional drawing, direction from the
         // first step, then every listener notified.
-        if (walkRouteResult != null && walkRouteResult.getPaths() != null) {
+        if (walkRouteResult != null && walkRouteResult.getPaths() != null && walkRouteResult.getPaths().size() > 0) {
             if (walkRouteResult.getPaths().size() > 0 && map != null) {
                 points = new ArrayList<>();
                 WalkPath walkPath = walkRouteResult.getPaths().get(0);
@@ -481,7 +488,7 @@ public class AmapRouteSearch implements IRoutePlanSearch, RouteSearch.OnRouteSea
         // The bus result is accepted only with status code 1000; any other code reports failure to
         // every listener.
         if (rCode == 1000) {
-            if (busRouteResult != null && busRouteResult.getPaths() != null) {
+            if (busRouteResult != null && busRouteResult.getPaths() != null && busRouteResult.getPaths().size() > 0) {
                 if (busRouteResult.getPaths().size() > 0 && map != null) {
                     points = new ArrayList<>();
                     for (BusPath path : busRouteResult.getPaths()) {
@@ -491,15 +498,29 @@ public class AmapRouteSearch implements IRoutePlanSearch, RouteSearch.OnRouteSea
 
                     // Only the first path is drawn and reported.
                     BusPath busPath = busRouteResult.getPaths().get(0);
+                    for (BusStep step : busPath.getSteps()) {
+                        if (step.getWalk() != null && step.getWalk().getSteps() != null) {
+                            for (WalkStep walkStep : step.getWalk().getSteps()) {
+                                for (LatLonPoint item : walkStep.getPolyline()) {
+                                    points.add(new LatLng(item.getLatitude(), item.getLongitude()));
+                                }
+                            }
+                        }
+                        if (step.getBusLines() != null && step.getBusLines().size() > 0) {
+                            for (LatLonPoint item : step.getBusLines().get(0).getPolyline()) {
+                                points.add(new LatLng(item.getLatitude(), item.getLongitude()));
+                            }
+                        }
+                    }
 
 
                     /****** 如果需要自动绘制路径 ********/
                     if (autoDraw) {
                         clearRoute();
+                        polyline = null;
 
-                        // Bus routes are drawn by BusRouteOverlay, not drawRoutePath, so points
-                        // stays empty here. As a result the reported location is null and the
-                        // overlay has no points to zoom to.
+                        // Bus routes are drawn by BusRouteOverlay, not drawRoutePath; points
+                        // still holds the path's walk and bus line geometry.
                         busOverlay = new BusRouteOverlay(context,
                                 map,
                                 busPath,
@@ -554,7 +575,7 @@ public class AmapRouteSearch implements IRoutePlanSearch, RouteSearch.OnRouteSea
     public void onRideRouteSearched(final RideRouteResult rideRouteResult, final int rCode) {
         int direction=0;
         // Same flow as the drive callback, for riding paths.
-        if (rideRouteResult != null && rideRouteResult.getPaths() != null) {
+        if (rideRouteResult != null && rideRouteResult.getPaths() != null && rideRouteResult.getPaths().size() > 0) {
             if (rideRouteResult.getPaths().size() > 0 && map != null) {
                 points = new ArrayList<>();
                 RidePath ridePath = rideRouteResult.getPaths().get(0);
