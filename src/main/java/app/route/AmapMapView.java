@@ -697,6 +697,7 @@ public class AmapMapView implements IMap, AMap.OnCameraChangeListener, AMap.OnMa
         }
         if (suggestionSearch != null) {
             suggestionSearch.clearListeners();
+            suggestionSearch.destroy();
             suggestionSearch = null;
         }
         districtSearch = null;

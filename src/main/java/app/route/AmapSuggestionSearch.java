@@ -62,7 +62,10 @@ public class AmapSuggestionSearch implements ISuggestionSearch, ISuggestionSearc
 
     @Override
     public void destroy() {
-
+        if(suggestionSearch!=null){
+            suggestionSearch.destroy();
+            suggestionSearch=null;
+        }
     }
 
     @Override
@@ -78,8 +81,6 @@ public class AmapSuggestionSearch implements ISuggestionSearch, ISuggestionSearc
     @Override
     public void clearListeners() {
         listeners.clear();
-        // Leaves listeners null rather than an empty list.
-        listeners = null;
     }
 
     @Override
@@ -95,6 +96,9 @@ public class AmapSuggestionSearch implements ISuggestionSearch, ISuggestionSearc
     @Override
     public void search(String city, final String text, final boolean limit) {
         // suggestionSearch is created on each call, but the request itself goes through Inputtips.
+        if(suggestionSearch!=null){
+            suggestionSearch.destroy();
+        }
         suggestionSearch = SuggestionSearch.newInstance();
 
         InputtipsQuery inputquery=new InputtipsQuery(text,city);
