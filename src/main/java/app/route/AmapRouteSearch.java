@@ -528,7 +528,16 @@ public class AmapRouteSearch implements IRoutePlanSearch, RouteSearch.OnRouteSea
                                 busRouteResult.getTargetPos());
 
                         busOverlay.reset();
-                        busOverlay.drawRoute();
+                        try {
+                            busOverlay.drawRoute();
+                        } catch (RuntimeException e) {
+                            // A path that cannot be drawn is taken off the map and reported as a failure.
+                            busOverlay.reset();
+                            for (IRoutePlanSearchListener listener : listeners) {
+                                listener.onGetFail();
+                            }
+                            return;
+                        }
                         busOverlay.drawMarkers();
 
                         routeDistance = (int) busPath.getDistance();

@@ -489,7 +489,7 @@ public class BusRouteOverlay extends BaseRouteOverlay {
 	 * 绘制公交换乘路线
 	 */
 	public void drawRoute() {
-		// Any exception, such as an index error from an empty polyline, is printed and swallowed.
+		// Any exception, such as an index error from an empty polyline, is printed and rethrown.
 		// Whatever was drawn so far stays on the map, and finishDrawing is not reached.
 		try {			
 			List<BusStep> steps = this.busPath.getSteps();
@@ -501,7 +501,8 @@ public class BusRouteOverlay extends BaseRouteOverlay {
 					BusStep nextStep = steps.get(i + 1);
 					// getLastWalkPoint reads the last point of the last walk sub-step, so the walk
 					// here must have at least one sub-step with a nonempty polyline.
-					if (step.getWalk() != null && step.getBusLine() != null) {
+					if (step.getWalk() != null && step.getWalk().getSteps().size() > 0
+							&& step.getBusLine() != null) {
 						this.drawWalkToBusConnector(step);// 步行终点到公交起始站的连接
 					}
 					// The size() > 0 checks guard getFirstWalkPoint, which reads index 0 of the
@@ -580,6 +581,7 @@ public class BusRouteOverlay extends BaseRouteOverlay {
 			finishDrawing();
 		} catch (Throwable e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 	}
 }
