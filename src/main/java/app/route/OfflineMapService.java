@@ -25,7 +25,9 @@ public class OfflineMapService implements IOfflineMapService, OfflineMapManager.
 
     @Override
     public void destroy() {
-        offlineMapManager.destroy();
+        if (offlineMapManager != null) {
+            offlineMapManager.destroy();
+        }
     }
 
     @Override
@@ -45,6 +47,9 @@ public class OfflineMapService implements IOfflineMapService, OfflineMapManager.
 
     @Override
     public void startDoawLoadCityMap(String city) {
+        if (offlineMapManager == null) {
+            return;
+        }
         try {
             // A failed download request is only printed and is not reported to the caller.
             offlineMapManager.downloadByCityName(city);
