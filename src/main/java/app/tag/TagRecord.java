@@ -106,7 +106,7 @@ public abstract class TagRecord {
 
     public static void removeTag(final String tag) {
         lastSeenMap.remove(tag);
-        recentTags.remove(tag);
+        while (recentTags.remove(tag)) { }
     }
 
     public static void init(final Context context) {
