@@ -80,7 +80,7 @@ class UpgradeApi private constructor() : HttpManager {
                                     outputStream.write(buff, 0, len)
                                     outputStream.flush()
                                     current += len.toLong()
-                                    mHandler.post { callback.onProgress(current.toFloat() / max, max) }
+                                    if (max > 0) mHandler.post { callback.onProgress(current.toFloat() / max, max) }
                                 }
                                 if (call.isCanceled()) {
                                     return
@@ -108,6 +108,7 @@ class UpgradeApi private constructor() : HttpManager {
                     } finally {
                         inputStream?.close()
                         outputStream?.close()
+                        response.close()
                     }
 
                 }
