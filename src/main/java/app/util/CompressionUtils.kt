@@ -1,6 +1,7 @@
 package app.util
 
 import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
 import java.nio.charset.Charset
 import java.util.zip.GZIPInputStream
 import java.util.zip.Inflater
@@ -24,7 +25,7 @@ object CompressionUtils {
             // The stream buffer and the read buffer are both sized to the input, so a 512-byte
             // input reads in 512-byte chunks.
             gzipInputStream = GZIPInputStream(byteArrayInputStream, compressed.size)
-            val compressOutput = StringBuilder()
+            val compressOutput = ByteArrayOutputStream()
             val bufferCompressData = ByteArray(compressed.size)
 
             while (true) {
@@ -32,9 +33,9 @@ object CompressionUtils {
                 if (compressPerByteBuffered == -1) {
                     break
                 }
-                compressOutput.append(String(bufferCompressData, 0, compressPerByteBuffered, charset))
+                compressOutput.write(bufferCompressData, 0, compressPerByteBuffered)
             }
-            result = compressOutput.toString()
+            result = String(compressOutput.toByteArray(), charset)
         } catch (e: Throwable) {
             e.printStackTrace()
         } finally {
@@ -61,10 +62,13 @@ object CompressionUtils {
 
             // Each output chunk is the size of the compressed input, so 100 bytes inflating to
             // 1000 takes at least 10 passes.
-            while (!decompresser.needsInput()) {
+            while (!decompresser.finished()) {
                 val bytesDecompressed = ByteArray(bytesToDecompress.size)
                 // 解压内容到bytesDecompressed数组
                 val numberOfBytesAfterDecompress = decompresser.inflate(bytesDecompressed)
+                if (numberOfBytesAfterDecompress == 0 && decompresser.needsInput()) {
+                    break
+                }
                 for (i in 0 until numberOfBytesAfterDecompress) {
                     byteList.add(bytesDecompressed[i])
                 }
