@@ -15,7 +15,11 @@ fun decodeUrl(url: String, enc: String): String {
     // Strings with no valid escape are returned as is, so '+' is not turned into a space.
     if (needsDecoding(url)) {
         // 需要解码
-        url = URLDecoder.decode(url, enc)
+        url = try {
+            URLDecoder.decode(url, enc)
+        } catch (e: IllegalArgumentException) {
+            url
+        }
     }
     return url
 }
