@@ -45,7 +45,7 @@ public class AdInterceptWebClient(public val activity: ADEarthActivity) : WebVie
                         )
                     }
                     // Loads the activity url again after the link is handled.
-                    webHandler?.q()?.loadUrl(url)
+                    runOnUiThread { webHandler?.q()?.loadUrl(url) }
                 }
                 return createResponse()
             } else if (link == activity.returnUrl) {
@@ -70,11 +70,12 @@ public class AdInterceptWebClient(public val activity: ADEarthActivity) : WebVie
                     }
                 }
                 // Runs even when no link could be parsed.
-                activity.webHandler?.q()?.loadUrl(activity.url)
+                activity.runOnUiThread { activity.webHandler?.q()?.loadUrl(activity.url) }
                 return createResponse()
             }
             return super.shouldInterceptRequest(view, request)
         } catch (ex: Throwable) {
+            AppLogger.log("功能广告---拦截异常==>${ex.stackTraceToString()}")
             // Any failure returns an empty text response, so the request does not throw into the
             // WebView.
             return WebResourceResponse("text/plain", "UTF-8", null)
