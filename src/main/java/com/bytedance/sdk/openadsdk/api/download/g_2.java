@@ -27,8 +27,7 @@ public class g_2 implements Bridge {
                 return (T) Boolean.valueOf(equals(obj.objectValue(223709, Object.class)));
 
             case 223701:
-                hashCode();
-                break;
+                return (T) Integer.valueOf(hashCode());
         }
         return null;
     }
