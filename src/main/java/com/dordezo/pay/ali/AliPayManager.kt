@@ -81,7 +81,9 @@ class AliPayManager : PayLauncher {
                     if (resultStatus == "9000") {
                         // 轮询已在运行时直接返回错误
                         if (PollingService.running) {
-                            payCallback.onFailure("400102".toInt(), PayMessages.instance.getMessage("400102"))
+                            withContext(Dispatchers.Main){
+                                payCallback.onFailure("400102".toInt(), PayMessages.instance.getMessage("400102"))
+                            }
                         } else {
                             withContext(Dispatchers.Main){
                                 // 保存订单信息
