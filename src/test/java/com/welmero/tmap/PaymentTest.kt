@@ -139,7 +139,7 @@ class PaymentTest {
         assertEquals("已成功购买：年卡会员", success.findViewById<TextView>(R.id.tv_purchase_info).text.toString())
     }
 
-    /** Polling an unpaid order asks at 0, 1 and 3 s (pollingNum 2) and then gives up at 4 s. */
+    /** Polling an unpaid order asks at 0, 1 and 3 s (pollingNum 2) and gives up after the last one. */
     @Test
     fun pollingAnUnpaidOrderAsksOnScheduleAndGivesUp() {
         val api = ScaffoldConfig.getRepositoryManager().b("pay", PayApi::class.java)

@@ -136,10 +136,10 @@ class PollingService : Service() {
             AppLogger.log("dev durationArray==${pollingDurationArray.size}")
             AppLogger.log("dev pollingDuration==$pollingDuration")
             while (true) {
-                // Entries are elapsed-time thresholds from the start, but the deadline is their
-                // sum. With the default 9, queries are due at 0, 1000, 3000 … 30000 ms and timeout
-                // hits at 99000 ms.
-                if (System.currentTimeMillis() - pollingStartTimestampMilli >= pollingDuration && pollingDuration > 0) {
+                // Entries are elapsed-time thresholds from the start, and the loop times out once
+                // every query has been sent. With the default 9, queries are due at 0, 1000, 3000 …
+                // 30000 ms and timeout follows the 30000 ms query.
+                if (pollingCnt >= pollingDurationArray.size) {
                     running = false
                     val timeOut =
                         if (pollingNum < 9) "400105" else "400103"
