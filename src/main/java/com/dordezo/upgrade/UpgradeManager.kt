@@ -180,9 +180,9 @@ class UpgradeManager private constructor(builder: Builder){
                     }
                 },adCode,isVip,userCode)
             }else{
-                // This is thrown on the worker thread, so it never reaches the caller of
-                // requestConfiguration.
-                throw Exception("app configuration request url is blank")
+                // This is reported through errorAction, as the worker thread cannot throw to the
+                // caller of requestConfiguration.
+                errorAction.invoke(Exception("app configuration request url is blank"))
             }
         }
     }
@@ -191,7 +191,7 @@ class UpgradeManager private constructor(builder: Builder){
         try {
             AppLogger.logger.info("hzf upgrade configuration result==$result")
             val apiResult: ApiResult<HashMap<String, List<String>>> = Gson().fromJson(result, ConfigResultType().type)
-            // A non-200 status or null data calls neither successAction nor errorAction.
+            // A non-200 status or null data is reported through errorAction.
             if (apiResult.status == 200 && apiResult.data != null) {
                 if (url.isNotBlank()){
                     val currentTime = System.currentTimeMillis()
@@ -200,6 +200,8 @@ class UpgradeManager private constructor(builder: Builder){
                 }
 
                 successAction.invoke(apiResult.data!!)
+            } else {
+                errorAction.invoke(Throwable("status==${apiResult.status} data==${apiResult.data}"))
             }
         } catch (error: Throwable) {
             errorAction.invoke(error)
