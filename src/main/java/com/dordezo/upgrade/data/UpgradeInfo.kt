@@ -55,6 +55,7 @@ data class UpgradeInfo(
         parcel.writeString(apkMd5)
         parcel.writeString(desc)
         parcel.writeString(title)
+        parcel.writeInt(ui)
         // writeParcelable stores the class name before the ordinal, which readParcelable needs to
         // find UpgradeChannel.CREATOR.
         parcel.writeParcelable(upgradeChannel, flags)
