@@ -265,6 +265,9 @@ class WatermarkAdActivity : SimpleActivity(), LocationListener {
     override fun onDestroy() {
         webHelper?.s()?.onDestroy()
         locationManager?.removeUpdates(this)
+        if (isFinishing) {
+            imageSaveCallback = null
+        }
         super.onDestroy()
     }
 
@@ -341,7 +344,7 @@ class WatermarkAdActivity : SimpleActivity(), LocationListener {
                         resources: Long,
                         callback: MediaAccessPermissionsCallback?
                     ): Boolean {
-                        callback?.invoke(origin, resources, true)
+                        callback?.invoke(origin, resources, isTrustedOrigin(origin))
                         return super.onPermissionRequest(origin, resources, callback)
                     }
                 })
@@ -368,7 +371,11 @@ class WatermarkAdActivity : SimpleActivity(), LocationListener {
                     val resources = request!!.resources
                     if (resources != null) {
                         if (resources.size > 0) {
-                            request.grant(resources)
+                            if (isTrustedOrigin(request.origin?.toString())) {
+                                request.grant(resources)
+                            } else {
+                                request.deny()
+                            }
                         }
                     }
                 }
@@ -521,6 +528,15 @@ class WatermarkAdActivity : SimpleActivity(), LocationListener {
 
     private fun hidePermissionTips() {
         binding.permissionTips.visibility = View.GONE
+    }
+
+    private fun isTrustedOrigin(origin: String?): Boolean {
+        if (origin.isNullOrEmpty()) return false
+        val pageUri = Uri.parse(url)
+        val originUri = Uri.parse(origin)
+        return originUri.scheme == pageUri.scheme &&
+                originUri.host == pageUri.host &&
+                originUri.port == pageUri.port
     }
 
     @SuppressLint("MissingPermission")
