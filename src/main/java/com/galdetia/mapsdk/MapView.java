@@ -41,6 +41,7 @@ public class MapView extends FrameLayout implements IMap {
     public IMap amapMap;
 
     public IMap currentMap;
+    private IMapClickListener mapClickListener;
     public Engine engine;
     public Context context;
     public View amapView;
@@ -74,9 +75,13 @@ public class MapView extends FrameLayout implements IMap {
 
     @Override
     public void setOnMapClickListener(IMapClickListener listener) {
-        // Registers on amapMap directly rather than on currentMap, so it can be called before any
-        // engine is selected.
+        // Always registers on amapMap, so it can be called before any engine is selected. The
+        // listener is also kept for the Baidu map and set on the current map.
+        mapClickListener = listener;
         amapMap.setOnMapClickListener(listener);
+        if (currentMap != null && currentMap != amapMap) {
+            currentMap.setOnMapClickListener(listener);
+        }
     }
 
     public MapView(@NonNull Context context) {
@@ -142,6 +147,7 @@ public class MapView extends FrameLayout implements IMap {
         }
 
         this.engine = engine;
+        IMap previousMap = currentMap;
 
         if (engine == Engine.AMAP) {
             // Clears the previous child first, so at most one full-size map view is shown.
@@ -169,9 +175,20 @@ public class MapView extends FrameLayout implements IMap {
             removeAllViews();
 
             BaiduMapAdapter baiduMapAdapter = new BaiduMapAdapter(context);
+            float zoom = previousMap != null ? previousMap.getZoom() : baiduMapAdapter.getZoom();
             currentMap = baiduMapAdapter;
-            baiduView = baiduMapAdapter.createMapView(context, this.location, getZoom());
+            baiduView = baiduMapAdapter.createMapView(context, this.location, zoom);
+            if (mapClickListener != null) {
+                baiduMapAdapter.setOnMapClickListener(mapClickListener);
+            }
             addView(baiduView, new LayoutParams(-1, -1));
+        }
+
+        if (previousMap != null && previousMap != currentMap) {
+            previousMap.onPause();
+            if (previousMap != amapMap) {
+                previousMap.onDestroy();
+            }
         }
 
         currentMap.onResume();
