@@ -217,6 +217,7 @@ public class DemoGuideActivity extends FragmentActivity {
         };
 
         dialog.setCanceledOnTouchOutside(false);
+        dialog.setOnDismissListener(d -> dialogShowing = false);
         dialog.setMessage("是否结束导航" + (showCountdown ? "5s" : ""));
         dialog.setConfirmText("结束");
         dialog.setConfirmListener(new View.OnClickListener() {
