@@ -166,8 +166,8 @@ public class WNaviGuideActivity extends Activity implements SensorEventListener,
             // 变化超过1°才更新方向角
             if (1.0F < Math.abs(this.lastHeading - newHeading)) {
                 this.lastHeading = newHeading;
-                heading = newHeading;
             }
+            heading = this.lastHeading;
         }
         announceDirection(heading);
     }
