@@ -253,6 +253,7 @@ public class GaoDeRouteActivity extends Activity
         this.lastAzimuth = rounded;
         azimuth = rounded;
       }
+      azimuth = this.lastAzimuth;
     }
     new StringBuilder().append(azimuth).append("");
     updateDirectionText(azimuth);
@@ -322,9 +323,9 @@ public class GaoDeRouteActivity extends Activity
     else if ((90 < j) && (180 >= j))
         str = "偏右" + i;
     else if ((180 < j) && (270 >= j))
-        str = "偏左" + (i - 180);
+        str = "偏左" + (360 - i);
     else if ((270 < j) && (360 >= j))
-        str = "偏左" + (i - 180);
+        str = "偏左" + (360 - i);
     this.infoText.setText(str + "°");
     new StringBuilder().append(str).append("°");
     // Differences under 10° in absolute value replace the text with "正前方".
