@@ -106,6 +106,9 @@ public class GPSConverterUtils {
      */
     public static Location gcj2000_To_bd09(double lat,double lon) {
        Location loc= gcj2000_To_Gcj02( lat, lon);
+       if (loc == null) {
+           loc = new Location(lat, lon);
+       }
        return  gcj02_To_Bd09(loc.getLatitude(),loc.getLongitude());
     }
 
