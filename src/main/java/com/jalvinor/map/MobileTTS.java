@@ -6,10 +6,11 @@ import android.speech.tts.TextToSpeech;
 import android.speech.tts.UtteranceProgressListener;
 import android.util.Log;
 
-import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Utterance listener for the engine. state codes: 5 means no usable engine yet or released, 1
@@ -21,7 +22,7 @@ public class MobileTTS extends UtteranceProgressListener implements IOuterTTSPla
     private OuterTTSPlayerLoadedCallback mInitCallback;
 
     private TextToSpeech textToSpeech;
-    private ArrayList<IOnTTSPlayCallback> callbacks = new ArrayList();
+    private final List<IOnTTSPlayCallback> callbacks = new CopyOnWriteArrayList<>();
     public int state = 5;
     private Context context;
     private float speed = 1;
@@ -46,6 +47,8 @@ public class MobileTTS extends UtteranceProgressListener implements IOuterTTSPla
     }
 
     private int errorNums;
+
+    private int engineGeneration;
 
     private void play(final String text) {
 
@@ -162,9 +165,16 @@ public class MobileTTS extends UtteranceProgressListener implements IOuterTTSPla
         // Builds a new engine and speaks only after its onInit succeeds. success() is not
         // signalled on this path.
         if (state == 5) {
+            if (textToSpeech != null) {
+                textToSpeech.shutdown();
+            }
+            final int generation = ++engineGeneration;
             textToSpeech = new TextToSpeech(context, new TextToSpeech.OnInitListener() {
                 @Override
                 public void onInit(int stateId) {
+                    if (generation != engineGeneration) {
+                        return;
+                    }
                     if (stateId == TextToSpeech.SUCCESS) {
                         int result = textToSpeech.setLanguage(java.util.Locale.CHINA);
                         textToSpeech.setPitch(pitch);
