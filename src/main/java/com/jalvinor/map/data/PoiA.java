@@ -230,6 +230,7 @@ public class PoiA implements Parcelable {
         // empty list. Photo needs a CREATOR for the read side.
         dest.writeTypedList(photos);
         dest.writeString(shopID);
+        dest.writeList(subPoiList);
     }
 
     public PoiA(Parcel source) {
@@ -251,5 +252,6 @@ public class PoiA implements Parcelable {
         // shopID.
         this.photos = source.createTypedArrayList(Photo.CREATOR);
         this.shopID = source.readString();
+        source.readList(this.subPoiList, SubPoi.class.getClassLoader());
     }
 }
