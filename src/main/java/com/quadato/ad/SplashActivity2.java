@@ -294,8 +294,8 @@ public abstract class SplashActivity2 extends SimpleActivity {
     }
 
     /**
-     * Copies canJump from the previous control when it is one of mSplashControls other than
-     * currentControl. Otherwise it uses isFirstCanJump.
+     * Copies canJump from the previous control when it is one of the four control fields other
+     * than currentControl. Otherwise it uses isFirstCanJump.
      */
     private void transferCanJumpValue(BaseSplashAdControl currentControl) {
         if (mSplashControls == null || mSplashControls.length == 0) {
@@ -303,7 +303,7 @@ public abstract class SplashActivity2 extends SimpleActivity {
             return;
         }
         boolean isMatch = false;
-        for (BaseSplashAdControl it : mSplashControls) {
+        for (BaseSplashAdControl it : new BaseSplashAdControl[]{gdtSplashControl, ttSplashControl, ksSplashControl, hwSplashControl}) {
             if ((it == currentControl) || (it == null)) {
                 continue;
             } else if (currentSplashAdControl == it) {
