@@ -196,7 +196,7 @@ open class DebugActivity : AppCompatActivity() {
         } else if (isPublicLogin) {
             try {
                 // The current factory is read through newBuilder(). A DebugUtils factory marks the
-                // formal setup, and null marks the pre-release setup set below.
+                // formal setup, and null marks a client with no TLS factory set.
                 val sslSocketFactory = ReflectAdLoader.on(client.newBuilder()).field("sslSocketFactoryOrNull").get() as SSLSocketFactory?
                 if (baseUrlHost == "api.service.example") {
                     if (sslSocketFactory == DebugUtils.sslSocketFactory) {
@@ -223,12 +223,12 @@ open class DebugActivity : AppCompatActivity() {
                 } else {
                     if (sslSocketFactory == DebugUtils.sslSocketFactory) {
                         AppLogger.log("bobobo2 正式环境切换成预发布环境")
-                        // Clearing the factory, cleaner and trust manager together brings the
-                        // client back to the pre-release state that the null check above relies
-                        // on.
-                        ReflectAdLoader.on(client).set("sslSocketFactoryOrNull",null)
-                        ReflectAdLoader.on(client).set("certificateChainCleaner",null)
-                        ReflectAdLoader.on(client).set("x509TrustManager",null)
+                        // Setting the platform factory, cleaner and trust manager together brings
+                        // the client back to the default TLS state of the pre-release setup.
+                        val trustManager = Platform.get().platformTrustManager()
+                        ReflectAdLoader.on(client).set("sslSocketFactoryOrNull",Platform.get().newSslSocketFactory(trustManager))
+                        ReflectAdLoader.on(client).set("certificateChainCleaner",CertificateChainCleaner.get(trustManager))
+                        ReflectAdLoader.on(client).set("x509TrustManager",trustManager)
                         ReflectAdLoader.on(client).set("certificatePinner",CertificatePinner.DEFAULT)
                         ReflectAdLoader.on(client).call("verifyClientState")
                         AppLogger.log("bobobo2 正式环境设置为空333" )
