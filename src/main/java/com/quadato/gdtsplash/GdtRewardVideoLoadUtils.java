@@ -124,6 +124,7 @@ public class GdtRewardVideoLoadUtils extends InterstitialAd implements
 
 	@Override
 	public void onDestroy() {
+		handler.removeMessages(AD_TIMEOUT_FAILURE);
 		rewardVideoAD = null;
 	}
 
@@ -132,6 +133,7 @@ public class GdtRewardVideoLoadUtils extends InterstitialAd implements
 		// Assumes a non-null error.
 		log(TAG, "onError" + ":" + error.getErrorCode() + "," + error.getErrorMsg());
 		handler.removeMessages(AD_TIMEOUT_FAILURE);
+		preload = false;
 		adFailure(error.getErrorCode() + "," + error.getErrorMsg());
 	}
 
