@@ -135,6 +135,9 @@ public class NativeExpressAdLoadUtils extends NativeAd
             return;
         }
         // Only the first view is used, matching the single ad requested in loadAd.
+        if (nativeExpressADView != null && nativeExpressADView != adList.get(0)) {
+            nativeExpressADView.destroy();
+        }
         nativeExpressADView = adList.get(0);
         if (nativeExpressADView == null) {
             adFailure("ad view is null");
