@@ -393,7 +393,7 @@ object ShareManager {
         try {
             if (imagePath.isNotEmpty()) {
                 val file = File(imagePath)
-                bitmap = BitmapFactory.decodeStream(file.inputStream())
+                bitmap = file.inputStream().use { BitmapFactory.decodeStream(it) }
             }
         } catch (e: Throwable) {
             AppLogger.logger.log("分享出错---" + e.message)
@@ -524,7 +524,7 @@ object ShareManager {
         try {
             if (imagePath.isNotEmpty()) {
                 val file = File(imagePath)
-                bitmap = BitmapFactory.decodeStream(file.inputStream())
+                bitmap = file.inputStream().use { BitmapFactory.decodeStream(it) }
             }
         } catch (e: Throwable) {
             AppLogger.logger.log("分享出错---" + e.message)
