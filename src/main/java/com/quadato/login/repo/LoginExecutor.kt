@@ -10,6 +10,7 @@ import com.quadato.login.entity.UserStatus
 import com.quadato.login.ui.widget.ErrorDialogs
 import service.LoginRepositoryService
 import top.lormeren.app.ScaffoldConfig
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * 登录执行器
@@ -40,7 +41,7 @@ class LoginExecutor {
         onBindLoginSuccess: () -> Unit,
         onFinally: () -> Unit
     ) {
-        // Any thrown error, including network failures, goes to showNetworkError. onFinally runs
+        // Any thrown error except cancellation, including network failures, goes to showNetworkError. onFinally runs
         // on every path, so callers can end their loading state there.
         try {
             val result = api.login(loginEntity)
@@ -99,6 +100,8 @@ class LoginExecutor {
                     )
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             ErrorDialogs.showNetworkError(e)
         } finally {
