@@ -6,6 +6,7 @@ import com.quadato.login.entity.RecommendAccountInfoProto
 import util.AppLogger
 import service.LoginRepositoryService
 import top.lormeren.app.ScaffoldConfig
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * 推荐帐号仓库
@@ -24,7 +25,7 @@ class RecommendAccountRepository {
      */
     suspend fun getRecommendAccounts(): ArrayList<RecommendAccount> {
         // Every path returns this list, empty or partly filled, so callers never get null or an
-        // exception.
+        // exception other than coroutine cancellation.
         val accountList = arrayListOf<RecommendAccount>()
         try {
             // A null context or package name ends the lookup with an empty list.
@@ -64,6 +65,7 @@ class RecommendAccountRepository {
                 return accountList
             }
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
             AppLogger.logger.info("获取当前设备，数据出错")
             e.printStackTrace()
