@@ -66,6 +66,7 @@ class AccountSafeActivity : SimpleActivity() {
         ).apply {
             setOnItemClickListener(object : TipDialog.TipListener {
                 override fun ok() {
+                    skipActivityResult = true
                     activityLauncher.launch(
                         Intent(
                             this@AccountSafeActivity,
@@ -163,6 +164,13 @@ class AccountSafeActivity : SimpleActivity() {
             binding.apply {
                 qqBindAction.setText(R.string.go_to_bind)
                 wechatBindAction.setText(R.string.go_to_bind)
+                currentBindAccount.apply {
+                    bindSize = 0
+                    bindTypeQQ = false
+                    bindQQName = ""
+                    bindTypeWX = false
+                    bindWXName = ""
+                }
                 loginLlWaitView.visibility = View.VISIBLE
                 it.forEach { l ->
                     AppLogger.logger.log(
@@ -236,12 +244,12 @@ class AccountSafeActivity : SimpleActivity() {
             }
 
             viewPhoneNumBind.setClickGuard {// 更改手机号按钮点击事件处理
-                skipActivityResult = true
                 // phoneNumber is only non-blank after an 11-character phone has been masked, so
                 // the modify dialog appears only then; otherwise the bind page opens directly.
                 if (phoneNumber.isNotBlank()) {
                     modifyPhoneDialog.show()
                 } else {
+                    skipActivityResult = true
                     activityLauncher.launch(
                         Intent(this@AccountSafeActivity, PhoneNumActivity::class.java)
                     )
