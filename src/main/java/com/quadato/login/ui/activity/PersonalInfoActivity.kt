@@ -50,6 +50,7 @@ class PersonalInfoActivity : SimpleActivity() {
     private var headerUri: Uri? = null
     private lateinit var bindingWaitDialog: DialogLoginWaitProgressBinding
     private lateinit var dialogWait: AlertDialog
+    private var writePermissionRequested = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -307,9 +308,10 @@ class PersonalInfoActivity : SimpleActivity() {
                 this,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE
             )
-            if (!isShowNeverClick) {
+            if (!isShowNeverClick && writePermissionRequested) {
                 showPermissionDialog()
             } else {
+                writePermissionRequested = true
                 ActivityCompat.requestPermissions(
                     activity,
                     permissions,
