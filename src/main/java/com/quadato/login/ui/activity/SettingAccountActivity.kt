@@ -54,6 +54,7 @@ class SettingAccountActivity : SimpleActivity() {
     private var tempUri: Uri? = null
     private var selectedUri: Uri? = null
     private var headerUri: Uri? = null
+    private var writePermissionRequested = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -258,11 +259,13 @@ class SettingAccountActivity : SimpleActivity() {
         val writePermission = arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         if (ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)
             != PackageManager.PERMISSION_GRANTED) {
-            // If no rationale is due, the user is sent to the settings explanation dialog.
-            // Otherwise the permission is requested with request code 110.
-            if (!ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            // After a request from this page, no rationale being due means the user chose not to be
+            // asked again, so the settings explanation dialog is shown. Otherwise the permission is
+            // requested with request code 110.
+            if (!ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) && writePermissionRequested) {
                 showPermissionDialog()
             } else {
+                writePermissionRequested = true
                 ActivityCompat.requestPermissions(activity, writePermission, 110)
             }
         }
