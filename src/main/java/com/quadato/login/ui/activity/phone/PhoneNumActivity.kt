@@ -65,7 +65,9 @@ class PhoneNumActivity : SimpleActivity() {
         // A non-blank phone on the current user switches the flow to confirming the old number
         // before entering a new one.
         hasPhone = !UserSession.currentUser()?.phone.isNullOrBlank()
-        if (hasPhone){
+        if (viewModel.step.value == PhoneBindStep.CODE){
+            // keep the new-number step held by the surviving view model
+        }else if (hasPhone){
             viewModel.setStep(PhoneBindStep.MODIFY)
         }else{
             viewModel.setStep(PhoneBindStep.BIND)
@@ -93,6 +95,7 @@ class PhoneNumActivity : SimpleActivity() {
                     // The CODE branch of the step observer rewrites the button text, so the
                     // "verifying" label from VERIFY lasts only until CODE is applied.
                     viewModel.setStep(PhoneBindStep.CODE)
+                    ToastUtils.show(this,getString(R.string.verify_success))
                 }else{
                     binding.tvOriginPhoneNumError.isVisible = true
                 }
@@ -127,7 +130,6 @@ class PhoneNumActivity : SimpleActivity() {
                     binding.etPhoneNum.hint = getString(R.string.please_input_origin_phone_num_hint)
                 }
                 PhoneBindStep.CODE->{
-                    ToastUtils.show(this,getString(R.string.verify_success))
                     binding.tvInputTitle.text = getString(R.string.please_input_new_phone_num)
                     binding.tvInputTip.text = getString(R.string.input_new_phone_num_tip)
                     // Clearing the text fires afterTextChanged, which already greys and disables
