@@ -351,10 +351,8 @@ open class BasicShareActivity : SimpleActivity() {
                                 AppLogger.log("assetsName==>$posterScode")
                                 this.assets.open(posterScode)
                             }
-                            val fos = FileOutputStream(file)
-                            val buffer = inputStream.readBytes()
-                            fos.write(buffer)
-                            fos.close()
+                            val buffer = inputStream.use { it.readBytes() }
+                            FileOutputStream(file).use { fos -> fos.write(buffer) }
                             showSaveSuccess()
                         }
 
