@@ -173,9 +173,11 @@ class QrcodeShareActivity : SimpleActivity() {
 								AppLogger.logger.log("assetsName==>${posterScode}")
 								assets.open(posterScode)
 							}
-							val out = FileOutputStream(it)
-							out.write(inputStream.readBytes())
-							out.close()
+							inputStream.use { input ->
+								FileOutputStream(it).use { out ->
+									out.write(input.readBytes())
+								}
+							}
 							showPosterSaved()
 						}
 					} else {
