@@ -9,6 +9,7 @@ import com.quadato.login.entity.RecommendAccount
 import com.quadato.login.repo.RecommendAccountRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class PriceProductViewModel : ViewModel() {
 
@@ -35,8 +36,10 @@ class PriceProductViewModel : ViewModel() {
                 val result = RecommendAccountRepository().getRecommendAccounts()
                 // An empty result keeps the previous accounts but still reports status 1.
                 if (result.isNotEmpty()) {
-                    accountList.clear()
-                    accountList.addAll(result)
+                    withContext(Dispatchers.Main) {
+                        accountList.clear()
+                        accountList.addAll(result)
+                    }
                 }
                 AppLogger.logger.log("将获取到的数据加入到list中")
                 statusData.postValue(1)
