@@ -7,6 +7,7 @@ import com.quadato.login.R
 import com.quadato.login.entity.UnbindReqEntity
 import com.quadato.login.repo.UnbindRepository
 import com.quadato.login.ui.widget.ErrorDialogs
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import constant.ExpiredCodes
 
@@ -46,6 +47,8 @@ class UnbindViewModel : ViewModel() {
                         ErrorDialogs.showToast(ErrorDialogs.getResStringWithInt(R.string.server_fail_reason, result.code))
                     }
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (t: Throwable) {
                 ErrorDialogs.showNetworkError(t)
             } finally {
