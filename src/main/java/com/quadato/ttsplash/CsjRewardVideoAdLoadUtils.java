@@ -96,6 +96,7 @@ public class CsjRewardVideoAdLoadUtils extends InterstitialAd implements TTAdNat
 
     @Override
     public void onDestroy() {
+        handler.removeMessages(AD_TIMEOUT_FAILURE);
         ttRewardVideoAd = null;
     }
 
@@ -174,6 +175,7 @@ public class CsjRewardVideoAdLoadUtils extends InterstitialAd implements TTAdNat
     @Override
     public void onVideoError() {
         log(TAG, "onVideoError");
+        handler.removeMessages(AD_TIMEOUT_FAILURE);
         adFailure("onVideoError");
     }
 
