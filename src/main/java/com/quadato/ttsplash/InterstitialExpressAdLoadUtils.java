@@ -72,6 +72,7 @@ public class InterstitialExpressAdLoadUtils extends InterstitialAd implements TT
 
     @Override
     public void onDestroy() {
+        handler.removeMessages(AD_TIMEOUT_FAILURE);
         ttFullScreenVideoAd = null;
     }
 
