@@ -52,8 +52,8 @@ public final class AddWidgetUtils implements LifecycleObserver {
                 AppLogger.debug("xxxxxx-isRequestPinAppWidgetSupported");
             }
             boolean successfullyAdded = appWidgetManager.requestPinAppWidget(newWidget, extras, pinnedWidgetCallbackIntent);
-            // 设置 resumePending 为 true
-            resumePending = true;
+            // 请求成功时设置 resumePending 为 true
+            resumePending = successfullyAdded;
             AppLogger.debug("isSuccess=" + successfullyAdded);
             if (!successfullyAdded && this.callback != null) {
                 this.callback.onFailure();
