@@ -10,6 +10,7 @@ import com.google.gson.reflect.TypeToken
 import com.th.supplement.net.ApiService
 import com.thread.oc.entity.OnlineConfigModel
 import top.lormeren.app.ScaffoldConfig
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * 拉取在线配置列表，返回数据用包名、渠道和版本号组成的密钥异或解密
@@ -48,6 +49,8 @@ suspend fun fetchOnlineConfig(
                 return list
             }
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (ignored: Throwable) {
     }
     return null
