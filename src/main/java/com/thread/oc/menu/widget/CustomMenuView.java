@@ -249,7 +249,7 @@ public class CustomMenuView extends RelativeLayout {
         menuModel = model;
         setItemName(model.items.get(0).primary.title);
         setLeftIcon(model.items.get(0).primary.icon);
-        applyStyle(model.items.get(0).secondary == null ? "" : model.items.get(0).secondary.style);
+        applyStyle(model.items.get(0).secondary == null || model.items.get(0).secondary.style == null ? "" : model.items.get(0).secondary.style);
     }
 
     /**
