@@ -22,7 +22,7 @@ abstract class FavInfoRoomDatabase:RoomDatabase(){
             // empty field leads into the lock.
             return instance?:
             synchronized(this) {
-                Room.databaseBuilder(
+                instance ?: Room.databaseBuilder(
                     context,
                     FavInfoRoomDatabase::class.java,
                     "fav_my_info"
