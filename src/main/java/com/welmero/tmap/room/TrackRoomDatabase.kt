@@ -23,7 +23,7 @@ abstract class TrackRoomDatabase: RoomDatabase() {
             // empty field leads into the lock.
             return instance?:
             synchronized(this) {
-                Room.databaseBuilder(
+                instance ?: Room.databaseBuilder(
                     context,
                     TrackRoomDatabase::class.java,
                     "track_database"
