@@ -87,7 +87,7 @@ class ShareActivity : SimpleActivity() {
         if (intent.getBooleanExtra("Poster_Type", false)) {
             posterCode = intent.getStringExtra("Posters_Code").orEmpty()
             val file = File(posterCode)
-            posterBitmap = BitmapFactory.decodeStream(FileInputStream(file))
+            posterBitmap = FileInputStream(file).use { BitmapFactory.decodeStream(it) }
         } else {
             posterType = false
         }
