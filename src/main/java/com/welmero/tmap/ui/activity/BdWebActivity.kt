@@ -207,7 +207,7 @@ class BdWebActivity : SimpleActivity() {
 
             override fun onReceivedTitle(view: WebView, title: String) {
                 AppLogger.logger.log("WebTrace 标题：$title")
-                if (title == "about:blank") {
+                if (title != "about:blank") {
 
                     binding.toolbar.title = title
                 }
