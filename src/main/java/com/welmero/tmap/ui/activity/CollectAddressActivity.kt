@@ -79,6 +79,7 @@ class CollectAddressActivity : SimpleActivity() {
             // Captured at tap time, so collections load only if nobody was logged in when the
             // button was pressed; a logout resets it so a later login loads again.
             var nativeUser:UserEntity? = UserSession.currentUser()
+            LoginManager.logoutLiveData.removeObservers(this)
             LoginManager.logoutLiveData.observe(this, Observer {
                 val user = it
                 if (user != null) {
