@@ -93,6 +93,8 @@ class ElectronicDogActivity : SimpleActivity() {
         // Location updates stop before the map is torn down, so no fix arrives for a destroyed
         // view.
         locationClient?.stopLocation()
+        locationClient?.onDestroy()
+        locationClient = null
         binding.mapView.map.isMyLocationEnabled = false
         binding.mapView.onDestroy()
         super.onDestroy()
