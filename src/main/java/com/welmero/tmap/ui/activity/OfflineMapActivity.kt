@@ -78,8 +78,9 @@ class OfflineMapActivity : SimpleActivity() {
                 // The list is cleared first so it holds exactly two pages in tab order.
                 // refreshFragment and the pager adapter index into it.
                 fragments.clear()
-                fragments.add(OfflineCitySearchFragment())
-                fragments.add(OfflineMapTabFragment())
+                val restored = supportFragmentManager.fragments
+                fragments.add(restored.filterIsInstance<OfflineCitySearchFragment>().firstOrNull() ?: OfflineCitySearchFragment())
+                fragments.add(restored.filterIsInstance<OfflineMapTabFragment>().firstOrNull() ?: OfflineMapTabFragment())
                 setupViewPager()
             }
         } catch (exception: Exception) {
@@ -102,6 +103,7 @@ class OfflineMapActivity : SimpleActivity() {
         super.onDestroy()
         // Leaving the screen cancels every download still running.
         OfflineMapHelper.cancelAllDownloads()
+        offlineMapManager?.destroy()
     }
 
 
