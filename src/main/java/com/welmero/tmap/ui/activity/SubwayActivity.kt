@@ -110,7 +110,11 @@ class SubwayActivity : SimpleActivity() {
                 val response = subwayRepository.getSubwayCityList()
                 MMKV.defaultMMKV().encode("SubwayCityList", Gson().toJson(response))
                 showSubwayCity(response, city)
-            }, {})
+            }, {
+                runOnUiThread {
+                    Toast.makeText(this@SubwayActivity, "地铁城市列表加载失败", Toast.LENGTH_SHORT).show()
+                }
+            })
         } else {
             val response = Gson().fromJson(json, SubwayCityListModel::class.java)
             showSubwayCity(response, city)
@@ -150,7 +154,9 @@ class SubwayActivity : SimpleActivity() {
                         .append(latLng.latitude)
                 }
             } else {
-                Toast.makeText(this, "该城市不支持地铁", Toast.LENGTH_SHORT).show()
+                runOnUiThread {
+                    Toast.makeText(this, "该城市不支持地铁", Toast.LENGTH_SHORT).show()
+                }
             }
         }
         // With no city name or no match, the bare page is loaded without query parameters.
