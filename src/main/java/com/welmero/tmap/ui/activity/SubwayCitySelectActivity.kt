@@ -7,6 +7,7 @@ import app.api.SubwayCityApi
 import app.binding.SearchBinding
 import app.util.IntentHelper
 import app.util.StatusBarUtils
+import com.google.android.material.snackbar.Snackbar
 import com.google.gson.Gson
 import com.welmero.tmap.R
 import com.welmero.tmap.entity.SubwayCityListModel
@@ -92,6 +93,11 @@ class SubwayCitySelectActivity : SimpleActivity() {
                     binding.resultList.adapter = adapter
                 }
             }, {
+                runOnUiThread {
+                    Snackbar.make(binding.root, "城市列表加载失败", Snackbar.LENGTH_INDEFINITE)
+                        .setAction("重试") { loadCityList() }
+                        .show()
+                }
             })
         } else {
             val cityListModel = Gson().fromJson(citylist, SubwayCityListModel::class.java)
