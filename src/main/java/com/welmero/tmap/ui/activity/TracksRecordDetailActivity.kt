@@ -19,6 +19,7 @@ import java.math.RoundingMode
 import java.text.DecimalFormat
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import com.th.supplement.utils.DateUtils
@@ -40,6 +41,8 @@ class TracksRecordDetailActivity : AppCompatActivity() {
 
     var recordTime: Long = 0L
 
+    private var loadJob: Job? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         StatusBarUtils.setupStatusBar(this)
@@ -59,7 +62,7 @@ class TracksRecordDetailActivity : AppCompatActivity() {
 
         val ds = BitmapDescriptorFactory.fromResource(R.mipmap.point)
         // Load the track from the database off the main thread, then draw it on the main thread
-        CoroutineScope(Dispatchers.IO).launch {
+        loadJob = CoroutineScope(Dispatchers.IO).launch {
             val dataList = dao.findDataOfTrack(recordTime);
             val many = dao.findDataByTrackId(recordTime);
             // Only the first summary row is used. With no summary row the screen closes without
@@ -179,6 +182,27 @@ class TracksRecordDetailActivity : AppCompatActivity() {
             }
         }
 
+    }
+
+    override fun onResume() {
+        super.onResume()
+        binding.mapView.onResume()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        binding.mapView.onPause()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        binding.mapView.onSaveInstanceState(outState)
+    }
+
+    override fun onDestroy() {
+        loadJob?.cancel()
+        binding.mapView.onDestroy()
+        super.onDestroy()
     }
 
     fun formatDistance(distance: Int): String{
