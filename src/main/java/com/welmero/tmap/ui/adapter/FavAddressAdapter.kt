@@ -48,15 +48,16 @@ class FavAddressAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.reco_it
             override fun cancel() {
                 // The stored favourite is deleted first. Collections are uploaded only when
                 // CollectionSyncHelper reports a current user. The adapter change then runs on
-                // Main, as RecyclerView adapters must, and the row position is read only at that
-                // point, after the IO work.
+                // Main, as RecyclerView adapters must, and the row is found by its item only at
+                // that point, after the IO work.
                 CoroutineScope(Dispatchers.IO).launch {
                     FavPoiRepository.deleteFav(item.uspoiuid)
                     if (CollectionSyncHelper.hasCurrentUser()) {
                         CollectionSyncHelper.uploadCollections()
                     }
                     withContext(Dispatchers.Main) {
-                        removeAt(helper.layoutPosition)
+                        val pos = data.indexOf(item)
+                        if (pos >= 0) removeAt(pos)
                     }
                 }
             }
