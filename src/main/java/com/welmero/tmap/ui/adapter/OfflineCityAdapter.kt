@@ -80,7 +80,7 @@ class OfflineCityAdapter(
 
                     3 -> {
                         tvDetail.text = "已下载 百度、高德"
-                        helper.setVisible(R.id.vLineBg, false)
+                        helper.setGone(R.id.vLineBg, false)
                     }
 
                     4 -> {
