@@ -22,6 +22,7 @@ class TtsSpeakerAdapter :
     var selectedPosition = -1
     var selectedName: String = ""
     var currentCallback: IOnTTSPlayCallback? = null
+    private var currentPlayer: IOuterTTSPlayer? = null
 
     override fun i(
         helper: BaseViewHolder,
@@ -80,7 +81,7 @@ class TtsSpeakerAdapter :
             // Only one callback is kept registered. The old one is detached before the new one is
             // added, so an earlier row's gif is not driven by this playback.
             currentCallback?.let {
-                ttsManager?.removeTTSPlayerCallback(it)
+                currentPlayer?.removeTTSPlayerCallback(it)
                 currentCallback = null
             }
 
@@ -89,6 +90,7 @@ class TtsSpeakerAdapter :
                     gifDrawable,
                 )
             ttsManager?.addTTSPlayerCallback(currentCallback)
+            currentPlayer = ttsManager
 
             ttsManager?.playTTSText("${item.name}祝你出行顺利")
         }
