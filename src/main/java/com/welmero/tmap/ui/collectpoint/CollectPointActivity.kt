@@ -48,6 +48,7 @@ class CollectPointActivity : SimpleActivity() {
     private var centerPoint: LatLng? = null
     private var selectedPoi: PoiInfo? = null
     private var mapTouched = false
+    private var cameraMoved = false
     /**
      * Negative translationY moves the pin up while the map is being dragged.
      */
@@ -161,13 +162,23 @@ class CollectPointActivity : SimpleActivity() {
         binding.map.map?.setOnMapTouchListener {
             if (it.action == MotionEvent.ACTION_DOWN) {
                 mapTouched = true
+                cameraMoved = false
                 liftPin()
+            } else if (it.action == MotionEvent.ACTION_UP || it.action == MotionEvent.ACTION_CANCEL) {
+                // A touch that never moved the camera gets no finish callback, so end it here.
+                if (mapTouched && !cameraMoved) {
+                    mapTouched = false
+                    resetPinPosition()
+                }
             }
         }
 
         binding.map.map.setOnCameraChangeListener(object : AMap.OnCameraChangeListener {
             override fun onCameraChange(p0: CameraPosition?) {
                 AppLogger.debug("bobobo2 SearchMapFragment onCameraChange")
+                if (mapTouched) {
+                    cameraMoved = true
+                }
             }
 
             override fun onCameraChangeFinish(p0: CameraPosition?) {
