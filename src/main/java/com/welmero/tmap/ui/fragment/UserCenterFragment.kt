@@ -380,6 +380,8 @@ class UserCenterFragment : BaseFragment() {
                         } else {
                             random = getOrCreateRandomNum(userCode)
                         }
+                    } else {
+                        random = getOrCreateRandomNum(userCode)
                     }
                     val format = getString(R.string.index_driver_num)
                     val result2 = String.format(format, random.toString())
