@@ -43,14 +43,14 @@ class MyMemberEquitiesActivity : SimpleActivity() {
         )
         equities.add(
             EquitieBean(
-                "海量收藏点", "免广告特权",
+                "海量收藏点", "收藏点特权",
                 "北斗航路地图提供的“收藏点特权”指会员可收藏2000个收藏点。",
                 R.drawable.equ_icon_collects
             )
         )
         equities.add(
             EquitieBean(
-                "精品语音", "免广告特权",
+                "精品语音", "精品语音特权",
                 "北斗航路地图提供的“精品语音”指您可以选择精品语音在导航时使用。",
                 R.drawable.equ_icon_music
             )
