@@ -206,6 +206,9 @@ class MyMemberPayActivity : SimpleActivity() {
                         }
                     }
                 } catch (e: Exception) {
+                    withContext(Dispatchers.Main) {
+                        ToastUtils.show(this@MyMemberPayActivity, "网络错误，请稍后再试")
+                    }
                 }
             },
             { },
@@ -279,7 +282,7 @@ class MyMemberPayActivity : SimpleActivity() {
                                     }
                                 }
                                 val userSession: UserEntity? = UserSession.currentUser()
-                                val role = if (userSession != null) userSession.roles?.get(0) else null
+                                val role = if (userSession != null) userSession.roles?.firstOrNull() else null
                                 "pay success roles$role"
                                 activity.binding.actionButton.post {
                                     activity.loadingDialog?.dismiss()
