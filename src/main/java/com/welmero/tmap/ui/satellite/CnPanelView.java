@@ -100,6 +100,7 @@ public class CnPanelView extends View {
         float mCN0 = dbHz - 27;
         if (dbHz == 10) {
             rotate = 144.0f;
+            invalidate();
         } else {
             // Example: 36 dB-Hz gives (36-27)/9*72 = 72°, and 45 gives 144°.
             this.rotate = mCN0 / 9 * 72;
