@@ -611,10 +611,11 @@ public class SateLiteActivity extends AppCompatActivity implements LocationListe
         try {
             // Appends one line per satellite and opens and closes the file each time. fileName is
             // set in onResume only when write permission is held.
-            FileOutputStream fos = new FileOutputStream(new File(fileName), true);
-            fos.write(log.getBytes());
-            fos.flush();
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(new File(fileName), true)) {
+                fos.write(log.getBytes());
+                fos.flush();
+                fos.close();
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
@@ -1085,13 +1086,16 @@ public class SateLiteActivity extends AppCompatActivity implements LocationListe
 
     @Override
     public void onDestroy() {
-        // The executor is shut down before super.onDestroy(). Location updates are removed only if
-        // locationManager is still set at this point.
+        // The executor is shut down before super.onDestroy(). Location updates are removed with the
+        // system location manager, since onPause has already cleared the field.
         if (scheduledExecutorService != null) {
             scheduledExecutorService.shutdown();
             scheduledExecutorService = null;
         }
         super.onDestroy();
+        if (locationManager == null) {
+            locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
+        }
         if (locationManager != null && myLocationListener != null) {
             locationManager.removeUpdates(myLocationListener);
         }
