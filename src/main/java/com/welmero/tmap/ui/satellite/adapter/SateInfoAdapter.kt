@@ -53,7 +53,7 @@ class SateInfoAdapter(sateLiteBeans: List<SateLiteBean>) : e_2<SateLiteBean>(sat
                     drawableResId = R.drawable.sat_unkown
                 }
                 GnssType.SBAS -> {
-                    provider = "SNAS"
+                    provider = "SBAS"
                     // SBAS rows are labelled by augmentation system; GAGAN keeps the unknown icon,
                     // and unmatched systems keep the generic label set above.
                     when (bean.sbasType) {
