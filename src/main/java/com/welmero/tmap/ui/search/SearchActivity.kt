@@ -90,7 +90,7 @@ class SearchActivity : AppCompatActivity() {
     private var isRecord: Boolean = false
 
 
-    private var pageIndex = 0
+    private var pageIndex = 1
 
     private var nearRequest: PoiNearbySearcher? = null
     private var cityRequest: PoiCitySearcher? = null
@@ -348,6 +348,10 @@ class SearchActivity : AppCompatActivity() {
 
             override fun onPoiSearched(poiResult: PoiResult?, code: Int) {
                 AppLogger.logger.info("POI搜索--周边监听器--poiResult error = $code")
+                val answeredKeyword = poiResult?.query?.queryString
+                if (answeredKeyword != null && answeredKeyword != this@SearchActivity.keyword) {
+                    return
+                }
                 // A fresh list is created even when the code is not 1000 or no POIs came back. A
                 // failed nearby search therefore still stores an entry and completes the pairing
                 // with the city search.
@@ -410,6 +414,10 @@ class SearchActivity : AppCompatActivity() {
 
             override fun onPoiSearched(poiResult: PoiResult?, code: Int) {
                 AppLogger.logger.info("POI搜索--城市监听器--poiResult error = $code")
+                val answeredKeyword = poiResult?.query?.queryString
+                if (answeredKeyword != null && answeredKeyword != this@SearchActivity.keyword) {
+                    return
+                }
                 // As in the nearby listener, an empty list is stored on failure so the pairing
                 // with the nearby search still completes.
                 this@SearchActivity.cityResults = ArrayList()
@@ -1148,7 +1156,8 @@ class SearchActivity : AppCompatActivity() {
             beginTransaction.replace(2131296642, fragment)
             beginTransaction.commit()
         } catch (e: Exception) {
-
+            binding.mapFragmentLayout.visibility = View.GONE
+            binding.searchContentLayout.visibility = View.VISIBLE
         }
     }
 
@@ -1264,8 +1273,8 @@ class SearchActivity : AppCompatActivity() {
 
     private fun searchPoi(poiName: String, pageNum: Int = 1) {
 
-        // Both keys are cleared first, so answers left over from the previous query can't count as
-        // the partner of the new one.
+        // Both keys are cleared first, and the listeners drop answers whose query keyword differs
+        // from the current one, so answers for a previous keyword don't pair with the new one.
         this.resultMap.clear()
         // Page 1 starts a new result list. Later pages keep the adapter items so that load-more
         // appends to them.
@@ -1487,9 +1496,9 @@ class SearchActivity : AppCompatActivity() {
                         removeFragment(searchMapFragment)
                     }
                 })
-            addFragmentToScreen(searchMapFragment)
             binding.mapFragmentLayout.visibility = View.VISIBLE
             binding.searchContentLayout.visibility = View.GONE
+            addFragmentToScreen(searchMapFragment)
         }
 
     }
