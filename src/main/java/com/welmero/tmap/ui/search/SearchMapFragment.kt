@@ -339,7 +339,8 @@ class SearchMapFragment : BaseFragment() {
         val city = loadLocation.city ?: "北京"
         val query = PoiSearchV2.Query(title, keywords, city)
         query.setPageSize(10)
-        // Each tap requests the next page. In this class pageNum is only ever incremented.
+        // Each tap searches the current visible region again, starting from the first page.
+        pageNum = 1
         query.setPageNum(pageNum)
         val projection = binding.map.map.projection
         val latLngBounds = projection.visibleRegion
