@@ -37,9 +37,10 @@ class BaiduTtsPlayer : IOuterTTSPlayer {
 
     private var handler: Handler? = null
     private var handlerThread: HandlerThread? = null
+    private var initFailed = false
 
     override fun addTTSPlayerCallback(callback: IOnTTSPlayCallback) {
-        callbacks.add(callback)
+        synchronized(callbacks) { callbacks.add(callback) }
     }
 
     override fun getContext(): Context? {
@@ -72,7 +73,7 @@ class BaiduTtsPlayer : IOuterTTSPlayer {
         this.context = context
         // Every init drops all registered callbacks, so callbacks added before this point are
         // lost.
-        callbacks.clear()
+        synchronized(callbacks) { callbacks.clear() }
         LoggerProxy.printable(true)
         synthesizer = SpeechSynthesizer.getInstance()
         synthesizer?.setContext(context)
@@ -104,7 +105,7 @@ class BaiduTtsPlayer : IOuterTTSPlayer {
             override fun onSpeechStart(s: String?) {
                 AppLogger.log("$tag onSpeechStart speaker:${speaker}")
                 state = 3
-                for (cb in callbacks)
+                for (cb in synchronized(callbacks) { callbacks.toList() })
                     cb.onStart(s)
             }
 
@@ -115,14 +116,14 @@ class BaiduTtsPlayer : IOuterTTSPlayer {
             override fun onSpeechFinish(s: String?) {
                 AppLogger.log("$tag onSpeechFinish")
                 state = 1
-                for (cb in callbacks)
+                for (cb in synchronized(callbacks) { callbacks.toList() })
                     cb.onFinish(s)
             }
 
             override fun onError(s: String?, speechError: SpeechError?) {
                 AppLogger.log("$tag onError${speechError}")
                 state = 2
-                for (cb in callbacks)
+                for (cb in synchronized(callbacks) { callbacks.toList() })
                     cb.onError()
             }
         })
@@ -134,9 +135,11 @@ class BaiduTtsPlayer : IOuterTTSPlayer {
 
         if (status != null && status == 0) {
             state = 1
+            initFailed = false
             callback?.success()
         } else {
             state = 2
+            initFailed = true
             callback?.failed()
         }
 
@@ -144,10 +147,11 @@ class BaiduTtsPlayer : IOuterTTSPlayer {
     }
 
     /**
-     * Returns at once and does the work on a new HandlerThread. Each call starts another thread,
-     * and handlerThread keeps only the latest one.
+     * Returns at once and does the work on a new HandlerThread. Each call quits the previous
+     * thread once its pending work is done, and handlerThread keeps only the latest one.
      */
     override fun init(context: Context, callback: OuterTTSPlayerLoadedCallback?) {
+        handlerThread?.quitSafely()
         val thread = HandlerThread("baidu_tts_init")
         thread.start()
 
@@ -170,7 +174,9 @@ class BaiduTtsPlayer : IOuterTTSPlayer {
         StatisticsHelper.logEvent("ttsBaidu", "ttsBaiduNum", "调用次数")
         // State 5 means no usable synthesizer: initialise first and let InitCallback speak this
         // text once init succeeds. context!! requires an earlier init call to have set the
-        // context.
+        // context. A failed init is released first so that it is tried again.
+        if (initFailed)
+            releaseTTS()
         if (state == 5)
             init(context!!, InitCallback(text, this))
         else {
@@ -209,18 +215,19 @@ class BaiduTtsPlayer : IOuterTTSPlayer {
     }
 
     override fun releaseTTS() {
-        // Only a ready player (state 1) is released. While speaking (3) or after an error (2),
-        // this does nothing. Resetting to 5 makes the next playTTSText initialise again.
-        if (state == readyState) {
+        // Any player not already released (state 5) is released, whether ready, speaking or
+        // after an error. Resetting to 5 makes the next playTTSText initialise again.
+        if (state != 0x05) {
             synthesizer?.release()
             handlerThread?.quitSafely()
             synthesizer = null
+            initFailed = false
             state = 0x05
         }
     }
 
     override fun removeTTSPlayerCallback(callback: IOnTTSPlayCallback?) {
-        callbacks.remove(callback)
+        synchronized(callbacks) { callbacks.remove(callback) }
     }
 
     /**
