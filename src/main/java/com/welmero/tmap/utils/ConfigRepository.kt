@@ -74,6 +74,7 @@ object ConfigRepository {
             if (connection.responseCode == 200) {
                 connection.inputStream
             } else {
+                connection.disconnect()
                 null
             }
         } else {
