@@ -42,11 +42,11 @@ public final class CoordinateConverter2 {
         // Negative latitudes pick their band by absolute value
         Double[] cF = coefficients;
         if (coefficients != null) {
-            int index = LAT_THRESHOLDS.length - 1;
+            int index = 0;
             if (-1 < index) {
                 while(latD > -LAT_THRESHOLDS[index]) {
-                    --index;
-                    if (-1 >= index) {
+                    ++index;
+                    if (index >= LAT_THRESHOLDS.length) {
                         return this.applyCoefficients(lonD, latD, cF);
                     }
                 }
