@@ -13,7 +13,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import util.AppLogger
-import java.io.IOException
 
 object FavPoiRepository {
     /**
@@ -60,12 +59,14 @@ object FavPoiRepository {
                 dbHelper.logDbExistence()
                 dbHelper.openDatabase()
                 AppLogger.log("bobobo2 openDb 成功")
-            } catch (e: IOException) {
+            } catch (e: Exception) {
                 AppLogger.log("bobobo2 openDb 失败")
+                return@launch
             }
 
             // Reads every row of fav_poi and inserts one Room entry per row.
             val cursor = dbHelper.database.query("fav_poi", null, null, null, null, null, null)
+            try {
             while (cursor.moveToNext()) {
                 // 读取 key 字段
                 val keyIndex = cursor.getColumnIndex("key")
@@ -95,7 +96,10 @@ object FavPoiRepository {
                 )
                 getDao().insert(favInfoBean)
             }
-            dbHelper.close()
+            } finally {
+                cursor.close()
+                dbHelper.close()
+            }
         }
     }
 
