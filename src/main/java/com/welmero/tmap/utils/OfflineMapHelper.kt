@@ -87,6 +87,7 @@ object OfflineMapHelper {
         dialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
         dialog?.setOnDismissListener {
             AppLogger.d("RecordUtil OnDismiss")
+            dialog = null
         }
 
         dialog?.setOnCancelListener {
