@@ -220,6 +220,7 @@ object PackageHelper {
 
             // A null or empty target path stops the copy with a toast.
             if (installApkPath.isNullOrEmpty()) {
+                inputStream.close()
                 ToastUtils.show(context, "安装失败，请确认是否给予权限")
                 return
             }
@@ -232,13 +233,16 @@ object PackageHelper {
             val buffer = ByteArray(1024)
             var length: Int
             val fos = FileOutputStream(file)
-            // read returns -1 at end of stream, which ends the loop.
-            while (inputStream.read(buffer).also { length = it } > 0) {
-                fos.write(buffer, 0, length)
+            try {
+                // read returns -1 at end of stream, which ends the loop.
+                while (inputStream.read(buffer).also { length = it } > 0) {
+                    fos.write(buffer, 0, length)
+                }
+                fos.flush()
+            } finally {
+                inputStream.close()
+                fos.close()
             }
-            fos.flush()
-            inputStream.close()
-            fos.close()
             installApk(context, file)
         }else {
             val inputStream = context.resources.openRawResource(R.raw.amap)
@@ -246,6 +250,7 @@ object PackageHelper {
             val installApkPath = App.instance!!.getInstallApkPath()
 
             if (installApkPath.isNullOrEmpty()) {
+                inputStream.close()
                 ToastUtils.show(context, "安装失败，请确认是否给予权限")
                 return
             }
@@ -257,12 +262,15 @@ object PackageHelper {
             val buffer = ByteArray(1024)
             var length: Int
             val fos = FileOutputStream(file)
-            while (inputStream.read(buffer).also { length = it } > 0) {
-                fos.write(buffer, 0, length)
+            try {
+                while (inputStream.read(buffer).also { length = it } > 0) {
+                    fos.write(buffer, 0, length)
+                }
+                fos.flush()
+            } finally {
+                inputStream.close()
+                fos.close()
             }
-            fos.flush()
-            inputStream.close()
-            fos.close()
             installApk(context, file)
         }
     }
