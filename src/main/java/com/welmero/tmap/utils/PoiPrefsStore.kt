@@ -182,15 +182,13 @@ class PoiPrefsStore {
             addressIndex++
             addressCount++
             addressIndex = addressIndex % pageSize
-            // The stored count follows the write position until the index reaches pageSize - 1.
-            // From then on it is fixed at pageSize, which makes the getter switch to wrapped
+            // The stored count grows with each save until it reaches pageSize. From then on it is
+            // fixed at pageSize, which makes the getter switch to wrapped
             // reading.
-            if (addressIndex == pageSize - 1) {
+            if (addressCount >= pageSize) {
                 addressCount = pageSize
-                edit.putInt("address_count", pageSize)
-            } else {
-                edit.putInt("address_count", addressIndex)
             }
+            edit.putInt("address_count", addressCount)
             edit.putInt("address_index", addressIndex)
             edit.apply()
         }
