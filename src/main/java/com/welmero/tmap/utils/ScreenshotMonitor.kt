@@ -84,10 +84,10 @@ object ScreenshotMonitor {
             val selection =
                 (MediaStore.Images.Media.DATE_MODIFIED + ">=" + ((pollStart / 1000) - secondsBefore).toString()
                         + " and " + MediaStore.Images.Media.DATE_MODIFIED + "<=" + ((pollStart / 1000) + secondsAfter).toString())
-            // "limit 1" appended to the sort order returns only the newest row in the window.
+            // Descending sort order puts the newest row in the window first.
             cursor = currentActivity.contentResolver.query(
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI, QUERY_COLUMNS, selection, null,
-                MediaStore.Images.Media.DATE_MODIFIED + " desc limit 1"
+                MediaStore.Images.Media.DATE_MODIFIED + " desc"
             )
             if (cursor == null) {
                 AppLogger.logger.log("dddddd cursor == null selection=$selection")
@@ -176,8 +176,8 @@ object ScreenshotMonitor {
         }
 
         /**
-         * Polling stops only when a path is found or on unregister. A path that fails
-         * handleScreenshot's filters still ends polling.
+         * Polling stops when a path is found, when the query window has passed with no row, or
+         * on unregister. A path that fails handleScreenshot's filters still ends polling.
          */
         class PollTask : TimerTask() {
             override fun run() {
@@ -196,6 +196,10 @@ object ScreenshotMonitor {
                         handleScreenshot(uri)
                     } catch (e: Exception) {
                     }
+                } else if (System.currentTimeMillis() / 1000 > (pollStart / 1000) + secondsAfter) {
+                    pollTimer?.cancel()
+                    pollTimer = null
+                    polling = false
                 }
             }
         }
@@ -234,6 +238,7 @@ object ScreenshotMonitor {
             it.contentResolver.unregisterContentObserver(internalObserver)
             it.contentResolver.unregisterContentObserver(externalObserver)
             activity = null
+            observerThread.quitSafely()
             pollTimer?.cancel()
             pollTimer?.purge()
             pollTimer = null
