@@ -146,6 +146,7 @@ object TtsManager {
         }
         // Status values are -1 pending, 0 failed and 1 succeeded. Both callbacks share these refs,
         // so whichever init finishes second can see both results.
+        fallbackActive = false
         val statusBaidu = Ref.IntRef()
         statusBaidu.element = -1
         val statusSystem = Ref.IntRef()
