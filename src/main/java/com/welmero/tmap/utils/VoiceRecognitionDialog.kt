@@ -156,7 +156,7 @@ object VoiceRecognitionDialog {
         }
 
         /**
-         * Runs on the Timer thread, which is why dismissDialog hops to the UI thread.
+         * Runs on the Timer thread, which is why the teardown hops to the UI thread.
          */
         private class SilenceTimeoutTask(
             private val activity: Activity,
@@ -168,8 +168,10 @@ object VoiceRecognitionDialog {
                 if (!speaking) {
                     speaking = false
                     AppLogger.logger.log("RecordUtil 没有说话 自动关闭")
-                    dismissDialog(activity)
-                    stopRecording(asr, waveView!!)
+                    activity.runOnUiThread {
+                        dismissDialog(activity)
+                        stopRecording(asr, waveView!!)
+                    }
                 }
             }
         }
