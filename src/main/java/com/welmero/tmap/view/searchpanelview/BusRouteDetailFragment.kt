@@ -137,8 +137,8 @@ class BusRouteDetailFragment : BaseFragment() {
         }
 
 
-        // Adds size - 2 dots, e.g. 5 plans give 3 dots, and 2 or fewer give none.
-        for (i in 1..<poiList.size - 1) {
+        // Adds one dot per plan; the last entry is the real-time bus row, so 5 plans give 5 dots.
+        for (i in 0..<poiList.size - 1) {
             binding.rightLayout.addView(createDotView())
         }
         // Guards getChildAt, which returns null when there are fewer dots than itemIndex + 1.
@@ -232,6 +232,7 @@ class BusRouteDetailFragment : BaseFragment() {
                         // Skips showing when the dialog is already added, so repeated taps don't
                         // show it twice.
                         if (!switchDialog!!.isAdded) {
+                            switchIndex = switchItems.indexOf(nodeDataList[selectedIndex]).coerceAtLeast(0)
                             switchDialog!!.setSelectedPosition(switchIndex)
                             switchDialog!!.show(childFragmentManager, "switch")
                         }
