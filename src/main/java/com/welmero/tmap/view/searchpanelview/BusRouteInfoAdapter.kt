@@ -160,9 +160,9 @@ class BusRouteInfoAdapter(val busRouteData: List<BusRouteInfoEntity>) : e_2<BusR
         super.setData(holder, data, position, viewType)
         if (data != null) {
             holder.getView<FlexboxLayout>(R.id.flexbox_layout_grid).apply flexBox@{
-                // 9999 marks the placeholder added last by updateRoutes; every other value is
-                // treated as a real route.
-                if (data.allDistance == 9999) {
+                // 9999 with an empty step list marks the placeholder added last by updateRoutes;
+                // every other row is treated as a real route.
+                if (data.allDistance == 9999 && data.busNodeDatas.isEmpty()) {
                     // 占位项：显示实时公交入口
                     holder.getView<LinearLayout>(R.id.layout_bus_info).apply {
                         visibility = View.GONE
@@ -185,9 +185,9 @@ class BusRouteInfoAdapter(val busRouteData: List<BusRouteInfoEntity>) : e_2<BusR
                             text = MapUtils.formatDistance(data.allDistance.toFloat())
                         }
                         holder.getView<TextView>(R.id.allPassStation).apply {
-                            // toInt truncates the fare, so 2.5 is shown as 2.
+                            // Fractional fares are kept, so 2.5 is shown as 2.5.
                             text = "${data.allPassStationNum}站 · 花费${
-                                data.allMoney.toInt()
+                                data.allMoney.toBigDecimal().stripTrailingZeros().toPlainString()
                             }元 · ${data.getInStation}上车"
                         }
                     }
@@ -372,8 +372,8 @@ class BusRouteInfoAdapter(val busRouteData: List<BusRouteInfoEntity>) : e_2<BusR
                                                     "站内换乘",
                                                     0,
                                                     0,
-                                                    mStepItemDatas[mStepItemDatas.size - 1].startPt,
-                                                    mStepItemDatas[mStepItemDatas.size - 1].startPt,
+                                                    mStepItemDatas[mStepItemDatas.size - 1].endPt,
+                                                    mStepItemDatas[mStepItemDatas.size - 1].endPt,
                                                     RouteType.WALK
                                                 )
                                             )
