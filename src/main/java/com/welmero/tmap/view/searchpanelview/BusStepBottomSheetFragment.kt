@@ -24,6 +24,8 @@ class BusStepBottomSheetFragment(private val busStepItems: List<BusStepItemData>
     BottomSheetDialogFragment() {
     private var bottomSheetBehavior: BottomSheetBehavior<*>? = null
 
+    private var sheetCallback: BottomSheetBehavior.BottomSheetCallback? = null
+
     private  var selectedPosition: Int = 0 // 初始选中第一个
 
     private val adapter = BusStepAdapter(busStepItems)
@@ -101,7 +103,8 @@ class BusStepBottomSheetFragment(private val busStepItems: List<BusStepItemData>
 
 
             // 设置 BottomSheetCallback 监听状态变化
-            bottomSheetBehavior?.addBottomSheetCallback(object :
+            sheetCallback?.let { bottomSheetBehavior?.removeBottomSheetCallback(it) }
+            sheetCallback = object :
                 BottomSheetBehavior.BottomSheetCallback() {
                 override fun onStateChanged(bottomSheet: View, newState: Int) {
                     // 在状态变为 STATE_COLLAPSED 时关闭对话框
@@ -116,7 +119,8 @@ class BusStepBottomSheetFragment(private val busStepItems: List<BusStepItemData>
                     applyDimAmount(slideOffset)
 
                 }
-            })
+            }
+            sheetCallback?.let { bottomSheetBehavior?.addBottomSheetCallback(it) }
         }
     }
 
