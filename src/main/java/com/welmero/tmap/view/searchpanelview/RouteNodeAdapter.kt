@@ -134,21 +134,22 @@ class RouteNodeAdapter(
                     if (nameStation != null && nameStation.isNotEmpty() && nameStation.size > 1) {
                         val names = nameStation.joinToString("、")
                         val normalizedNames =
-                            if (names.contains(item.busLineName + "、")) {
-                                names.replace(item.busLineName + "、", "")
+                            if (nameStation.contains(item.busLineName)) {
+                                nameStation.filter { it != item.busLineName }.joinToString("、")
                             } else {
                                 names
                             }
                         // This second pass removes any occurrence that had no trailing "、".
                         val excludeTarget = item.busLineName.toString()
                         val remainingNames =
-                            if (normalizedNames.contains(excludeTarget)) {
+                            if (normalizedNames.split("、").contains(excludeTarget)) {
                                 normalizedNames.replace(excludeTarget, "")
                             } else {
                                 normalizedNames
                             }
                         tvEndStation.text = "或$remainingNames"
                         tvDirection.text = "${item.orientation}方向"
+                        tvDirection.visibility = View.VISIBLE
                     } else {
                         // With a single line, the end-station slot shows the direction instead.
                         tvEndStation.text = "${item.orientation}方向"
@@ -205,9 +206,11 @@ class RouteNodeAdapter(
                             stationsList.adapter = adapter
                         }
                     } else {
-                        // With no passed stations the arrow icon is removed, and no click listener
-                        // is set in this branch.
+                        // With no passed stations the arrow icon is removed, and the click listener
+                        // is cleared in this branch.
                         tvStationInfo.setCompoundDrawables(null, null, null, null)
+                        tvStationInfo.setOnClickListener(null)
+                        stationsList.adapter = null
                     }
                 }
             }
