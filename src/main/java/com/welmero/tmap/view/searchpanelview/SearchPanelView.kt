@@ -595,11 +595,11 @@ class SearchPanelView @JvmOverloads constructor(
 
 
 
-                // On failure the list is emptied but made visible, so setBusListVisible shows the
-                // empty placeholder.
+                // On failure the list is emptied and, in bus mode, made visible, so
+                // setBusListVisible shows the empty placeholder.
                 override fun failed() {
                     clearBusResults()
-                    setBusListVisible(true)
+                    setBusListVisible(mNavType == 1)
                     setRouteBarVisible(false)
 
                 }
