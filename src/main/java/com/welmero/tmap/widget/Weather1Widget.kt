@@ -54,11 +54,16 @@ class Weather1Widget : AppWidgetProvider(), CoroutineScope {
             val appWidgetIds = appWidgetManager.getAppWidgetIds(componentName)
             // 获取天气信息
             var weatherInfo: Now? = null
-            // The broadcast must carry a "weatherInfo" JSON extra. Without it, weatherInfo stays
-            // null and the !! below throws as soon as one widget exists.
-            Gson().fromJson(intent.getStringExtra("weatherInfo"), Now::class.java)?.let {
-                weatherInfo = it
+            // The broadcast must carry a "weatherInfo" JSON extra. Without it, or when it does not
+            // parse, weatherInfo stays null and no widget is updated.
+            try {
+                Gson().fromJson(intent.getStringExtra("weatherInfo"), Now::class.java)?.let {
+                    weatherInfo = it
+                }
+            } catch (e: Exception) {
+                // 忽略解析异常
             }
+            if (weatherInfo == null) return
             for (appWidgetId in appWidgetIds) {
                 // Every instance gets the same values, packed under the keys that
                 // onAppWidgetOptionsChanged reads.
