@@ -117,7 +117,7 @@ class Weather2Widget : AppWidgetProvider(), CoroutineScope {
             val NowBean = Gson().fromJson(
                 nowString,
                 Now::class.java
-            )
+            ) ?: return
             Timber.d("Clock update ${Weather2Widget::class.java.name}___$appWidgetIds")
             for (appWidgetId in appWidgetIds) {
                 val options: Bundle = Bundle()
