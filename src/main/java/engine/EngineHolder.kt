@@ -2,6 +2,7 @@ package engine
 
 import com.amap.api.maps.AMapException
 import com.amap.api.navi.AMapNavi
+import java.lang.ref.WeakReference
 import top.lormeren.app.ScaffoldConfig
 
 /**
@@ -13,7 +14,7 @@ class EngineHolder private constructor() {
 
     interface Listener
 
-    private val listeners = ArrayList<Listener>()
+    private val listeners = ArrayList<WeakReference<Listener>>()
 
     fun status(): Int {
         return try {
@@ -25,7 +26,8 @@ class EngineHolder private constructor() {
     }
 
     fun register(listener: Listener) {
-        listeners.add(listener)
+        listeners.removeAll { it.get() == null }
+        listeners.add(WeakReference(listener))
     }
 
     companion object {
