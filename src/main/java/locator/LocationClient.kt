@@ -44,6 +44,7 @@ class LocationClient private constructor() {
         locationClient.setLocationListener { fix ->
             if (fix.errorCode != AMapLocation.LOCATION_SUCCESS) {
                 ArrayList(callbacks).forEach { it.onFailed(fix.errorInfo ?: "") }
+                stop()
                 return@setLocationListener
             }
             if (fix.locationType == AMapLocation.LOCATION_TYPE_LAST_LOCATION_CACHE) {
@@ -60,6 +61,7 @@ class LocationClient private constructor() {
             status = 1
             LocationCache.saveLocation(location)
             ArrayList(callbacks).forEach { it.onLocate(location) }
+            stop()
         }
         client = locationClient
         locationClient.startLocation()
