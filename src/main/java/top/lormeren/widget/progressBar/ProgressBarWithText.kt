@@ -18,9 +18,10 @@ class ProgressBarWithText : ProgressBar {
      */
     var text = ""
     /**
-     * -0x1 marks "no colour set"; initPaint swaps it for black.
+     * Used only when textColorSet is true; otherwise initPaint uses black.
      */
     private var textColor = -0x1
+    private var textColorSet = false
     private var textSize = 12f
     /**
      * Assigned by initPaint in every constructor, so onDraw never reads it uninitialised.
@@ -29,17 +30,16 @@ class ProgressBarWithText : ProgressBar {
     constructor(context: Context?) : super(context) {
         initPaint()
     }
+    constructor(context: Context?, attrs: AttributeSet?) : this(context, attrs, android.R.attr.progressBarStyle)
     @SuppressLint("CustomViewStyleable")
-    constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs) {
-        val typedArray = context?.obtainStyledAttributes(attrs, R.styleable.scaffold_ProgressBarWithText)
+    constructor(context: Context?, attrs: AttributeSet?, defStyle: Int) : super(context, attrs, defStyle) {
+        val typedArray = context?.obtainStyledAttributes(attrs, R.styleable.scaffold_ProgressBarWithText, defStyle, 0)
         //获取自定义属性
+        textColorSet = typedArray?.hasValue(R.styleable.scaffold_ProgressBarWithText_scaffold_textColor) == true
         textColor = typedArray?.getColor(R.styleable.scaffold_ProgressBarWithText_scaffold_textColor, -0x1)?:-0x1
         textSize = typedArray?.getDimension(R.styleable.scaffold_ProgressBarWithText_scaffold_textSize, 12f)?:12f
         text = typedArray?.getString(R.styleable.scaffold_ProgressBarWithText_scaffold_text)?:""
         typedArray?.recycle()
-        initPaint()
-    }
-    constructor(context: Context?, attrs: AttributeSet?, defStyle: Int) : super(context, attrs, defStyle) {
         initPaint()
     }
     //根据进度计算百分比文字
@@ -53,7 +53,7 @@ class ProgressBarWithText : ProgressBar {
         paint = Paint()
         paint.textSize = textSize
         //未设置文字颜色时默认使用黑色
-        paint.color = if (textColor == -0x1) {
+        paint.color = if (!textColorSet) {
             ContextCompat.getColor(context, android.R.color.black)
         } else {
             textColor
