@@ -55,9 +55,11 @@ internal class UpgradeDialogFragment2 : DialogFragment() {
     private var apkFile: File? = null
     private lateinit var binding: UpgradeProgressDialogBinding
     private var expectedMd5: String = ""
+    private var serviceBound = false
 
     private fun bindDownloadService() {
         DownloadService.bindDownloadService(requireActivity().applicationContext, serviceConnection)
+        serviceBound = true
     }
 
     private fun startDownload(binder: DownloadService.DownloadBinder) {
@@ -175,6 +177,15 @@ internal class UpgradeDialogFragment2 : DialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         this.activity = getActivity()
+    }
+
+    override fun onDestroy() {
+        if (serviceBound) {
+            serviceBound = false
+            downloadBinder = null
+            context?.applicationContext?.unbindService(serviceConnection)
+        }
+        super.onDestroy()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
