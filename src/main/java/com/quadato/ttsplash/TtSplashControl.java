@@ -301,5 +301,6 @@ public class TtSplashControl extends BaseSplashAdControl {
 
     @Override
     public void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
     }
 }
