@@ -3,13 +3,18 @@ package com.welmero.tmap
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.hardware.Sensor
+import android.hardware.SensorManager
 import android.location.LocationManager
 import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
+import android.view.accessibility.AccessibilityManager
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.amap.api.local.Geo
+import com.amap.api.maps.CameraUpdateFactory
+import com.amap.api.maps.model.CameraPosition
 import com.amap.api.navi.AMapNavi
 import com.amap.api.navi.AMapNaviView
 import com.galdetia.mapsdk.MapView
@@ -30,7 +35,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSensor
 
 /**
  * Turn-by-turn navigation on the AMap stand-in: the screen AMapRoutePlanner.routeplanToNavi starts
@@ -162,6 +169,24 @@ class NavigationTest {
         idle()
         assertEquals(1, MMKV.defaultMMKV().decodeInt("CAR_DIRECTION", 0))
         assertEquals(1, navi.naviView.naviMode)
+    }
+
+    /** With a screen reader on, the phone's heading is told against the map's bearing as the shorter turn. */
+    @Test
+    fun headingIsToldAsTheShorterTurnFromTheMapBearing() {
+        val accessibility = shadowOf(app.getSystemService(AccessibilityManager::class.java))
+        accessibility.setEnabled(true)
+        accessibility.setTouchExplorationEnabled(true)
+        val sensors = shadowOf(app.getSystemService(SensorManager::class.java))
+        val compass = ShadowSensor.newInstance(Sensor.TYPE_ORIENTATION)
+        sensors.addSensor(compass)
+        val navi = startNavigation()
+        val map = navi.naviView.map
+        map.moveCamera(CameraUpdateFactory.newCameraPosition(CameraPosition(map.cameraPosition.target, 16f, 0f, 10f)))
+
+        sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(compass, floatArrayOf(200f, 0f, 0f)).build())
+        idle()
+        assertEquals("偏左170°", navi.findViewById<TextView>(R.id.tvInfo).text.toString())
     }
 
     /** On the Baidu engine a car plan made to navigate at once opens the Baidu guide screen. */
