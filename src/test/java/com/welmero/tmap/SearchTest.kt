@@ -307,6 +307,14 @@ class SearchTest {
         assertEquals(View.VISIBLE, again.findViewById<View>(R.id.emptyHistoryLayout).visibility)
     }
 
+    /** Past twenty searches the history keeps the last twenty, newest first, also after a restart. */
+    @Test
+    fun historyKeepsTheLastTwentyAfterARestart() {
+        for (i in 1..21) PoiPrefsStore.instance.saveAddress(PoiInfo().apply { name = "地点$i" })
+        PoiPrefsStore.instance.init(app)
+        assertEquals((21 downTo 2).map { "地点$it" }, PoiPrefsStore.instance.addressHistory.map { it.name })
+    }
+
     /** The main search offers the search widget once. */
     @Test
     fun theMainSearchOffersTheWidgetOnce() {
