@@ -13,7 +13,7 @@ class AsrManager:EventListener{
 
 
     companion object Provider{
-        private var instance:AsrManager?=null
+        @Volatile private var instance:AsrManager?=null
         /**
          * Builds one shared manager and registers it with the engine; later calls return it
          * unchanged, ignoring their context.
