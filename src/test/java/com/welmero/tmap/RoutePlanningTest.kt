@@ -6,6 +6,7 @@ import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.route.AmapMapView
 import com.amap.api.maps.AMapUtils
 import com.amap.api.maps.model.LatLng
 import com.amap.api.navi.AMapNavi
@@ -183,6 +184,16 @@ class RoutePlanningTest {
             activity.finish()
             assertEquals("com.welmero.tmap.ui.MapActivity", shadowOf(app).nextStartedActivity.component!!.className)
         }
+    }
+
+    /** A picked card's route is drawn opaque and above the other routes' lines. */
+    @Test
+    fun pickedRouteIsDrawnOnTop() {
+        val activity = open("tmap://route?fromCoord=39.908823,116.39747&toCoord=39.902842,116.427281&from=天安门&to=北京站")
+        card(activity, 2).performClick()
+        val lines = (activity.binding.mapView.map as AmapMapView).aMap.polylines.filter { it.isVisible }
+        assertEquals(1, lines.count { it.transparency == 1f })
+        assertEquals(1f, lines.maxByOrNull { it.z }!!.transparency)
     }
 
     /** Without an end nothing is planned: the panel keeps its history and no route card shows. */
