@@ -20,6 +20,7 @@ import java.net.SocketTimeoutException
 import java.security.cert.CertPathValidatorException
 import java.security.cert.CertificateException
 import javax.net.ssl.SSLHandshakeException
+import kotlinx.coroutines.CancellationException
 import top.lormeren.app.ScaffoldConfig
 
 object ErrorDialogs {
@@ -62,10 +63,12 @@ fun handleErrorCode(code: String) = showErrorCode(code)
 
 /**
  * Each failure type maps to its own code in the same server_fail_reason text. Certificate and
- * handshake failures share one code, and any other throwable falls to the last.
+ * handshake failures share one code, and any other throwable falls to the last. A cancelled
+ * coroutine (its screen was left) is no failure and shows nothing.
  */
 fun showNetworkError(e: Throwable) {
     when (e) {
+        is CancellationException -> {}
         is SocketTimeoutException -> showToast(getResStringWithInt(R.string.server_fail_reason, 400409))
         is CertificateException, is CertPathValidatorException, is SSLHandshakeException -> showToast(getResStringWithInt(R.string.server_fail_reason, 400410))
         is HttpException -> showToast(getResStringWithInt(R.string.server_fail_reason, 400408))
