@@ -673,6 +673,7 @@ class TracksRecordActivity : SimpleActivity() {
         // destroyed.
         mLocationClient?.disableBackgroundLocation(true)
         mLocationClient?.stopLocation()
+        mLocationClient?.onDestroy()
         binding.mapView.map.isMyLocationEnabled = false
         binding.mapView.onDestroy()
         super.onDestroy()
