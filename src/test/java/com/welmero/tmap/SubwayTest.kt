@@ -5,9 +5,11 @@ import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
+import com.jalvinor.map.Location
 import com.tencent.mmkv.MMKV
 import com.welmero.tmap.ui.activity.SubwayActivity
 import com.welmero.tmap.ui.activity.SubwayCitySelectActivity
+import com.welmero.tmap.utils.LocationCache
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -69,5 +71,22 @@ class SubwayTest {
         val web = find<WebView>(subway.window.decorView)!!
         waitFor { shadowOf(web).lastLoadedUrl?.contains("city=1100") == true }
         assertEquals("file:///android_asset/subway.html?city=1100", shadowOf(web).lastLoadedUrl)
+    }
+
+    @Test
+    fun townWithoutSubwayStillOpensTheBareMap() {
+        val here = Location(29.652, 91.172)
+        here.city = "拉萨"
+        here.cityCode = "0891"
+        here.addrStr = "城关区"
+        LocationCache.saveLocation(here)
+        try {
+            val subway = Robolectric.buildActivity(SubwayActivity::class.java).setup().get()
+            val web = find<WebView>(subway.window.decorView)!!
+            waitFor { shadowOf(web).lastLoadedUrl != null }
+            assertEquals("file:///android_asset/subway.html", shadowOf(web).lastLoadedUrl)
+        } finally {
+            MMKV.defaultMMKV().remove("my_location")
+        }
     }
 }
