@@ -14,6 +14,7 @@ import com.quadato.login.repo.LoginExecutor
 import com.quadato.login.repo.LoginRepo
 import com.quadato.login.ui.activity.LoginChooseActivity
 import com.quadato.login.ui.activity.LoginChooseOneActivity
+import com.quadato.login.ui.activity.PersonalInfoActivity
 import com.quadato.login.ui.viewmodel.ProfileViewModel
 import com.quadato.login.ui.viewmodel.DeviceListViewModel
 import com.quadato.login.ui.viewmodel.LogoutViewModel
@@ -133,6 +134,16 @@ class LoginTest {
         assertEquals(40300, runBlocking {
             ScaffoldConfig.getRepositoryManager().b("login", LoginRepositoryService::class.java).refreshToken(user.token!!).code
         })
+    }
+
+    /** The first tap on the avatar asks for the storage permission instead of sending to settings. */
+    @Test
+    fun avatarAsksForStorageAtTheFirstTap() {
+        val page = Robolectric.buildActivity(PersonalInfoActivity::class.java).setup().get()
+        page.findViewById<View>(R.id.tv_personal_info_header).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(android.Manifest.permission.WRITE_EXTERNAL_STORAGE),
+            shadowOf(page).lastRequestedPermission?.requestedPermissions?.toList())
     }
 
     /** The server's rules the sign-in rests on: one code per minute and number, bad numbers refused. */
