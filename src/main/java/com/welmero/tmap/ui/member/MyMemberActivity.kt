@@ -309,7 +309,7 @@ class MyMemberActivity : SimpleActivity() {
 
                         }
                         val userEntity = UserSession.getUser()
-                        val role = userEntity?.roles?.get(0)
+                        val role = userEntity?.roles?.firstOrNull()
                         "pay success roles$role"
                         binding.leftButton.post {
                             loadingDialog?.dismiss()
