@@ -255,6 +255,19 @@ class SearchTest {
         assertTrue(activity.isFinishing)
     }
 
+    /** A tap on the pick-a-point map that moves nothing sets the lifted pin down again. */
+    @Test
+    fun aTapOnThePointMapSetsThePinDown() {
+        val intent = Intent(app, CollectPointActivity::class.java)
+            .putExtra("point_tag", "home")
+            .putExtra("center_point", doubleArrayOf(39.9165, 116.3972))
+        val activity = Robolectric.buildActivity(CollectPointActivity::class.java, intent).setup().get()
+        idle()
+        drag(findAll(activity.window.decorView, com.amap.api.maps.MapView::class.java).single(), 0f)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
+        assertEquals(0f, activity.findViewById<View>(R.id.image).translationY)
+    }
+
     /** The common-address screen: deleting home, adding and limiting saved places. */
     @Test
     fun commonAddressesDeleteHomeAndLimitSavedPlaces() {
