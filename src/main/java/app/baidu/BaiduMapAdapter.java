@@ -275,6 +275,7 @@ public class BaiduMapAdapter implements IMap, BaiduMap.OnMapStatusChangeListener
         }
         if (suggestionSearch != null) {
             suggestionSearch.clearListeners();
+            suggestionSearch.destroy();
             suggestionSearch = null;
         }
         // District search is only dropped. Route search is cleared but kept, so the next
@@ -627,6 +628,8 @@ public class BaiduMapAdapter implements IMap, BaiduMap.OnMapStatusChangeListener
     public void setGesturesEnabled(boolean gesturesEnabled) {
         if (baiduMap != null) {
             baiduMap.getUiSettings().setRotateGesturesEnabled(gesturesEnabled);
+            baiduMap.getUiSettings().setScrollGesturesEnabled(gesturesEnabled);
+            baiduMap.getUiSettings().setZoomGesturesEnabled(gesturesEnabled);
         }
 
     }
@@ -847,6 +850,7 @@ public class BaiduMapAdapter implements IMap, BaiduMap.OnMapStatusChangeListener
             outputStream.write(b);
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         } finally {
             try {
                 if (inputStream != null)
