@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import standin.StandInServer
 
-/** Issue 15 from the app's start: the map home's entries open the "me" page and cruise mode. */
+/** From the app's start: the map home's entries open the "me" page and cruise mode. */
 @RunWith(AppTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MeFromMapHomeTest {

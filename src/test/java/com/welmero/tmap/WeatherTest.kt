@@ -16,7 +16,7 @@ import standin.StandInServer
 import top.lormeren.app.ScaffoldConfig
 
 /**
- * The weather fetch (issue 14) as App.getWeatherInfo makes it: WeatherApi on the scaffold's Retrofit, with the
+ * The weather fetch as App.getWeatherInfo makes it: WeatherApi on the scaffold's Retrofit, with the
  * weather domain App.putDomains registers, against the stand-in weather server.
  */
 @RunWith(AppTestRunner::class)

@@ -26,7 +26,7 @@ import org.robolectric.annotation.GraphicsMode
 import standin.StandInServer
 
 /**
- * The widgets with the running app (issue 14): the weather App fetches at the start reaches both weather
+ * The widgets with the running app: the weather App fetches at the start reaches both weather
  * widgets, and a search-widget button goes through GuideActivity and the map home to its function.
  */
 @RunWith(AppTestRunner::class)

@@ -33,7 +33,7 @@ import standin.StandInServer
 import top.lormeren.app.ScaffoldConfig
 
 /**
- * The home-screen widgets (issue 14) as a launcher drives them: placed through AppWidgetManager (which sends
+ * The home-screen widgets as a launcher drives them: placed through AppWidgetManager (which sends
  * them APPWIDGET_UPDATE), their RemoteViews read by applying them, their buttons clicked; the weather from the
  * stand-in weather server, and the CLEANCLOCK_UPDATE broadcast as App.getWeatherInfo sends it.
  */
