@@ -10,13 +10,13 @@ import com.welmero.tmap.utils.PackageHelper
 import com.welmero.tmap.utils.PoiPrefsStore
 import com.quadato.ttsplash.R
 import org.greenrobot.eventbus.EventBus
-import l.d_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 /**
  * Each item is cast to CollectBean, so the data must hold only CollectBean.
  */
-class AddressHistoryAdapter : d_2<Any>(R.layout.item_address_history) {
-    override fun i(
+class AddressHistoryAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_address_history) {
+    override fun convert(
         helper: BaseViewHolder,
         item: Any,
     ) {
@@ -42,7 +42,7 @@ class AddressHistoryAdapter : d_2<Any>(R.layout.item_address_history) {
         } else {
             helper.getView<View>(R.id.line).setVisibility(View.GONE)
             val params = helper.getView<ImageView>(R.id.ivRecord).layoutParams as LinearLayout.LayoutParams
-            params.setMargins(PackageHelper.dpToPx(9f, n()), 0, 0, 0)
+            params.setMargins(PackageHelper.dpToPx(9f, context), 0, 0, 0)
         }
         helper.getView<View>(R.id.delete).setOnClickListener {
             // 删除历史记录

@@ -3,13 +3,13 @@ package com.welmero.tmap.ui.adapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.quadato.ad.R
 import com.welmero.tmap.entity.EngineConfig
-import l.d_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
-class EngineAdapter : d_2<Any>(R.layout.reco_item_engine){
+class EngineAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.reco_item_engine){
 
     @JvmField
     public var selectedIndex=-1
-    override fun i(
+    override fun convert(
         holder: BaseViewHolder,
         item: Any
     ) {

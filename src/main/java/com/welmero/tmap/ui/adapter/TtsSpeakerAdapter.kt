@@ -9,12 +9,12 @@ import com.welmero.tmap.utils.TtsManager
 import com.quadato.ad.R
 import com.jalvinor.map.IOnTTSPlayCallback
 import com.jalvinor.map.IOuterTTSPlayer
-import l.d_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 import pl.droidsonroids.gif.GifDrawable
 import util.AppLogger
 
 class TtsSpeakerAdapter :
-    d_2<Any>(R.layout.item_human) {
+    BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_human) {
     /**
      * -1 means no row has been tapped yet. Otherwise this holds the layoutPosition of the last
      * tapped row.
@@ -24,7 +24,7 @@ class TtsSpeakerAdapter :
     var currentCallback: IOnTTSPlayCallback? = null
     private var currentPlayer: IOuterTTSPlayer? = null
 
-    override fun i(
+    override fun convert(
         helper: BaseViewHolder,
         item: Any,
     ) {
@@ -52,7 +52,7 @@ class TtsSpeakerAdapter :
         // A new GifDrawable is made on every bind and stopped at once. It stays still until the
         // callback's onStart.
         val gifDrawable =
-            GifDrawable(n().resources, R.drawable.tts_gif)
+            GifDrawable(context.resources, R.drawable.tts_gif)
         gifDrawable.stop()
         ivGif.setImageDrawable(gifDrawable)
 

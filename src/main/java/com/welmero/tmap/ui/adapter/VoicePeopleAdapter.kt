@@ -7,12 +7,12 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.quadato.ad.R
 import com.welmero.tmap.entity.EngineConfig
 import com.welmero.tmap.ui.activity.VoicePeopleActivity
-import l.d_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
-class VoicePeopleAdapter : d_2<Any>(R.layout.reco_item_engine){
+class VoicePeopleAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.reco_item_engine){
     @JvmField
     public var selectedIndex=-1
-    override fun i(
+    override fun convert(
         holder: BaseViewHolder,
         item: Any
     ) {
@@ -44,7 +44,7 @@ class VoicePeopleAdapter : d_2<Any>(R.layout.reco_item_engine){
     }
 
     private fun openVoicePeople(v: View) {
-        val intent = Intent(n(), VoicePeopleActivity::class.java)
-        n().startActivity(intent)
+        val intent = Intent(context, VoicePeopleActivity::class.java)
+        context.startActivity(intent)
     }
 }
