@@ -1,6 +1,5 @@
 package com.welmero.tmap.ui.activity
 
-import adapter.AccessorTag
 import android.graphics.Color
 import android.os.Bundle
 import android.text.Editable

@@ -1,6 +1,6 @@
 package com.welmero.tmap.ui.activity
 
-import adapter.AccessorTag
+import com.chad.library.adapter.base.BaseQuickAdapter
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
@@ -44,7 +44,7 @@ class TravelModelActivity : SimpleActivity() {
     }
 
 
-    private fun onEngineItemClick(data: AccessorTag<*, *>, view: View, position: Int) {
+    private fun onEngineItemClick(data: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val index = (adapter.getItem(position) as EngineConfig).index
         // The selection is set before notifyDataSetChanged so the redraw marks the new row.
         adapter.setSelectedIndex(index)

@@ -1,6 +1,6 @@
 package com.welmero.tmap.ui.activity
 
-import adapter.AccessorTag
+import com.chad.library.adapter.base.BaseQuickAdapter
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
@@ -51,7 +51,7 @@ class VoiceChooseActivity : SimpleActivity() {
     }
 
 
-    private fun onVoiceItemClick(data: AccessorTag<*, *>, view: View, position: Int) {
+    private fun onVoiceItemClick(data: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val ttsConfig = TtsManager.getTtsConfig()
         val index = (adapter.getItem(position) as EngineConfig).index
         ttsConfig.engineIndex = index

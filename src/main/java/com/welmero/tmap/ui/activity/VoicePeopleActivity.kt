@@ -1,6 +1,6 @@
 package com.welmero.tmap.ui.activity
 
-import adapter.AccessorTag
+import com.chad.library.adapter.base.BaseQuickAdapter
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
@@ -65,7 +65,7 @@ class VoicePeopleActivity : SimpleActivity() {
         }
     }
 
-    private fun onPeopleItemClick(currentVoice: EngineConfig, data: AccessorTag<*, *>, view: View, position: Int) {
+    private fun onPeopleItemClick(currentVoice: EngineConfig, data: BaseQuickAdapter<*, *>, view: View, position: Int) {
 
         val bean = data.getItem(position) as HumanBean
         // A voice marked isMb needs a signed-in user who has roles. Otherwise the login or

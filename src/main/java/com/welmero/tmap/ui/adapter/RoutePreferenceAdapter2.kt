@@ -6,9 +6,9 @@ import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.welmero.tmap.entity.RoutePreferenceEntity
 import com.quadato.ad.R
-import adapter.AccessorTag
+import com.chad.library.adapter.base.BaseQuickAdapter
 
-class RoutePreferenceAdapter2: AccessorTag<RoutePreferenceEntity, BaseViewHolder>(R.layout.item_route_preferences2) {
+class RoutePreferenceAdapter2: BaseQuickAdapter<RoutePreferenceEntity, BaseViewHolder>(R.layout.item_route_preferences2) {
     override fun convert(helper: BaseViewHolder, item: RoutePreferenceEntity) {
         bindRoute(helper, item)
     }

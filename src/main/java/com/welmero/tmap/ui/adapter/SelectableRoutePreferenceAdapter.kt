@@ -8,9 +8,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.welmero.tmap.entity.RoutePreferenceEntity
 import com.tencent.mmkv.MMKV
 import com.quadato.ad.R
-import adapter.AccessorTag
+import com.chad.library.adapter.base.BaseQuickAdapter
 
-class SelectableRoutePreferenceAdapter: AccessorTag<RoutePreferenceEntity, BaseViewHolder>(R.layout.item_route_preferences2) {
+class SelectableRoutePreferenceAdapter: BaseQuickAdapter<RoutePreferenceEntity, BaseViewHolder>(R.layout.item_route_preferences2) {
 
     /**
      * -1 means no selection is known yet. It is set during binding from item.select, or by a
