@@ -33,9 +33,9 @@ import org.json.JSONObject
 import retrofit2.Retrofit
 import retrofit2.converter.protobuf.ProtoConverterFactory
 import session.UserSession
-import t2.c_2
-import t2.d_2
-import t2.e_2
+import com.tencent.tauth.IUiListener
+import com.tencent.tauth.Tencent
+import com.tencent.tauth.UiError
 import app.tag.TagRecord
 import top.lormeren.app.ScaffoldConfig
 import util.AppLogger
@@ -106,26 +106,26 @@ object LoginManager {
         }
     }
 
-    internal val qqLoginListener: c_2 = object : c_2 {
-        override fun a(error: e_2?) {
+    internal val qqLoginListener: IUiListener = object : IUiListener {
+        override fun onError(error: UiError?) {
             errorAction?.invoke()
 
             MobclickAgent.onEvent(
                 application,
                 "LOGIN_MODULE",
-                "qq_login_onError_" + error?.a + "_" + error?.b
+                "qq_login_onError_" + error?.errorCode + "_" + error?.errorMessage
             )
-            ErrorDialogs.showErrorFeedbackDialog("${LoginType.QQ}-${error?.a ?: -1}")
+            ErrorDialogs.showErrorFeedbackDialog("${LoginType.QQ}-${error?.errorCode ?: -1}")
 
-            AppLogger.logger.log("qq_login_onError_" + error?.a + "\n" + error?.b + "\n" + error?.c)
+            AppLogger.logger.log("qq_login_onError_" + error?.errorCode + "\n" + error?.errorMessage + "\n" + error?.errorDetail)
         }
 
-        override fun b(code: Int) {
+        override fun onWarning(code: Int) {
             MobclickAgent.onEvent(application, "LOGIN_MODULE", "qq_login_onWarning_" + code)
             AppLogger.logger.log("LoginActivity------>qq------->warning:$code")
         }
 
-        override fun c(o: Any?) {
+        override fun onComplete(o: Any?) {
             if (o == null) return
             try {
                 val obj = JSONObject(o.toString()) //解析json
@@ -259,7 +259,7 @@ object LoginManager {
                 // Stored only after the appId check, so a rejected call leaves the previous
                 // callback in place.
                 this.loginCallback = loginCallback
-                d_2.b(qqAppId, application).g(activity, "get_simple_userinfo", qqLoginListener)
+                Tencent.createInstance(qqAppId, application).login(activity, "get_simple_userinfo", qqLoginListener)
             }
             LoginType.WeChat -> {
                 if (wxAppId.isNullOrEmpty()) {

@@ -54,18 +54,18 @@ object ShareManager {
      * One listener instance serves every QQ and QQ Zone share, so it holds no per-share state.
      * Outcomes are only logged and counted, never passed to the caller's ShareApi.
      */
-    val qqShareListener = object : t2.c_2 {
-        override fun a(error: t2.e_2?) {
+    val qqShareListener = object : com.tencent.tauth.IUiListener {
+        override fun onError(error: com.tencent.tauth.UiError?) {
             EventBus.getDefault().postSticky("Share_Error")
-            AppLogger.logger.log("QQ分享失败-${error?.b}")
+            AppLogger.logger.log("QQ分享失败-${error?.errorMessage}")
         }
 
-        override fun b(code: Int) {
+        override fun onWarning(code: Int) {
             AppLogger.logger.log("QQ分享waring:$code")
         }
 
         // A null response counts as nothing happened, and no success is recorded.
-        override fun c(response: Any?) {
+        override fun onComplete(response: Any?) {
             response ?: return
             EventBus.getDefault().postSticky("Share_Success")
             AppLogger.logger.log("QQ分享成功--$response")
@@ -213,7 +213,7 @@ object ShareManager {
         // A new helper is built for each share. The authority is the package name plus
         // ".share_fileprovider", e.g. "com.example.app.share_fileprovider" for package
         // "com.example.app".
-        val helper = t2.d_2.c(
+        val helper = com.tencent.tauth.Tencent.createInstance(
             qqAppId, application,
             "${application.packageName}.share_fileprovider"
         )
@@ -267,7 +267,7 @@ object ShareManager {
     private fun shareToQq(
         activity: Activity,
         shareType: ShareType,
-        helper: t2.d_2,
+        helper: com.tencent.tauth.Tencent,
         imagePath: String,
         summary: String,
         title: String,
@@ -319,13 +319,13 @@ object ShareManager {
         // Added after the when so every QQ type, including those the when leaves empty, carries
         // the app name.
         params.putString("appName", AppVersion.getAppName(application))
-        helper.k(activity, params, qqShareListener)
+        helper.shareToQQ(activity, params, qqShareListener)
     }
 
     private fun shareToQqZone(
         activity: Activity,
         shareType: ShareType,
-        helper: t2.d_2,
+        helper: com.tencent.tauth.Tencent,
         imagePath: String,
         text: String,
         targetUrl: String
@@ -372,7 +372,7 @@ object ShareManager {
                 )
             }
         }
-        helper.j(activity, params, qqShareListener)
+        helper.shareToQzone(activity, params, qqShareListener)
     }
 
     /**
