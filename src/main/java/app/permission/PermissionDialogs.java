@@ -40,22 +40,19 @@ public class PermissionDialogs {
         View view = LayoutInflater.from(activity).inflate(R.layout.permission_dialog_privacy_ask2, null, false);
         bindAskDialog2Buttons(view);
         // With setCancelable(false), only the buttons close these dialogs.
-        AlertDialog dialog = new AlertDialog.Builder(activity, R.style.PermissionDialog).setView(view).setCancelable(false).create();
-        return dialog;
+        return new AlertDialog.Builder(activity, R.style.PermissionDialog).setView(view).setCancelable(false).create();
     }
 
     public AlertDialog createAskDialog3() {
         View view = LayoutInflater.from(activity).inflate(R.layout.permission_dialog_privacy_ask3, null, false);
         bindAskDialog3Buttons(view);
-        AlertDialog dialog = new AlertDialog.Builder(activity, R.style.PermissionDialog).setView(view).setCancelable(false).create();
-        return dialog;
+        return new AlertDialog.Builder(activity, R.style.PermissionDialog).setView(view).setCancelable(false).create();
     }
 
     public AlertDialog createPrivacyDialog() {
         View view = LayoutInflater.from(activity).inflate(R.layout.permission_privacy_ask_dialog, null, false);
         bindPrivacyButtons(view);
-        AlertDialog dialog = new AlertDialog.Builder(activity, R.style.PermissionDialog).setView(view).setCancelable(false).create();
-        return dialog;
+        return new AlertDialog.Builder(activity, R.style.PermissionDialog).setView(view).setCancelable(false).create();
     }
 
     /**
