@@ -38,7 +38,6 @@ public abstract class BitmapUtils {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, options, baos);
             }
         }
-        byte[] bytes = baos.toByteArray();
-        return bytes;
+        return baos.toByteArray();
     }
 }
