@@ -223,8 +223,7 @@ class AsrManager:EventListener{
         params.put("sound_success", R.raw.uiwear_success_vui)
         params.put("sound_error", R.raw.uiwear_error_vui)
         params.put("sound_cancel", R.raw.uiwear_cancel)
-        val json=JSONObject(params).toString()
-        return json
+        return JSONObject(params).toString()
     }
 
     /**
