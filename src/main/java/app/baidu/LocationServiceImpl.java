@@ -241,7 +241,7 @@ public class LocationServiceImpl implements ILocationService {
                 new StringBuilder().append("start start").append(locationClient);
 
                 // On API 26 and above the client runs in the foreground with notification id 2001.
-                if(ifAndroid8 && Build.VERSION.SDK_INT >= 26){
+                if(ifAndroid8 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
                     notification = BusPathFormatter.createNotification(context);
                     locationClient.enableLocInForeground(2001, notification);
                 }
