@@ -136,7 +136,7 @@ public class RoutePlanManagerImpl implements IRoutePlanManager {
                     if (!navi) {
                         if (mapContainer == null) {
                             mapContainer = new FrameLayout(context);
-                            ((ViewGroup) host.getMapView().getParent()).addView(mapContainer, new FrameLayout.LayoutParams(-1, -1));
+                            ((ViewGroup) host.getMapView().getParent()).addView(mapContainer, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
                             BaiduNaviManagerFactory.getMapManager().attach(mapContainer);
                         } else {
                             BaiduNaviManagerFactory.getMapManager().attach(mapContainer);
