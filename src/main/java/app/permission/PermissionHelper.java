@@ -99,7 +99,7 @@ public class PermissionHelper {
                                 "2.并允许自启动、后台活动"
                         , getAppLabel(context)));
             }
-        } else if (Build.VERSION.SDK_INT > 28 || Build.VERSION.SDK_INT < 24) {
+        } else if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P || Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             // Used below SDK 24 or above SDK 28; SDK 24 through 28 gets the permission screen
             // instead.
             intent = buildColorOsStartupIntent(context);
@@ -169,7 +169,7 @@ public class PermissionHelper {
                 break;
             case "HUAWEI":
                 // Above SDK 23 this brand has no screen here, so the result is null.
-                if (Build.VERSION.SDK_INT > 23) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
                     intent = null;
                 } else {
                     intent = buildHuaweiProtectIntent(context);
@@ -186,7 +186,7 @@ public class PermissionHelper {
             case "OPPO":
                 // Only SDK 24 and 25 open the power screen; other versions get app settings with a
                 // step guide.
-                if (Build.VERSION.SDK_INT >= 24 && Build.VERSION.SDK_INT <= 25) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && Build.VERSION.SDK_INT <= Build.VERSION_CODES.N_MR1) {
                     intent = buildOppoPowerIntent(context);
                 } else {
                     intent = buildAppSettingsIntent(context);
@@ -287,7 +287,7 @@ public class PermissionHelper {
         Intent intent = new Intent();
         // SDK 26 and up read the platform package extra name; older releases read app_package and
         // app_uid.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
             intent.putExtra("android.provider.extra.APP_PACKAGE", context.getPackageName());
             intent.putExtra("app_uid", context.getApplicationInfo().uid);
