@@ -42,7 +42,7 @@ public class ConscryptSocketAdapter : SocketAdapter {
     public companion object {
         public fun isAvailable(): Boolean {
             // Requires API 29, where android.net.ssl.SSLSockets first exists.
-            return Platform.isAndroid && Build.VERSION.SDK_INT >= 29 // Build.VERSION_CODES.Q
+            return Platform.isAndroid && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
         }
 
         public fun buildIfSupported(): SocketAdapter? {
