@@ -20,9 +20,9 @@ public class PersistedMap {
 
     public PersistedMap(final Context context, final String tag) {
         this.entries = new ConcurrentHashMap<>();
-        // Mode 0 is MODE_PRIVATE. For example, tag "TagLastSeenMap" gives the file
+        // For example, tag "TagLastSeenMap" gives the file
         // "PersistedMapTagLastSeenMap".
-        this.preferences = context.getSharedPreferences("PersistedMap".concat(tag), 0);
+        this.preferences = context.getSharedPreferences("PersistedMap".concat(tag), Context.MODE_PRIVATE);
         for (final String key : preferences.getAll().keySet()) {
             List<Long> value;
             try {
