@@ -16,7 +16,7 @@ public class PersistedSet {
     public final Set<String> values;
 
     public PersistedSet(final Context context, String tag) {
-        preferences = context.getSharedPreferences("PersistedSet".concat(tag), 0);
+        preferences = context.getSharedPreferences("PersistedSet".concat(tag), Context.MODE_PRIVATE);
         // Copied because the set returned by getStringSet must not be modified.
         values = new HashSet<>(preferences.getStringSet("PersistedSetValues", new HashSet<>()));
     }
