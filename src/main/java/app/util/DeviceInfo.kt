@@ -25,7 +25,7 @@ fun getDeviceImei(context: Context): String? =
         if(!PermissionUtils.hasPermission(context, "android.permission.READ_PHONE_STATE")) return@runCatching null
         val manager = ContextCompat.getSystemService(context, TelephonyManager::class.java)
         // API 26 and above read imei, older versions read deviceId.
-        if (Build.VERSION.SDK_INT >= 26) manager?.imei else manager?.deviceId
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) manager?.imei else manager?.deviceId
     }.getOrDefault(null)
 
 
