@@ -333,7 +333,7 @@ class WatermarkAdActivity : SimpleActivity(), LocationListener {
         webInitialized = true
         webHelper =
             a_2.B(this)
-                .f0(binding.webView, -1, FrameLayout.LayoutParams(-1, -1))
+                .f0(binding.webView, -1, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
                 .a()
                 .e(-1, -1)
                 .d()
