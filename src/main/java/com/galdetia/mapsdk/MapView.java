@@ -168,8 +168,7 @@ public class MapView extends FrameLayout implements IMap {
                 new StringBuilder().append("gaodemap baiduma有 == null location : ").append(this.location);
                 amapMap.movePoi(this.location,false);
             }
-            // -1 is MATCH_PARENT for both width and height.
-            addView(amapView, new LayoutParams(-1, -1));
+            addView(amapView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         } else if (engine == Engine.BAIDU) {
 
             removeAllViews();
@@ -181,7 +180,7 @@ public class MapView extends FrameLayout implements IMap {
             if (mapClickListener != null) {
                 baiduMapAdapter.setOnMapClickListener(mapClickListener);
             }
-            addView(baiduView, new LayoutParams(-1, -1));
+            addView(baiduView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         }
 
         if (previousMap != null && previousMap != currentMap) {
