@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -448,7 +449,7 @@ public class GaoDeRouteActivity extends Activity
     window.setStatusBarColor(0);
     window.getDecorView().setSystemUiVisibility(1280);
     window.getDecorView().setSystemUiVisibility(window.getDecorView().getSystemUiVisibility() | 8192);
-    window.addFlags(-2147483648);
+    window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
     return true;
   }
 
@@ -576,8 +577,8 @@ public class GaoDeRouteActivity extends Activity
         this.hudView = ((AMapHudView)findViewById(R.id.hudview));
         // The navi view is hidden here, but onStartNavi makes it visible again 300 ms after
         // navigation starts.
-        this.naviView.setVisibility(8);
-        this.hudView.setVisibility(0);
+        this.naviView.setVisibility(View.GONE);
+        this.hudView.setVisibility(View.VISIBLE);
         this.hudView.setHudViewListener(this);
         this.naviEngine.startNavi(1);
     }
@@ -601,9 +602,9 @@ public class GaoDeRouteActivity extends Activity
     // happens only then.
     if (this.blindMode)
     {
-      this.infoText.setVisibility(0);
-      this.switchText.setVisibility(0);
-      this.sensorManager = ((SensorManager)getSystemService("sensor"));
+      this.infoText.setVisibility(View.VISIBLE);
+      this.switchText.setVisibility(View.VISIBLE);
+      this.sensorManager = ((SensorManager)getSystemService(SENSOR_SERVICE));
       setupSwitchListener();
     }
   }
@@ -679,7 +680,7 @@ public class GaoDeRouteActivity extends Activity
   @Override
   public void onInitNaviFailure()
   {
-    Toast.makeText(this, "init navi Failed", 0).show();
+    Toast.makeText(this, "init navi Failed", Toast.LENGTH_SHORT).show();
   }
 
   @Override
@@ -794,7 +795,7 @@ public class GaoDeRouteActivity extends Activity
   {
     super.onResume();
     this.naviView.onResume();
-    getWindow().addFlags(128);
+    getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     if (this.sensorManager != null)
     {
       // Accelerometer, magnetic field and orientation sensors at UI delay. All three feed
