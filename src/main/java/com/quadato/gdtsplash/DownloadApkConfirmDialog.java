@@ -58,7 +58,7 @@ public class DownloadApkConfirmDialog extends Dialog implements View.OnClickList
     private void initAgentWeb() {
         // The cast requires an Activity context; any other Context throws ClassCastException here.
         a_2 webContainer = a_2.B((Activity) context)
-                .f0(webView, -1, new ViewGroup.LayoutParams(-1, -1))
+                .f0(webView, -1, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
                 .b()
                 .d()
                 .f(LoadStrategy.ASK)
