@@ -170,7 +170,7 @@ class SystemWebActivity : SimpleActivity() {
 
     private fun initWebView() {
         val container = a_2.B(this)
-            .f0(binding.webView, -1, ViewGroup.LayoutParams(-1, -1))
+            .f0(binding.webView, -1, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
             .b()
             .d()
             .k(webViewClient)
