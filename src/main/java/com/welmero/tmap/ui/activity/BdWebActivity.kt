@@ -218,7 +218,7 @@ class BdWebActivity : SimpleActivity() {
         }
 
         val lGroup =
-            top.lormeren.web.a_2.B(this).f0(binding.webView, -1, ViewGroup.LayoutParams(-1, -1)).b()
+            top.lormeren.web.a_2.B(this).f0(binding.webView, -1, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)).b()
                 .d().k(webClient).i(webChromeClient).g(object : PermissionInterceptor {
                     override fun intercept(
                         url: String?,
