@@ -1,6 +1,7 @@
 package com.welmero.tmap.ui.activity
 
 import android.content.Context
+import android.view.Gravity
 import android.os.Bundle
 import android.view.View
 import android.widget.AdapterView
@@ -206,7 +207,7 @@ class RealTimePublicTransportActivity : SimpleActivity() {
                 id
             )
         }
-            .setGravity(3).setOffsetX(0).setFocusable(true)
+            .setGravity(Gravity.LEFT).setOffsetX(0).setFocusable(true)
             .setOffsetY(DensityUtils.dp2px(this@RealTimePublicTransportActivity, 5))
             .setBackground(ThemeUtils.getBackground(this@RealTimePublicTransportActivity))
             .setOnDismissListener { onPopupDismiss() }
