@@ -115,7 +115,7 @@ class WebActivity : SimpleActivity() {
 
     fun setupWebView() {
         val container = a_2.B(this)
-            .f0(binding.webView, -1, ViewGroup.LayoutParams(-1, -1))
+            .f0(binding.webView, -1, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
             .b()
             .d()
             .k(webViewClient)
