@@ -1,5 +1,6 @@
 package com.welmero.tmap.ui.fragment
 
+import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -102,7 +103,7 @@ class UserCenterFragment : BaseFragment() {
     fun refreshLoginState() {
         val userInfo: UserEntity? =
             UserSession.currentUser()
-        val sharedPreferences = mContext?.getSharedPreferences("login_module_sp", 0)
+        val sharedPreferences = mContext?.getSharedPreferences("login_module_sp", Context.MODE_PRIVATE)
         val userinfoString = sharedPreferences?.getString("lm_userinfo", "无")
         "initLoginState: sp： $userinfoString"
         updateUserUi(userInfo)
