@@ -1,6 +1,7 @@
 package com.welmero.tmap.ui.search
 
 import android.app.Activity
+import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Point
 import android.os.Bundle
@@ -288,7 +289,7 @@ class SearchMapFragment : BaseFragment() {
 
     private fun adjustPeekHeight() {
         val content = binding.content ?: return
-        val systemService = mContext?.getSystemService("window") ?: return
+        val systemService = mContext?.getSystemService(Context.WINDOW_SERVICE) ?: return
         val windowManager = systemService as WindowManager
         val screenRect = Point().also { windowManager.defaultDisplay.getSize(it) }
         // For example, with a screen height of 2340 and a content bottom of 340, this gives 2000.
