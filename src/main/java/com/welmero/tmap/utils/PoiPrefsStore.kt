@@ -271,9 +271,9 @@ class PoiPrefsStore {
         this.context = context
         // 获得 SharedPreferences 对象
         // 第二个参数是使用sharedPreferences模式，MODE_PRIVATE表示可读写,数据只能被本应用程序读、写
-        naviPrefs = context.getSharedPreferences("navi", 0)
-        addressPrefs = context.getSharedPreferences("address", 0)
-        collectPrefs = context.getSharedPreferences("collect", 0)
+        naviPrefs = context.getSharedPreferences("navi", Context.MODE_PRIVATE)
+        addressPrefs = context.getSharedPreferences("address", Context.MODE_PRIVATE)
+        collectPrefs = context.getSharedPreferences("collect", Context.MODE_PRIVATE)
         // 数组大小  搜索的个数
         naviCount = naviPrefs!!.getInt("navi_count", 0)
         // 当前数组响应的索引
