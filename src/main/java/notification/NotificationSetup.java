@@ -26,7 +26,7 @@ public final class NotificationSetup {
                 manager.createNotificationChannel(new NotificationChannel(BusPathFormatter.CHANNEL_ID, "后台定位", NotificationManager.IMPORTANCE_LOW));
             }
         }
-        if (Build.VERSION.SDK_INT >= 33
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                 && activity.checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
             activity.requestPermissions(new String[]{Manifest.permission.POST_NOTIFICATIONS}, REQUEST_CODE);
         }
