@@ -60,7 +60,7 @@ public abstract class DrivingRouteOverlay extends RouteOverlayGroup {
 
         //节点Marker
         if (routeLine != null && routeLine.getAllStep() != null && routeLine.getAllStep().size() > 0) {
-            List<DrivingRouteLine.DrivingStep> list = (List<DrivingRouteLine.DrivingStep>) routeLine.getAllStep();
+            List<DrivingRouteLine.DrivingStep> list = routeLine.getAllStep();
             for (DrivingRouteLine.DrivingStep step : list) {
                 Bundle b = new Bundle();
                 // Stores the step's position under "index" in the marker's extra info. indexOf
