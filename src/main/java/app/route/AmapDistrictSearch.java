@@ -44,7 +44,7 @@ public class AmapDistrictSearch implements IDistrictSearch, DistrictSearch.OnDis
         // The list handed on is never filled here, so listeners get an empty polylines list.
         List polylines = new ArrayList();        
         // Only the first matching district is used.
-        DistrictItem district = (DistrictItem) districtResult.getDistrict().get(0);
+        DistrictItem district = districtResult.getDistrict().get(0);
         // Starts at 0,0, then takes the district centre through the GaoDe setters.
         Location center = new Location(0.0, 0.0);
         center.setGaoDeLongitude(district.getCenter().getLongitude());
