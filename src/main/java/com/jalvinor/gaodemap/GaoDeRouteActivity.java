@@ -181,7 +181,7 @@ public class GaoDeRouteActivity extends Activity
         {
             this.trackLocations.add(gaodeLocation);
         } else {
-            Location lastTrackLocation = (Location)this.trackLocations.get(this.trackLocations.size() - 1);
+            Location lastTrackLocation = this.trackLocations.get(this.trackLocations.size() - 1);
             double trackDistance = AMapUtils.calculateLineDistance(new LatLng(lastTrackLocation.getLatitude(), lastTrackLocation.getLongitude()), new LatLng(gaodeLocation.getLatitude(), gaodeLocation.getLongitude()));
             if (trackDistance > 5.0D)
                 this.trackLocations.add(gaodeLocation);
@@ -821,11 +821,11 @@ public class GaoDeRouteActivity extends Activity
     synchronized (this)
     {
       if (event.sensor.getType() == 1)
-        this.accelValues = ((float[])event.values.clone());
+        this.accelValues = event.values.clone();
       if (event.sensor.getType() == 2)
-        this.magneticValues = ((float[])event.values.clone());
+        this.magneticValues = event.values.clone();
       if (event.sensor.getType() == 3)
-        this.orientationValues = ((float[])event.values.clone());
+        this.orientationValues = event.values.clone();
       updateDirection();
     }
   }
@@ -868,8 +868,8 @@ public class GaoDeRouteActivity extends Activity
     if (locationService != null && this.trackLocations.size() >= 2) {
       LocTrackBean trackBean = new LocTrackBean();
 
-      Location firstLocation = (Location)this.trackLocations.get(0);
-      Location lastTrackLocation = (Location)this.trackLocations.get(this.trackLocations.size() - 1);
+      Location firstLocation = this.trackLocations.get(0);
+      Location lastTrackLocation = this.trackLocations.get(this.trackLocations.size() - 1);
       // Milliseconds between the first and last point. If it is 0, the double divisions below give
       // Infinity or NaN rather than throwing.
       long duration = lastTrackLocation.getTime() - firstLocation.getTime();
