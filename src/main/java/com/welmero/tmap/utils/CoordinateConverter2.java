@@ -28,7 +28,7 @@ public final class CoordinateConverter2 {
 
     public final Map convert(double lon, double lat) {
         Double[] coefficients = new Double[0];
-        double lonD = (double)this.wrapInRange(lon, -180, 180);
+        double lonD = this.wrapInRange(lon, -180, 180);
         double latD = this.clampValue(lat, -74, 74);
         int length = LAT_THRESHOLDS.length;
 
