@@ -11,32 +11,33 @@ import androidx.viewbinding.ViewBindings;
 import com.welmero.tmap.R;
 
 /**
- * Binding for the single-satellite screen (activity_sate_info_detail): b back, c azimuth, d signal to noise,
- * e elevation, f carrier band, g operator, h and j the satellite's name, i almanac/ephemeris/used flags.
+ * Binding for the single-satellite screen (activity_sate_info_detail): tvSateSnr signal to noise, tvSateFreq
+ * carrier band, tvSateCountry operator, tvSateTitle and tvSateName the satellite's name, tvSateFlags
+ * almanac/ephemeris/used flags.
  */
 public final class ActivitySateInfoDetailBinding implements ViewBinding {
     private final LinearLayout root;
-    public final ImageView b;
-    public final TextView c;
-    public final TextView d;
-    public final TextView e;
-    public final TextView f;
-    public final TextView g;
-    public final TextView h;
-    public final TextView i;
-    public final TextView j;
+    public final ImageView ivSateBack;
+    public final TextView tvSateAzimuth;
+    public final TextView tvSateSnr;
+    public final TextView tvSateElevation;
+    public final TextView tvSateFreq;
+    public final TextView tvSateCountry;
+    public final TextView tvSateTitle;
+    public final TextView tvSateFlags;
+    public final TextView tvSateName;
 
-    private ActivitySateInfoDetailBinding(LinearLayout root, ImageView b, TextView c, TextView d, TextView e, TextView f, TextView g, TextView h, TextView i, TextView j) {
+    private ActivitySateInfoDetailBinding(LinearLayout root, ImageView ivSateBack, TextView tvSateAzimuth, TextView tvSateSnr, TextView tvSateElevation, TextView tvSateFreq, TextView tvSateCountry, TextView tvSateTitle, TextView tvSateFlags, TextView tvSateName) {
         this.root = root;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
-        this.j = j;
+        this.ivSateBack = ivSateBack;
+        this.tvSateAzimuth = tvSateAzimuth;
+        this.tvSateSnr = tvSateSnr;
+        this.tvSateElevation = tvSateElevation;
+        this.tvSateFreq = tvSateFreq;
+        this.tvSateCountry = tvSateCountry;
+        this.tvSateTitle = tvSateTitle;
+        this.tvSateFlags = tvSateFlags;
+        this.tvSateName = tvSateName;
     }
 
     @Override
@@ -58,43 +59,43 @@ public final class ActivitySateInfoDetailBinding implements ViewBinding {
 
     /** Looks up every view; a missing one throws, naming its id. */
     public static ActivitySateInfoDetailBinding bind(View rootView) {
-        ImageView b = ViewBindings.findChildViewById(rootView, R.id.iv_sate_back);
-        if (b == null) {
+        ImageView ivSateBack = ViewBindings.findChildViewById(rootView, R.id.iv_sate_back);
+        if (ivSateBack == null) {
             return missing(rootView, R.id.iv_sate_back);
         }
-        TextView c = ViewBindings.findChildViewById(rootView, R.id.tv_sate_azimuth);
-        if (c == null) {
+        TextView tvSateAzimuth = ViewBindings.findChildViewById(rootView, R.id.tv_sate_azimuth);
+        if (tvSateAzimuth == null) {
             return missing(rootView, R.id.tv_sate_azimuth);
         }
-        TextView d = ViewBindings.findChildViewById(rootView, R.id.tv_sate_snr);
-        if (d == null) {
+        TextView tvSateSnr = ViewBindings.findChildViewById(rootView, R.id.tv_sate_snr);
+        if (tvSateSnr == null) {
             return missing(rootView, R.id.tv_sate_snr);
         }
-        TextView e = ViewBindings.findChildViewById(rootView, R.id.tv_sate_elevation);
-        if (e == null) {
+        TextView tvSateElevation = ViewBindings.findChildViewById(rootView, R.id.tv_sate_elevation);
+        if (tvSateElevation == null) {
             return missing(rootView, R.id.tv_sate_elevation);
         }
-        TextView f = ViewBindings.findChildViewById(rootView, R.id.tv_sate_freq);
-        if (f == null) {
+        TextView tvSateFreq = ViewBindings.findChildViewById(rootView, R.id.tv_sate_freq);
+        if (tvSateFreq == null) {
             return missing(rootView, R.id.tv_sate_freq);
         }
-        TextView g = ViewBindings.findChildViewById(rootView, R.id.tv_sate_country);
-        if (g == null) {
+        TextView tvSateCountry = ViewBindings.findChildViewById(rootView, R.id.tv_sate_country);
+        if (tvSateCountry == null) {
             return missing(rootView, R.id.tv_sate_country);
         }
-        TextView h = ViewBindings.findChildViewById(rootView, R.id.tv_sate_title);
-        if (h == null) {
+        TextView tvSateTitle = ViewBindings.findChildViewById(rootView, R.id.tv_sate_title);
+        if (tvSateTitle == null) {
             return missing(rootView, R.id.tv_sate_title);
         }
-        TextView i = ViewBindings.findChildViewById(rootView, R.id.tv_sate_flags);
-        if (i == null) {
+        TextView tvSateFlags = ViewBindings.findChildViewById(rootView, R.id.tv_sate_flags);
+        if (tvSateFlags == null) {
             return missing(rootView, R.id.tv_sate_flags);
         }
-        TextView j = ViewBindings.findChildViewById(rootView, R.id.tv_sate_name);
-        if (j == null) {
+        TextView tvSateName = ViewBindings.findChildViewById(rootView, R.id.tv_sate_name);
+        if (tvSateName == null) {
             return missing(rootView, R.id.tv_sate_name);
         }
-        return new ActivitySateInfoDetailBinding((LinearLayout) rootView, b, c, d, e, f, g, h, i, j);
+        return new ActivitySateInfoDetailBinding((LinearLayout) rootView, ivSateBack, tvSateAzimuth, tvSateSnr, tvSateElevation, tvSateFreq, tvSateCountry, tvSateTitle, tvSateFlags, tvSateName);
     }
 
     private static ActivitySateInfoDetailBinding missing(View rootView, int id) {

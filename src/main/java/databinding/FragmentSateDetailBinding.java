@@ -10,50 +10,49 @@ import androidx.viewbinding.ViewBindings;
 import com.welmero.tmap.R;
 
 /**
- * Binding for the fix details page of the satellite screen (fragment_sate_detail): b opens the list; c bearing,
- * e/f accuracy and its label, g altitude, h altitude above mean sea level, i HDOP/VDOP, j/k latitude and
- * longitude, l PDOP, m all satellites, n speed, o speed accuracy, p fix time, r time to first fix, s satellites
- * in view, t satellites used.
+ * Binding for the fix details page of the satellite screen (fragment_sate_detail): tvDetailToList opens the
+ * list; tvDetailAltitudeMsl altitude above mean sea level, tvDetailHvdop HDOP/VDOP, tvDetailTotal all
+ * satellites, tvDetailTtff time to first fix.
  */
 public final class FragmentSateDetailBinding implements ViewBinding {
     private final LinearLayout root;
-    public final TextView b;
-    public final TextView c;
-    public final TextView e;
-    public final TextView f;
-    public final TextView g;
-    public final TextView h;
-    public final TextView i;
-    public final TextView j;
-    public final TextView k;
-    public final TextView l;
-    public final TextView m;
-    public final TextView n;
-    public final TextView o;
-    public final TextView p;
-    public final TextView r;
-    public final TextView s;
-    public final TextView t;
+    public final TextView tvDetailToList;
+    public final TextView tvDetailBearing;
+    public final TextView tvDetailAccuracy;
+    public final TextView tvDetailAccuracyLabel;
+    public final TextView tvDetailAltitude;
+    public final TextView tvDetailAltitudeMsl;
+    public final TextView tvDetailHvdop;
+    public final TextView tvDetailLatitude;
+    public final TextView tvDetailLongitude;
+    public final TextView tvDetailPdop;
+    public final TextView tvDetailTotal;
+    public final TextView tvDetailSpeed;
+    public final TextView tvDetailSpeedAccuracy;
+    public final TextView tvDetailFixTime;
+    public final TextView tvDetailTtff;
+    public final TextView tvDetailInView;
+    public final TextView tvDetailUsed;
 
-    private FragmentSateDetailBinding(LinearLayout root, TextView b, TextView c, TextView e, TextView f, TextView g, TextView h, TextView i, TextView j, TextView k, TextView l, TextView m, TextView n, TextView o, TextView p, TextView r, TextView s, TextView t) {
+    private FragmentSateDetailBinding(LinearLayout root, TextView tvDetailToList, TextView tvDetailBearing, TextView tvDetailAccuracy, TextView tvDetailAccuracyLabel, TextView tvDetailAltitude, TextView tvDetailAltitudeMsl, TextView tvDetailHvdop, TextView tvDetailLatitude, TextView tvDetailLongitude, TextView tvDetailPdop, TextView tvDetailTotal, TextView tvDetailSpeed, TextView tvDetailSpeedAccuracy, TextView tvDetailFixTime, TextView tvDetailTtff, TextView tvDetailInView, TextView tvDetailUsed) {
         this.root = root;
-        this.b = b;
-        this.c = c;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
-        this.j = j;
-        this.k = k;
-        this.l = l;
-        this.m = m;
-        this.n = n;
-        this.o = o;
-        this.p = p;
-        this.r = r;
-        this.s = s;
-        this.t = t;
+        this.tvDetailToList = tvDetailToList;
+        this.tvDetailBearing = tvDetailBearing;
+        this.tvDetailAccuracy = tvDetailAccuracy;
+        this.tvDetailAccuracyLabel = tvDetailAccuracyLabel;
+        this.tvDetailAltitude = tvDetailAltitude;
+        this.tvDetailAltitudeMsl = tvDetailAltitudeMsl;
+        this.tvDetailHvdop = tvDetailHvdop;
+        this.tvDetailLatitude = tvDetailLatitude;
+        this.tvDetailLongitude = tvDetailLongitude;
+        this.tvDetailPdop = tvDetailPdop;
+        this.tvDetailTotal = tvDetailTotal;
+        this.tvDetailSpeed = tvDetailSpeed;
+        this.tvDetailSpeedAccuracy = tvDetailSpeedAccuracy;
+        this.tvDetailFixTime = tvDetailFixTime;
+        this.tvDetailTtff = tvDetailTtff;
+        this.tvDetailInView = tvDetailInView;
+        this.tvDetailUsed = tvDetailUsed;
     }
 
     @Override
@@ -75,75 +74,75 @@ public final class FragmentSateDetailBinding implements ViewBinding {
 
     /** Looks up every view; a missing one throws, naming its id. */
     public static FragmentSateDetailBinding bind(View rootView) {
-        TextView b = ViewBindings.findChildViewById(rootView, R.id.tv_detail_to_list);
-        if (b == null) {
+        TextView tvDetailToList = ViewBindings.findChildViewById(rootView, R.id.tv_detail_to_list);
+        if (tvDetailToList == null) {
             return missing(rootView, R.id.tv_detail_to_list);
         }
-        TextView c = ViewBindings.findChildViewById(rootView, R.id.tv_detail_bearing);
-        if (c == null) {
+        TextView tvDetailBearing = ViewBindings.findChildViewById(rootView, R.id.tv_detail_bearing);
+        if (tvDetailBearing == null) {
             return missing(rootView, R.id.tv_detail_bearing);
         }
-        TextView e = ViewBindings.findChildViewById(rootView, R.id.tv_detail_accuracy);
-        if (e == null) {
+        TextView tvDetailAccuracy = ViewBindings.findChildViewById(rootView, R.id.tv_detail_accuracy);
+        if (tvDetailAccuracy == null) {
             return missing(rootView, R.id.tv_detail_accuracy);
         }
-        TextView f = ViewBindings.findChildViewById(rootView, R.id.tv_detail_accuracy_label);
-        if (f == null) {
+        TextView tvDetailAccuracyLabel = ViewBindings.findChildViewById(rootView, R.id.tv_detail_accuracy_label);
+        if (tvDetailAccuracyLabel == null) {
             return missing(rootView, R.id.tv_detail_accuracy_label);
         }
-        TextView g = ViewBindings.findChildViewById(rootView, R.id.tv_detail_altitude);
-        if (g == null) {
+        TextView tvDetailAltitude = ViewBindings.findChildViewById(rootView, R.id.tv_detail_altitude);
+        if (tvDetailAltitude == null) {
             return missing(rootView, R.id.tv_detail_altitude);
         }
-        TextView h = ViewBindings.findChildViewById(rootView, R.id.tv_detail_altitude_msl);
-        if (h == null) {
+        TextView tvDetailAltitudeMsl = ViewBindings.findChildViewById(rootView, R.id.tv_detail_altitude_msl);
+        if (tvDetailAltitudeMsl == null) {
             return missing(rootView, R.id.tv_detail_altitude_msl);
         }
-        TextView i = ViewBindings.findChildViewById(rootView, R.id.tv_detail_hvdop);
-        if (i == null) {
+        TextView tvDetailHvdop = ViewBindings.findChildViewById(rootView, R.id.tv_detail_hvdop);
+        if (tvDetailHvdop == null) {
             return missing(rootView, R.id.tv_detail_hvdop);
         }
-        TextView j = ViewBindings.findChildViewById(rootView, R.id.tv_detail_latitude);
-        if (j == null) {
+        TextView tvDetailLatitude = ViewBindings.findChildViewById(rootView, R.id.tv_detail_latitude);
+        if (tvDetailLatitude == null) {
             return missing(rootView, R.id.tv_detail_latitude);
         }
-        TextView k = ViewBindings.findChildViewById(rootView, R.id.tv_detail_longitude);
-        if (k == null) {
+        TextView tvDetailLongitude = ViewBindings.findChildViewById(rootView, R.id.tv_detail_longitude);
+        if (tvDetailLongitude == null) {
             return missing(rootView, R.id.tv_detail_longitude);
         }
-        TextView l = ViewBindings.findChildViewById(rootView, R.id.tv_detail_pdop);
-        if (l == null) {
+        TextView tvDetailPdop = ViewBindings.findChildViewById(rootView, R.id.tv_detail_pdop);
+        if (tvDetailPdop == null) {
             return missing(rootView, R.id.tv_detail_pdop);
         }
-        TextView m = ViewBindings.findChildViewById(rootView, R.id.tv_detail_total);
-        if (m == null) {
+        TextView tvDetailTotal = ViewBindings.findChildViewById(rootView, R.id.tv_detail_total);
+        if (tvDetailTotal == null) {
             return missing(rootView, R.id.tv_detail_total);
         }
-        TextView n = ViewBindings.findChildViewById(rootView, R.id.tv_detail_speed);
-        if (n == null) {
+        TextView tvDetailSpeed = ViewBindings.findChildViewById(rootView, R.id.tv_detail_speed);
+        if (tvDetailSpeed == null) {
             return missing(rootView, R.id.tv_detail_speed);
         }
-        TextView o = ViewBindings.findChildViewById(rootView, R.id.tv_detail_speed_accuracy);
-        if (o == null) {
+        TextView tvDetailSpeedAccuracy = ViewBindings.findChildViewById(rootView, R.id.tv_detail_speed_accuracy);
+        if (tvDetailSpeedAccuracy == null) {
             return missing(rootView, R.id.tv_detail_speed_accuracy);
         }
-        TextView p = ViewBindings.findChildViewById(rootView, R.id.tv_detail_fix_time);
-        if (p == null) {
+        TextView tvDetailFixTime = ViewBindings.findChildViewById(rootView, R.id.tv_detail_fix_time);
+        if (tvDetailFixTime == null) {
             return missing(rootView, R.id.tv_detail_fix_time);
         }
-        TextView r = ViewBindings.findChildViewById(rootView, R.id.tv_detail_ttff);
-        if (r == null) {
+        TextView tvDetailTtff = ViewBindings.findChildViewById(rootView, R.id.tv_detail_ttff);
+        if (tvDetailTtff == null) {
             return missing(rootView, R.id.tv_detail_ttff);
         }
-        TextView s = ViewBindings.findChildViewById(rootView, R.id.tv_detail_in_view);
-        if (s == null) {
+        TextView tvDetailInView = ViewBindings.findChildViewById(rootView, R.id.tv_detail_in_view);
+        if (tvDetailInView == null) {
             return missing(rootView, R.id.tv_detail_in_view);
         }
-        TextView t = ViewBindings.findChildViewById(rootView, R.id.tv_detail_used);
-        if (t == null) {
+        TextView tvDetailUsed = ViewBindings.findChildViewById(rootView, R.id.tv_detail_used);
+        if (tvDetailUsed == null) {
             return missing(rootView, R.id.tv_detail_used);
         }
-        return new FragmentSateDetailBinding((LinearLayout) rootView, b, c, e, f, g, h, i, j, k, l, m, n, o, p, r, s, t);
+        return new FragmentSateDetailBinding((LinearLayout) rootView, tvDetailToList, tvDetailBearing, tvDetailAccuracy, tvDetailAccuracyLabel, tvDetailAltitude, tvDetailAltitudeMsl, tvDetailHvdop, tvDetailLatitude, tvDetailLongitude, tvDetailPdop, tvDetailTotal, tvDetailSpeed, tvDetailSpeedAccuracy, tvDetailFixTime, tvDetailTtff, tvDetailInView, tvDetailUsed);
     }
 
     private static FragmentSateDetailBinding missing(View rootView, int id) {

@@ -29,33 +29,33 @@ class SateDetailFragment : BaseFragment(), GpsInfoListener {
     private var mTtFf: String = ""
 
     private fun initLocationData() {
-        if (binding.j == null) return
+        if (binding.tvDetailLatitude == null) return
         mLocation?.apply {
-            binding.j.text = "${String.format("%.7f", latitude)} °"
-            binding.k.text = "${String.format("%.7f", longitude)} °"
+            binding.tvDetailLatitude.text = "${String.format("%.7f", latitude)} °"
+            binding.tvDetailLongitude.text = "${String.format("%.7f", longitude)} °"
             mFixTime = this.time
             if (hasAltitude()) {
-                binding.g.text = "${String.format("%.1f", altitude)} m"
+                binding.tvDetailAltitude.text = "${String.format("%.1f", altitude)} m"
             }
             if (hasSpeed()) {
-                binding.n.text = "${String.format("%.1f", speed)} m/s"
+                binding.tvDetailSpeed.text = "${String.format("%.1f", speed)} m/s"
             }
 
             if (hasBearing()) {
-                binding.c.text = "${String.format("%.1f", bearing)} °"
+                binding.tvDetailBearing.text = "${String.format("%.1f", bearing)} °"
             }
 
-            binding.p.text =
+            binding.tvDetailFixTime.text =
                 DateUtils.formatMillis(mFixTime, "HH:mm:ss").toString()
             updateLocationAccuracies(this)
             // The bearing and speed accuracy getters exist only from API 26 (O), so older devices
             // skip them.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 if (hasBearingAccuracy()) {
-                    binding.c.text = "${String.format("%.1f", bearingAccuracyDegrees)} °"
+                    binding.tvDetailBearing.text = "${String.format("%.1f", bearingAccuracyDegrees)} °"
                 }
                 if (hasSpeedAccuracy()) {
-                    binding.o.text =
+                    binding.tvDetailSpeedAccuracy.text =
                         "${String.format("%.1f", speedAccuracyMetersPerSecond)} m/s"
                 }
             }
@@ -77,20 +77,20 @@ class SateDetailFragment : BaseFragment(), GpsInfoListener {
         // With vertical accuracy available the label switches to H/V and the value has no unit,
         // e.g. "3.0/5.0". Otherwise it reads "3.0 m".
         if (SatelliteUtils.isVerticalAccuracySupported(location)) {
-            binding.f.text = "H/V 精度:"
+            binding.tvDetailAccuracyLabel.text = "H/V 精度:"
             val horizontalAccuracy = String.format("%.1f", location.accuracy)
             val verticalAccuracy = String.format("%.1f", location.verticalAccuracyMeters)
-            binding.e.text =
+            binding.tvDetailAccuracy.text =
                 "$horizontalAccuracy/$verticalAccuracy"
         } else if (location.hasAccuracy()) {
             val accuracy = String.format("%.1f", location.accuracy)
-            binding.e.text = "$accuracy m"
+            binding.tvDetailAccuracy.text = "$accuracy m"
         }
     }
     override fun initData(bundle: Bundle?) {
         isInit = true
         initLocationData()
-        binding.b.setClickGuard {
+        binding.tvDetailToList.setClickGuard {
             (activity as SateLiteActivity).switchPosition(1)
         }
     }
@@ -106,17 +106,17 @@ class SateDetailFragment : BaseFragment(), GpsInfoListener {
 
     override fun onGnssFirstFix(ttffMillis: Int) {
         if (!isInit) return
-        if (binding.r !== null) {
+        if (binding.tvDetailTtff !== null) {
             mTtFf = UIUtils.getTtffString(ttffMillis)
-            binding.r.text = mTtFf
+            binding.tvDetailTtff.text = mTtFf
         }
     }
 
     override fun onGpsStatusChanged(event: Int, status: GpsStatus) {
         if (!isInit) return
-        if (binding.r !== null && event == GpsStatus.GPS_EVENT_FIRST_FIX) {
+        if (binding.tvDetailTtff !== null && event == GpsStatus.GPS_EVENT_FIRST_FIX) {
             mTtFf = UIUtils.getTtffString(status.timeToFirstFix)
-            binding.r.text = mTtFf
+            binding.tvDetailTtff.text = mTtFf
         }
     }
 
@@ -137,7 +137,7 @@ class SateDetailFragment : BaseFragment(), GpsInfoListener {
             val messageAltitudeMeanSeaLevel =
                 NmeaUtils.getAltitudeMeanSeaLevel(message)
             if (messageAltitudeMeanSeaLevel != null) {
-                binding.h.text = "${String.format("%.1f", messageAltitudeMeanSeaLevel)} m"
+                binding.tvDetailAltitudeMsl.text = "${String.format("%.1f", messageAltitudeMeanSeaLevel)} m"
             }
         }
 
@@ -146,10 +146,10 @@ class SateDetailFragment : BaseFragment(), GpsInfoListener {
             val dop = NmeaUtils.getDop(message)
             if (dop != null) {
                 // Position DOP alone, then horizontal/vertical as a pair, e.g. "0.9/1.4".
-                binding.l.text = String.format("%.1f", dop.positionDop)
+                binding.tvDetailPdop.text = String.format("%.1f", dop.positionDop)
                 val hor = String.format("%.1f", dop.horizontalDop)
                 val ver = String.format("%.1f", dop.verticalDop)
-                binding.i.text = "$hor/$ver"
+                binding.tvDetailHvdop.text = "$hor/$ver"
             }
         }
     }
@@ -158,9 +158,9 @@ class SateDetailFragment : BaseFragment(), GpsInfoListener {
         if (!isInit) return
         // An empty list leaves the previous counts on screen rather than showing zero.
         if (sateListBeans.isNotEmpty()) {
-            binding.t.text = getInUsedSize(sateListBeans).toString()
-            binding.s.text = getInViewSize(sateListBeans).toString()
-            binding.m.text = sateListBeans.size.toString()
+            binding.tvDetailUsed.text = getInUsedSize(sateListBeans).toString()
+            binding.tvDetailInView.text = getInViewSize(sateListBeans).toString()
+            binding.tvDetailTotal.text = sateListBeans.size.toString()
         }
     }
 

@@ -29,7 +29,7 @@ class SateInfoDetailActivity : SimpleActivity() {
     }
 
     private fun initListener() {
-        binding.b.setOnClickListener {
+        binding.ivSateBack.setOnClickListener {
             finish()
         }
     }
@@ -74,42 +74,42 @@ class SateInfoDetailActivity : SimpleActivity() {
             }
 
             // The label is the system name plus svid, e.g. "GPS_12", and the same text is copied
-            // to h.
-            binding.j.text = "${satellite}_${svid}"
-            binding.h.text = binding.j.text
-            binding.g.text = country
+            // to tvSateTitle.
+            binding.tvSateName.text = "${satellite}_${svid}"
+            binding.tvSateTitle.text = binding.tvSateName.text
+            binding.tvSateCountry.text = country
             //频点
             val carrierFrequencyLabel =
                 CarrierFreqUtils.getCarrierFrequencyLabel(this) ?: ""
             if (carrierFrequencyLabel.isNotEmpty()) {
-                binding.f.text = carrierFrequencyLabel
+                binding.tvSateFreq.text = carrierFrequencyLabel
             } else {
-                binding.f.text = ""
+                binding.tvSateFreq.text = ""
             }
 
             //信噪比
-            binding.d.text =
+            binding.tvSateSnr.text =
                 if (this.cn0DbHz != 0F) String.format("%.1f", cn0DbHz) else ""
             // 历书、星历、是否使用
-            binding.i.text = ""
+            binding.tvSateFlags.text = ""
             // Flags are appended in fixed order A, E, U. For example, all set gives "AEU", and no
             // almanac gives "EU".
             if (this.hasAlmanac) {
-                binding.i.append("A")
+                binding.tvSateFlags.append("A")
             }
             if (this.hasEphemeris) {
-                binding.i.append("E")
+                binding.tvSateFlags.append("E")
             }
             if (this.usedInFix) {
-                binding.i.append("U")
+                binding.tvSateFlags.append("U")
             }
             // A reading of exactly 0° is shown as "未知", the same as a missing value.
             val az =
                 if (this.azimuthDegress != 0f) String.format("%.1f", azimuthDegress) else "未知"
             val el = if (this.elevationDegress != 0f)
                 String.format("%.1f", elevationDegress) else "未知"
-            binding.e.text = el
-            binding.c.text = az
+            binding.tvSateElevation.text = el
+            binding.tvSateAzimuth.text = az
         }
     }
 
