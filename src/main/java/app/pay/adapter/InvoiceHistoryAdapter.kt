@@ -6,9 +6,9 @@ import com.dordezo.pay.data.InvoiceListEntity
 import app.pay.util.PrivilegeFormatter
 import app.recycler.holder.ItemViewHolder
 import com.th.supplement.utils.DateUtils
-import top.lormeren.base.view.adapter.listadapter.e_2
+import top.lormeren.base.view.adapter.listadapter.ListAdapter
 
-class InvoiceHistoryAdapter(list: MutableList<InvoiceListEntity>) : e_2<InvoiceListEntity>(list) {
+class InvoiceHistoryAdapter(list: MutableList<InvoiceListEntity>) : ListAdapter<InvoiceListEntity>(list) {
 
     override fun setData(holder: ItemViewHolder, data: InvoiceListEntity?, index: Int, position: Int) {
         super.setData(holder, data, index, position)

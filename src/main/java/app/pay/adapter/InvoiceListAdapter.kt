@@ -10,9 +10,9 @@ import app.recycler.holder.ItemViewHolder
 import app.util.ShareHelper
 import app.util.ToastUtils
 import com.th.supplement.utils.DateUtils
-import top.lormeren.base.view.adapter.listadapter.e_2
+import top.lormeren.base.view.adapter.listadapter.ListAdapter
 
-class InvoiceListAdapter(list: MutableList<Any?>) : e_2<Any?>(list) {
+class InvoiceListAdapter(list: MutableList<Any?>) : ListAdapter<Any?>(list) {
     companion object {}
 
     override fun setData(holder: ItemViewHolder, data: Any?, position1: Int, position2: Int) {

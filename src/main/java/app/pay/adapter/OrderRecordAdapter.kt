@@ -7,9 +7,9 @@ import com.dordezo.pay.data.OrderInfoEntity
 import app.pay.util.PrivilegeFormatter
 import app.recycler.holder.ItemViewHolder
 import com.th.supplement.utils.DateUtils
-import top.lormeren.base.view.adapter.listadapter.e_2
+import top.lormeren.base.view.adapter.listadapter.ListAdapter
 
-class OrderRecordAdapter(list: MutableList<OrderInfoEntity>) : e_2<OrderInfoEntity>(list) {
+class OrderRecordAdapter(list: MutableList<OrderInfoEntity>) : ListAdapter<OrderInfoEntity>(list) {
 
     override fun setData(holder: ItemViewHolder, data: OrderInfoEntity?, index: Int, position: Int) {
         super.setData(holder, data, index, position)

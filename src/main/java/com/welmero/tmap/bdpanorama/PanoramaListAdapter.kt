@@ -6,12 +6,12 @@ import androidx.core.content.ContextCompat
 import com.quadato.ad.R
 
 import app.recycler.holder.ItemViewHolder
-import top.lormeren.base.view.adapter.listadapter.e_2
+import top.lormeren.base.view.adapter.listadapter.ListAdapter
 
 /**
  * Each row is a plain string. Rows containing "(当前)" are blue and all others are white.
  */
-class PanoramaListAdapter : e_2<Any>(ArrayList()) {
+class PanoramaListAdapter : ListAdapter<Any>(ArrayList()) {
     fun bind(holder: ItemViewHolder, item: String?, position: Int, moudleId: Int) {
         // A null item leaves the row untouched, so a reused view keeps its old text and colour.
         if (item == null) {

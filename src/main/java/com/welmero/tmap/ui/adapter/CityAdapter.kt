@@ -5,12 +5,12 @@ import androidx.fragment.app.FragmentActivity
 import app.recycler.holder.ItemViewHolder
 import com.quadato.ad.R
 import com.welmero.tmap.entity.SubwayCityModel
-import top.lormeren.base.view.adapter.listadapter.e_2
+import top.lormeren.base.view.adapter.listadapter.ListAdapter
 
 class CityAdapter(
     var poiInfos: MutableList<SubwayCityModel>,
     var activity: FragmentActivity?
-) : e_2<SubwayCityModel>(poiInfos) {
+) : ListAdapter<SubwayCityModel>(poiInfos) {
 
     override fun setData(
         holder: ItemViewHolder,

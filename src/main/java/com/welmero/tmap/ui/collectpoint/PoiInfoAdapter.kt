@@ -8,9 +8,9 @@ import com.jalvinor.map.bean.PoiInfo
 
 import app.recycler.holder.ItemViewHolder
 
-import top.lormeren.base.view.adapter.listadapter.e_2
+import top.lormeren.base.view.adapter.listadapter.ListAdapter
 
-class PoiInfoAdapter(poiInfos: List<PoiInfo>) : e_2<PoiInfo>(poiInfos) {
+class PoiInfoAdapter(poiInfos: List<PoiInfo>) : ListAdapter<PoiInfo>(poiInfos) {
     /**
      * Starts at 0, so the first row is highlighted until another position is selected.
      */

@@ -23,14 +23,14 @@ import com.google.android.flexbox.JustifyContent
 import com.welmero.tmap.R
 import com.welmero.tmap.utils.MapUtils
 import com.jalvinor.map.bean.PoiInfo
-import top.lormeren.base.view.adapter.listadapter.e_2
+import top.lormeren.base.view.adapter.listadapter.ListAdapter
 
 /**
  * Binds PoiInfo rows. keyword drives title highlighting, and displayMode decides what the distance
  * slot shows and whether station tags are built.
  */
 class PoiListAdapter(var poiInfos: List<PoiInfo>, var displayMode : Int, var showGoButton : Boolean) :
-    e_2<Any>(poiInfos) {
+    ListAdapter<Any>(poiInfos) {
     protected val tag = "PoiInfoAdapter"
     var keyword = ""
 

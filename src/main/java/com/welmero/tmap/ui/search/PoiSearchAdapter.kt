@@ -20,12 +20,12 @@ import com.google.android.flexbox.JustifyContent
 import com.welmero.tmap.R
 import com.welmero.tmap.utils.MapUtils
 import com.welmero.tmap.utils.PoiCategories
-import top.lormeren.base.view.adapter.listadapter.e
+import top.lormeren.base.view.adapter.listadapter.ListAdapter
 
 /**
  * distanceType：1 显示距离；2 不显示距离；3 显示“到这去”并隐藏箭头；其余显示“到这去”
  */
-class PoiSearchAdapter(var poiInfos: List<MyPoiInfo>, var distanceType: Int = 0,private var showTags:Boolean = true) : e(poiInfos) {
+class PoiSearchAdapter(var poiInfos: List<MyPoiInfo>, var distanceType: Int = 0,private var showTags:Boolean = true) : ListAdapter<Any>(poiInfos) {
 
     private val logTag = "PoiInfoAdapter"
     var keyword = ""

@@ -17,14 +17,14 @@ import com.welmero.tmap.R
 import com.welmero.tmap.utils.MapUtils
 import com.welmero.tmap.utils.PoiCategories
 import com.jalvinor.map.bean.LatLng
-import top.lormeren.base.view.adapter.listadapter.e_2
+import top.lormeren.base.view.adapter.listadapter.ListAdapter
 
 /**
  * Binds input tips. location is the reference point for distances, and showDistance decides
  * whether the goto area shows once a distance exists.
  */
 class SugListAdapter(var tipList: List<Tip>, var location: LatLng?, var showDistance : Boolean):
-    e_2<Any>(tipList) {
+    ListAdapter<Any>(tipList) {
     protected val tag = "SugListAdapter"
     var keyword = ""
 

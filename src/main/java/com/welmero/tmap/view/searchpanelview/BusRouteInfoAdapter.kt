@@ -33,9 +33,9 @@ import util.AppLogger
 import app.util.DensityUtils
 import app.recycler.holder.ItemViewHolder
 
-import top.lormeren.base.view.adapter.listadapter.e_2
+import top.lormeren.base.view.adapter.listadapter.ListAdapter
 
-class BusRouteInfoAdapter(val busRouteData: List<BusRouteInfoEntity>) : e_2<BusRouteInfoEntity>(busRouteData) {
+class BusRouteInfoAdapter(val busRouteData: List<BusRouteInfoEntity>) : ListAdapter<BusRouteInfoEntity>(busRouteData) {
     companion object{
         private fun openRealTimeFromLocation(flexBoxLayout: FlexboxLayout, view: View) {
             val loc = LocationCache.loadLocation()

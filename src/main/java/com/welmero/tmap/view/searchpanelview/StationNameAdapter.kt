@@ -5,13 +5,13 @@ import androidx.annotation.LayoutRes
 import com.welmero.tmap.R
 import com.welmero.tmap.entity.NameStation
 import app.recycler.holder.ItemViewHolder
-import top.lormeren.base.view.adapter.listadapter.e_2
+import top.lormeren.base.view.adapter.listadapter.ListAdapter
 
 /**
  * Binds each NameStation to item_layout_station_name and shows its name.
  */
 class StationNameAdapter(val stations: List<NameStation>) :
-    e_2<NameStation>(stations) {
+    ListAdapter<NameStation>(stations) {
 
     @Override
     override fun setData(

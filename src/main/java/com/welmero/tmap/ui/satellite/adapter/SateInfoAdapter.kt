@@ -8,10 +8,10 @@ import com.welmero.tmap.R
 import com.welmero.tmap.ui.satellite.GnssType
 import com.welmero.tmap.ui.satellite.SateLiteBean
 import com.welmero.tmap.ui.satellite.SbasType
-import top.lormeren.base.view.adapter.listadapter.e_2
+import top.lormeren.base.view.adapter.listadapter.ListAdapter
 import app.recycler.holder.ItemViewHolder
 
-class SateInfoAdapter(sateLiteBeans: List<SateLiteBean>) : e_2<SateLiteBean>(sateLiteBeans) {
+class SateInfoAdapter(sateLiteBeans: List<SateLiteBean>) : ListAdapter<SateLiteBean>(sateLiteBeans) {
     override fun getLayoutRes(viewType: Int): Int = R.layout.item_sateinfo
 
     /**

@@ -5,10 +5,6 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.recycler.holder.ItemViewHolder
 
-/** The same adapter under its short names. */
-typealias e_2<T> = ListAdapter<T>
-typealias e = ListAdapter<Any>
-
 /**
  * A RecyclerView adapter over a list of items. The list given is kept (a read-only one is copied),
  * so a caller that changes it and calls notifyDataSetChanged sees the change. Subclasses give a
