@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.sun.uikit.BtnTextView;
+import com.quadato.ad.R;
 
 /**
  * Binding for a LinearLayout root with one button, three images, three rows, one panel and two
@@ -59,7 +60,7 @@ public final class ActionPanelBinding implements ViewBinding {
     public static ActionPanelBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
         // Inflated with attach set to false so the return value is always the layout root that
         // bind expects.
-        View view = inflater.inflate(2131492928, parent, false);
+        View view = inflater.inflate(R.layout.action_panel, parent, false);
         if (attachToRoot) {
             parent.addView(view);
         }
@@ -72,37 +73,37 @@ public final class ActionPanelBinding implements ViewBinding {
      */
     public static ActionPanelBinding bind(View view) {
         int id;
-        id = 2131296405;
-        BtnTextView actionButton = ((BtnTextView) ViewBindings.findChildViewById(view, 2131296405));
+        id = R.id.action_button;
+        BtnTextView actionButton = ((BtnTextView) ViewBindings.findChildViewById(view, R.id.action_button));
         if (actionButton != null) {
-            id = 2131296763;
-            ImageView iconOne = ((ImageView) ViewBindings.findChildViewById(view, 2131296763));
+            id = R.id.icon_first_01fb;
+            ImageView iconOne = ((ImageView) ViewBindings.findChildViewById(view, R.id.icon_first_01fb));
             if (iconOne != null) {
-                id = 2131296764;
-                ImageView iconTwo = ((ImageView) ViewBindings.findChildViewById(view, 2131296764));
+                id = R.id.icon_second_01fc;
+                ImageView iconTwo = ((ImageView) ViewBindings.findChildViewById(view, R.id.icon_second_01fc));
                 if (iconTwo != null) {
-                    id = 2131296793;
+                    id = R.id.icon_third_0219;
                     // The local iconThird is stored in the field iconThree through the
                     // constructor's ninth-to-last argument position.
-                    ImageView iconThird = ((ImageView) ViewBindings.findChildViewById(view, 2131296793));
+                    ImageView iconThird = ((ImageView) ViewBindings.findChildViewById(view, R.id.icon_third_0219));
                     if (iconThird != null) {
-                        id = 2131296945;
-                        LinearLayout rowOne = ((LinearLayout) ViewBindings.findChildViewById(view, 2131296945));
+                        id = R.id.row_two;
+                        LinearLayout rowOne = ((LinearLayout) ViewBindings.findChildViewById(view, R.id.row_two));
                         if (rowOne != null) {
-                            id = 2131296946;
-                            LinearLayout rowTwo = ((LinearLayout) ViewBindings.findChildViewById(view, 2131296946));
+                            id = R.id.row_three;
+                            LinearLayout rowTwo = ((LinearLayout) ViewBindings.findChildViewById(view, R.id.row_three));
                             if (rowTwo != null) {
-                                id = 2131297002;
-                                LinearLayout rowThree = ((LinearLayout) ViewBindings.findChildViewById(view, 2131297002));
+                                id = R.id.row_eight;
+                                LinearLayout rowThree = ((LinearLayout) ViewBindings.findChildViewById(view, R.id.row_eight));
                                 if (rowThree != null) {
-                                    id = 2131297256;
-                                    RelativeLayout panel = ((RelativeLayout) ViewBindings.findChildViewById(view, 2131297256));
+                                    id = R.id.panel_03e8;
+                                    RelativeLayout panel = ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.panel_03e8));
                                     if (panel != null) {
-                                        id = 2131297567;
-                                        TextView labelOne = ((TextView) ViewBindings.findChildViewById(view, 2131297567));
+                                        id = R.id.label_one_051f;
+                                        TextView labelOne = ((TextView) ViewBindings.findChildViewById(view, R.id.label_one_051f));
                                         if (labelOne != null) {
-                                            id = 2131297588;
-                                            TextView labelTwo = ((TextView) ViewBindings.findChildViewById(view, 2131297588));
+                                            id = R.id.text_five_0534;
+                                            TextView labelTwo = ((TextView) ViewBindings.findChildViewById(view, R.id.text_five_0534));
                                             if (labelTwo != null) {
                                                 // Reached only after all ten child lookups succeed.
                                                 return new ActionPanelBinding((LinearLayout) view, actionButton, iconOne, iconTwo, iconThird, rowOne, rowTwo, rowThree, panel, labelOne, labelTwo);

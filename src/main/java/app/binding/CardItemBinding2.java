@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.makeramen.roundedimageview.RoundedImageView;
+import com.quadato.ad.R;
 
 /**
  * Holds typed references to one card item's views. No inflate method is offered; it only binds a
@@ -63,7 +64,7 @@ public final class CardItemBinding2 implements ViewBinding {
     int id;
     // A failed lookup breaks out to the throw below, with id holding the missing view's ID.
     missingId: {
-      id = 2131296384;
+      id = R.id.rounded_image_view;
       RoundedImageView roundedImageView = ViewBindings.findChildViewById(rootView, id);
       if (roundedImageView == null) {
         break missingId;
@@ -74,25 +75,25 @@ public final class CardItemBinding2 implements ViewBinding {
       // rootView is not a CardView.
       CardView cardContainer = (CardView) rootView;
 
-      id = 2131296832;
+      id = R.id.thumbnail_image;
       ImageView thumbnailImage = ViewBindings.findChildViewById(rootView, id);
       if (thumbnailImage == null) {
         break missingId;
       }
 
-      id = 2131296782;
+      id = R.id.icon_image;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = 2131296990;
+      id = R.id.info_layout;
       LinearLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
       if (infoLayout == null) {
         break missingId;
       }
 
-      id = 2131297350;
+      id = R.id.title_text_0446;
       AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -322,7 +322,7 @@ public final class CardPanelBinding implements ViewBinding {
     // False is passed here even when attaching. With true, the inflater would return parent
     // instead of the new root, and bind would then search the wrong tree. Parent is still given so
     // the root's layout_ attributes get LayoutParams built from it.
-    View root = inflater.inflate(2131493073, parent, false);
+    View root = inflater.inflate(R.layout.card_panel, parent, false);
     // The root is attached only after inflation, so it keeps the LayoutParams the inflater built
     // from parent.
     if (attachToParent) {
@@ -346,7 +346,7 @@ public final class CardPanelBinding implements ViewBinding {
     // throw below. At that point id still holds the ID that was not found. The order of the steps
     // decides which ID is reported when several are missing.
     missingId: {
-      id = 2131296287;
+      id = R.id.divider_view;
       // findChildViewById searches only the views below rootView, not rootView itself. Each result
       // is cast to the declared variable type at assignment. A view with the right ID but the
       // wrong class throws ClassCastException rather than breaking to the throw.
@@ -355,199 +355,199 @@ public final class CardPanelBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296440;
+      id = R.id.linear_layout_one;
       LinearLayout linearLayoutOne = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutOne == null) {
         break missingId;
       }
 
-      id = 2131296441;
+      id = R.id.linear_layout_two;
       LinearLayout linearLayoutTwo = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutTwo == null) {
         break missingId;
       }
 
-      id = 2131296442;
+      id = R.id.linear_layout_three;
       LinearLayout linearLayoutThree = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutThree == null) {
         break missingId;
       }
 
-      id = 2131296462;
+      id = R.id.constraint_layout_one;
       ConstraintLayout constraintLayoutOne = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayoutOne == null) {
         break missingId;
       }
 
-      id = 2131296471;
+      id = R.id.content_card;
       ConstraintLayout constraintLayoutTwo = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayoutTwo == null) {
         break missingId;
       }
 
-      id = 2131296472;
+      id = R.id.constraint_layout_three;
       ConstraintLayout constraintLayoutThree = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayoutThree == null) {
         break missingId;
       }
 
-      id = 2131296483;
+      id = R.id.constraint_layout_four;
       ConstraintLayout constraintLayoutFour = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayoutFour == null) {
         break missingId;
       }
 
-      id = 2131296608;
+      id = R.id.first_text_view;
       TextView etMyLocation = ViewBindings.findChildViewById(rootView, id);
       if (etMyLocation == null) {
         break missingId;
       }
 
-      id = 2131296617;
+      id = R.id.second_text_view;
       TextView etTerminalPoint = ViewBindings.findChildViewById(rootView, id);
       if (etTerminalPoint == null) {
         break missingId;
       }
 
-      id = 2131296640;
+      id = R.id.constraint_layout_five;
       ConstraintLayout constraintLayoutFive = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayoutFive == null) {
         break missingId;
       }
 
-      id = 2131296714;
+      id = R.id.image_view_one;
       ImageView imageViewOne = ViewBindings.findChildViewById(rootView, id);
       if (imageViewOne == null) {
         break missingId;
       }
 
-      id = 2131296801;
+      id = R.id.image_view_two;
       ImageView imageViewTwo = ViewBindings.findChildViewById(rootView, id);
       if (imageViewTwo == null) {
         break missingId;
       }
 
-      id = 2131296802;
+      id = R.id.icon_second_0222;
       ImageView imageViewThree = ViewBindings.findChildViewById(rootView, id);
       if (imageViewThree == null) {
         break missingId;
       }
 
-      id = 2131296813;
+      id = R.id.linear_layout_four;
       LinearLayout linearLayoutFour = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutFour == null) {
         break missingId;
       }
 
-      id = 2131296821;
+      id = R.id.linear_layout_five;
       LinearLayout linearLayoutFive = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutFive == null) {
         break missingId;
       }
 
-      id = 2131296856;
+      id = R.id.image_view_four;
       ImageView imageViewFour = ViewBindings.findChildViewById(rootView, id);
       if (imageViewFour == null) {
         break missingId;
       }
 
-      id = 2131296787;
+      id = R.id.image_view_five;
       ImageView imageViewFive = ViewBindings.findChildViewById(rootView, id);
       if (imageViewFive == null) {
         break missingId;
       }
 
-      id = 2131296866;
+      id = R.id.image_view_six;
       ImageView imageViewSix = ViewBindings.findChildViewById(rootView, id);
       if (imageViewSix == null) {
         break missingId;
       }
 
-      id = 2131296789;
+      id = R.id.image_view_seven;
       ImageView imageViewSeven = ViewBindings.findChildViewById(rootView, id);
       if (imageViewSeven == null) {
         break missingId;
       }
 
-      id = 2131296790;
+      id = R.id.image_view_eight;
       ImageView imageViewEight = ViewBindings.findChildViewById(rootView, id);
       if (imageViewEight == null) {
         break missingId;
       }
 
-      id = 2131296791;
+      id = R.id.image_view_nine;
       ImageView imageViewNine = ViewBindings.findChildViewById(rootView, id);
       if (imageViewNine == null) {
         break missingId;
       }
 
-      id = 2131296904;
+      id = R.id.linear_layout_compat_one;
       LinearLayoutCompat linearLayoutCompatOne = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutCompatOne == null) {
         break missingId;
       }
 
-      id = 2131296956;
+      id = R.id.linear_layout;
       LinearLayout linearLayoutSix = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutSix == null) {
         break missingId;
       }
 
-      id = 2131296985;
+      id = R.id.linear_layout_seven;
       LinearLayout linearLayoutSeven = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutSeven == null) {
         break missingId;
       }
 
-      id = 2131296942;
+      id = R.id.linear_layout_compat_two;
       LinearLayoutCompat linearLayoutCompatTwo = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutCompatTwo == null) {
         break missingId;
       }
 
-      id = 2131296943;
+      id = R.id.linear_layout_compat_three;
       LinearLayoutCompat linearLayoutCompatThree = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutCompatThree == null) {
         break missingId;
       }
 
-      id = 2131297010;
+      id = R.id.text_view_three;
       TextView textViewThree = ViewBindings.findChildViewById(rootView, id);
       if (textViewThree == null) {
         break missingId;
       }
 
-      id = 2131297281;
+      id = R.id.linear_layout_eight;
       LinearLayout linearLayoutEight = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutEight == null) {
         break missingId;
       }
 
-      id = 2131297282;
+      id = R.id.linear_layout_nine;
       LinearLayout linearLayoutNine = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutNine == null) {
         break missingId;
       }
 
-      id = 2131297266;
+      id = R.id.recycler_view_one;
       RecyclerView recyclerViewOne = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewOne == null) {
         break missingId;
       }
 
-      id = 2131297316;
+      id = R.id.recycler_view_two;
       RecyclerView recyclerViewTwo = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewTwo == null) {
         break missingId;
       }
 
-      id = 2131297317;
+      id = R.id.recycler_view_three;
       RecyclerView recyclerViewThree = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewThree == null) {
         break missingId;
       }
 
-      id = 2131297318;
+      id = R.id.max_height_recycler_view;
       // The declared type here is MaxHeightRecyclerView rather than RecyclerView. The view under
       // this ID must be that subclass, or the assignment fails with ClassCastException.
       MaxHeightRecyclerView maxHeightRecyclerView = ViewBindings.findChildViewById(rootView, id);
@@ -555,13 +555,13 @@ public final class CardPanelBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297322;
+      id = R.id.recycler_view_four;
       RecyclerView recyclerViewFour = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewFour == null) {
         break missingId;
       }
 
-      id = 2131297397;
+      id = R.id.xuanfu;
       // The view under this ID must be a ShadowLayout, which is a library class, or the assignment
       // throws ClassCastException.
       ShadowLayout slCombination = ViewBindings.findChildViewById(rootView, id);
@@ -569,105 +569,103 @@ public final class CardPanelBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297643;
+      id = R.id.constraint_layout_six;
       ConstraintLayout constraintLayoutSix = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayoutSix == null) {
         break missingId;
       }
 
-      id = 2131297535;
+      id = R.id.text_view_four;
       TextView textViewFour = ViewBindings.findChildViewById(rootView, id);
       if (textViewFour == null) {
         break missingId;
       }
 
-      id = 2131297536;
+      id = R.id.text_view_five;
       TextView textViewFive = ViewBindings.findChildViewById(rootView, id);
       if (textViewFive == null) {
         break missingId;
       }
 
-      id = 2131297537;
+      id = R.id.text_view_six;
       TextView textViewSix = ViewBindings.findChildViewById(rootView, id);
       if (textViewSix == null) {
         break missingId;
       }
 
-      id = 2131297657;
+      id = R.id.text_view_seven;
       TextView textViewSeven = ViewBindings.findChildViewById(rootView, id);
       if (textViewSeven == null) {
         break missingId;
       }
 
-      id = 2131297661;
+      id = R.id.text_view_eight;
       TextView textViewEight = ViewBindings.findChildViewById(rootView, id);
       if (textViewEight == null) {
         break missingId;
       }
 
-      id = 2131297663;
+      id = R.id.text_view_nine;
       TextView textViewNine = ViewBindings.findChildViewById(rootView, id);
       if (textViewNine == null) {
         break missingId;
       }
 
-      id = 2131297768;
+      id = R.id.divider_view_two;
       View tvNaviLine = ViewBindings.findChildViewById(rootView, id);
       if (tvNaviLine == null) {
         break missingId;
       }
 
-      id = 2131297594;
+      id = R.id.text_view_ten;
       TextView textViewTen = ViewBindings.findChildViewById(rootView, id);
       if (textViewTen == null) {
         break missingId;
       }
 
-      id = 2131297611;
+      id = R.id.text_view_eleven;
       TextView textViewEleven = ViewBindings.findChildViewById(rootView, id);
       if (textViewEleven == null) {
         break missingId;
       }
 
-      // This ID comes from another package's R class instead of a number in this file. The layout
-      // must still contain a TextView with that ID under rootView.
       id = com.quadato.ad.R.id.tvTitle;
       TextView textViewTwelve = ViewBindings.findChildViewById(rootView, id);
       if (textViewTwelve == null) {
         break missingId;
       }
 
-      id = 2131297613;
+      id = R.id.text_view_thirteen;
       TextView textViewThirteen = ViewBindings.findChildViewById(rootView, id);
       if (textViewThirteen == null) {
         break missingId;
       }
 
-      id = 2131297614;
+      id = R.id.text_view_fourteen;
       TextView textViewFourteen = ViewBindings.findChildViewById(rootView, id);
       if (textViewFourteen == null) {
         break missingId;
       }
 
-      id = 2131297890;
+      id = R.id.text_view_fifteen;
       TextView textViewFifteen = ViewBindings.findChildViewById(rootView, id);
       if (textViewFifteen == null) {
         break missingId;
       }
 
-      id = 2131297891;
+      id = R.id.text_view_sixteen;
       TextView textViewSixteen = ViewBindings.findChildViewById(rootView, id);
       if (textViewSixteen == null) {
         break missingId;
       }
 
-      id = 2131297624;
+      id = R.id.text_view_seventeen;
       TextView textViewSeventeen = ViewBindings.findChildViewById(rootView, id);
       if (textViewSeventeen == null) {
         break missingId;
       }
 
-      id = 2131297625;
+      id = R.id.text_view_eighteen;
       TextView textViewEighteen = ViewBindings.findChildViewById(rootView, id);
       if (textViewEighteen == null) {
         break missingId;

@@ -113,7 +113,7 @@ public final class CheckableAvatarRowBinding implements ViewBinding {
         // layout root. With attach set to true, LayoutInflater returns the parent, which bind
         // would then search and cast. Passing the parent still lets the inflater build layout
         // params that suit it.
-        View view = inflater.inflate(2131492924, parent, false);
+        View view = inflater.inflate(R.layout.checkable_avatar_row, parent, false);
         if (attachToRoot) {
             parent.addView(view);
         }
@@ -129,92 +129,88 @@ public final class CheckableAvatarRowBinding implements ViewBinding {
         int id;
         // id always holds the lookup in progress. When a branch fails, the error at the end
         // therefore names the first view that was not found.
-        id = 2131296270;
+        id = R.id.separator;
         // findChildViewById searches the children of view and their subtrees, so the root itself
         // never counts as a match.
-        View separator = ViewBindings.findChildViewById(view, 2131296270);
+        View separator = ViewBindings.findChildViewById(view, R.id.separator);
         if (separator != null) {
-            id = 2131296399;
-            BtnTextView leftButton = ((BtnTextView) ViewBindings.findChildViewById(view, 2131296399));
+            id = R.id.left_button;
+            BtnTextView leftButton = ((BtnTextView) ViewBindings.findChildViewById(view, R.id.left_button));
             if (leftButton != null) {
-                id = 2131296403;
-                BtnTextView rightButton = ((BtnTextView) ViewBindings.findChildViewById(view, 2131296403));
+                id = R.id.right_button;
+                BtnTextView rightButton = ((BtnTextView) ViewBindings.findChildViewById(view, R.id.right_button));
                 if (rightButton != null) {
-                    id = 2131296454;
-                    CheckBox checkBox = ((CheckBox) ViewBindings.findChildViewById(view, 2131296454));
+                    id = R.id.check_box;
+                    CheckBox checkBox = ((CheckBox) ViewBindings.findChildViewById(view, R.id.check_box));
                     if (checkBox != null) {
-                        id = 2131296464;
-                        ConstraintLayout container = ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131296464));
+                        id = R.id.container_00d0;
+                        ConstraintLayout container = ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.container_00d0));
                         if (container != null) {
-                            id = 2131296684;
-                            RoundedImageView avatarLarge = ((RoundedImageView) ViewBindings.findChildViewById(view, 2131296684));
+                            id = R.id.avatar_large;
+                            RoundedImageView avatarLarge = ((RoundedImageView) ViewBindings.findChildViewById(view, R.id.avatar_large));
                             if (avatarLarge != null) {
-                                id = 2131296743;
-                                RoundedImageView avatarSmall = ((RoundedImageView) ViewBindings.findChildViewById(view, 2131296743));
+                                id = R.id.avatar_small;
+                                RoundedImageView avatarSmall = ((RoundedImageView) ViewBindings.findChildViewById(view, R.id.avatar_small));
                                 if (avatarSmall != null) {
-                                    id = 2131296763;
-                                    ImageView iconFirst = ((ImageView) ViewBindings.findChildViewById(view, 2131296763));
+                                    id = R.id.icon_first_01fb;
+                                    ImageView iconFirst = ((ImageView) ViewBindings.findChildViewById(view, R.id.icon_first_01fb));
                                     if (iconFirst != null) {
-                                        id = 2131296764;
-                                        ImageView iconSecond = ((ImageView) ViewBindings.findChildViewById(view, 2131296764));
+                                        id = R.id.icon_second_01fc;
+                                        ImageView iconSecond = ((ImageView) ViewBindings.findChildViewById(view, R.id.icon_second_01fc));
                                         if (iconSecond != null) {
-                                            id = 2131296793;
-                                            ImageView iconThird = ((ImageView) ViewBindings.findChildViewById(view, 2131296793));
+                                            id = R.id.icon_third_0219;
+                                            ImageView iconThird = ((ImageView) ViewBindings.findChildViewById(view, R.id.icon_third_0219));
                                             if (iconThird != null) {
-                                                id = 2131296903;
-                                                LinearLayout rowOne = ((LinearLayout) ViewBindings.findChildViewById(view, 2131296903));
+                                                id = R.id.row_one;
+                                                LinearLayout rowOne = ((LinearLayout) ViewBindings.findChildViewById(view, R.id.row_one));
                                                 if (rowOne != null) {
-                                                    id = 2131296945;
-                                                    LinearLayout rowTwo = ((LinearLayout) ViewBindings.findChildViewById(view, 2131296945));
+                                                    id = R.id.row_two;
+                                                    LinearLayout rowTwo = ((LinearLayout) ViewBindings.findChildViewById(view, R.id.row_two));
                                                     if (rowTwo != null) {
-                                                        id = 2131296946;
-                                                        LinearLayout rowThree = ((LinearLayout) ViewBindings.findChildViewById(view, 2131296946));
+                                                        id = R.id.row_three;
+                                                        LinearLayout rowThree = ((LinearLayout) ViewBindings.findChildViewById(view, R.id.row_three));
                                                         if (rowThree != null) {
-                                                            id = 2131296909;
-                                                            LinearLayout rowFour = ((LinearLayout) ViewBindings.findChildViewById(view, 2131296909));
+                                                            id = R.id.row_four;
+                                                            LinearLayout rowFour = ((LinearLayout) ViewBindings.findChildViewById(view, R.id.row_four));
                                                             if (rowFour != null) {
-                                                                id = 2131296923;
-                                                                LinearLayout rowFive = ((LinearLayout) ViewBindings.findChildViewById(view, 2131296923));
+                                                                id = R.id.row_five;
+                                                                LinearLayout rowFive = ((LinearLayout) ViewBindings.findChildViewById(view, R.id.row_five));
                                                                 if (rowFive != null) {
-                                                                    id = 2131296926;
-                                                                    LinearLayout rowSix = ((LinearLayout) ViewBindings.findChildViewById(view, 2131296926));
+                                                                    id = R.id.row_six;
+                                                                    LinearLayout rowSix = ((LinearLayout) ViewBindings.findChildViewById(view, R.id.row_six));
                                                                     if (rowSix != null) {
-                                                                        id = 2131296941;
-                                                                        LinearLayout rowSeven = ((LinearLayout) ViewBindings.findChildViewById(view, 2131296941));
+                                                                        id = R.id.row_seven;
+                                                                        LinearLayout rowSeven = ((LinearLayout) ViewBindings.findChildViewById(view, R.id.row_seven));
                                                                         if (rowSeven != null) {
-                                                                            id = 2131297002;
-                                                                            LinearLayout rowEight = ((LinearLayout) ViewBindings.findChildViewById(view, 2131297002));
+                                                                            id = R.id.row_eight;
+                                                                            LinearLayout rowEight = ((LinearLayout) ViewBindings.findChildViewById(view, R.id.row_eight));
                                                                             if (rowEight != null) {
-                                                                                id = 2131297024;
-                                                                                LinearLayout rowNine = ((LinearLayout) ViewBindings.findChildViewById(view, 2131297024));
+                                                                                id = R.id.login_ll_agree;
+                                                                                LinearLayout rowNine = ((LinearLayout) ViewBindings.findChildViewById(view, R.id.login_ll_agree));
                                                                                 if (rowNine != null) {
-                                                                                    id = 2131297256;
-                                                                                    RelativeLayout panelOne = ((RelativeLayout) ViewBindings.findChildViewById(view, 2131297256));
+                                                                                    id = R.id.panel_03e8;
+                                                                                    RelativeLayout panelOne = ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.panel_03e8));
                                                                                     if (panelOne != null) {
-                                                                                        id = 2131297274;
-                                                                                        RelativeLayout panelTwo = ((RelativeLayout) ViewBindings.findChildViewById(view, 2131297274));
+                                                                                        id = R.id.panel_two;
+                                                                                        RelativeLayout panelTwo = ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.panel_two));
                                                                                         if (panelTwo != null) {
-                                                                                            id = 2131297305;
-                                                                                            RecyclerView list = ((RecyclerView) ViewBindings.findChildViewById(view, 2131297305));
+                                                                                            id = R.id.list_0419;
+                                                                                            RecyclerView list = ((RecyclerView) ViewBindings.findChildViewById(view, R.id.list_0419));
                                                                                             if (list != null) {
-                                                                                                id = 2131297567;
-                                                                                                TextView labelOne = ((TextView) ViewBindings.findChildViewById(view, 2131297567));
+                                                                                                id = R.id.label_one_051f;
+                                                                                                TextView labelOne = ((TextView) ViewBindings.findChildViewById(view, R.id.label_one_051f));
                                                                                                 if (labelOne != null) {
-                                                                                                    // This lookup uses the generated R constant while
-                                                                                                    // the others use literal values. Both are plain int
-                                                                                                    // resource ids, and the layout must declare a view
-                                                                                                    // for each.
                                                                                                     id = R.id.tvName;
                                                                                                     TextView labelTwo = ((TextView) ViewBindings.findChildViewById(view, R.id.tvName));
                                                                                                     if (labelTwo != null) {
-                                                                                                        id = 2131297581;
-                                                                                                        TextView labelThree = ((TextView) ViewBindings.findChildViewById(view, 2131297581));
+                                                                                                        id = R.id.label_three_052d;
+                                                                                                        TextView labelThree = ((TextView) ViewBindings.findChildViewById(view, R.id.label_three_052d));
                                                                                                         if (labelThree != null) {
-                                                                                                            id = 2131297593;
-                                                                                                            TextView labelFour = ((TextView) ViewBindings.findChildViewById(view, 2131297593));
+                                                                                                            id = R.id.label_four_0539;
+                                                                                                            TextView labelFour = ((TextView) ViewBindings.findChildViewById(view, R.id.label_four_0539));
                                                                                                             if (labelFour != null) {
-                                                                                                                id = 2131297904;
-                                                                                                                TextView labelFive = ((TextView) ViewBindings.findChildViewById(view, 2131297904));
+                                                                                                                id = R.id.tv_user_agree_and_privacy;
+                                                                                                                TextView labelFive = ((TextView) ViewBindings.findChildViewById(view, R.id.tv_user_agree_and_privacy));
                                                                                                                 if (labelFive != null) {
                                                                                                                     // Reached only when all 27 child lookups succeeded:
                                                                                                                     // 10 single views, 9 rows, 2 panels, the list and 5

@@ -45,7 +45,7 @@ public final class ContentListBinding implements ViewBinding {
     public static ContentListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
         // Inflated detached so bind always sees the layout root. parent must be non-null when
         // attachToRoot is true.
-        View view = inflater.inflate(2131492926, parent, false);
+        View view = inflater.inflate(R.layout.content_list, parent, false);
         if (attachToRoot) {
             parent.addView(view);
         }
@@ -58,21 +58,20 @@ public final class ContentListBinding implements ViewBinding {
      */
     public static ContentListBinding bind(View view) {
         int id;
-        id = 2131297256;
-        RelativeLayout panel = ((RelativeLayout) ViewBindings.findChildViewById(view, 2131297256));
+        id = R.id.panel_03e8;
+        RelativeLayout panel = ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.panel_03e8));
         if (panel != null) {
-            id = 2131297302;
-            RecyclerView list = ((RecyclerView) ViewBindings.findChildViewById(view, 2131297302));
+            id = R.id.list_0416;
+            RecyclerView list = ((RecyclerView) ViewBindings.findChildViewById(view, R.id.list_0416));
             if (list != null) {
-                // Uses the generated R constant while the other lookups use literal ids.
                 id = R.id.tvContent;
                 TextView textOne = ((TextView) ViewBindings.findChildViewById(view, R.id.tvContent));
                 if (textOne != null) {
-                    id = 2131297616;
-                    TextView textTwo = ((TextView) ViewBindings.findChildViewById(view, 2131297616));
+                    id = R.id.text_two_0550;
+                    TextView textTwo = ((TextView) ViewBindings.findChildViewById(view, R.id.text_two_0550));
                     if (textTwo != null) {
-                        id = 2131297618;
-                        TextView textThree = ((TextView) ViewBindings.findChildViewById(view, 2131297618));
+                        id = R.id.text_three_0552;
+                        TextView textThree = ((TextView) ViewBindings.findChildViewById(view, R.id.text_three_0552));
                         if (textThree != null) {
                             return new ContentListBinding((LinearLayout) view, panel, list, textOne, textTwo, textThree);
                         }

@@ -56,7 +56,7 @@ public final class ContentListBinding2 implements ViewBinding {
      */
     public static ContentListBinding2 inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(2131492930, parent, false);
+        View root = inflater.inflate(R.layout.content_list2, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -71,7 +71,7 @@ public final class ContentListBinding2 implements ViewBinding {
         // Remembers the id being looked up so a missing view can be named in the exception.
         int id;
         missingId: {
-            id = 2131296905;
+            id = R.id.row1;
             LinearLayout header = ViewBindings.findChildViewById(rootView, id);
             if (header == null) {
                 break missingId;
@@ -85,19 +85,19 @@ public final class ContentListBinding2 implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131297256;
+            id = R.id.panel_03e8;
             RelativeLayout overlay = ViewBindings.findChildViewById(rootView, id);
             if (overlay == null) {
                 break missingId;
             }
 
-            id = 2131297304;
+            id = R.id.list_0418;
             RecyclerView list = ViewBindings.findChildViewById(rootView, id);
             if (list == null) {
                 break missingId;
             }
 
-            id = 2131297562;
+            id = R.id.label_one_051a;
             // The three TextView ids below are looked up in the same order as the constructor's
             // textOne to textThree parameters.
             TextView textOne = ViewBindings.findChildViewById(rootView, id);
@@ -105,13 +105,13 @@ public final class ContentListBinding2 implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131297565;
+            id = R.id.label_two_051d;
             TextView textTwo = ViewBindings.findChildViewById(rootView, id);
             if (textTwo == null) {
                 break missingId;
             }
 
-            id = 2131297576;
+            id = R.id.label_three_0528;
             TextView textThree = ViewBindings.findChildViewById(rootView, id);
             if (textThree == null) {
                 break missingId;
