@@ -54,7 +54,7 @@ public final class DetailInfoBinding implements ViewBinding {
     public static DetailInfoBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
         // The inflater gets the parent only for layout params. Attaching happens below, so the
         // returned view stays the layout root.
-        View view = inflater.inflate(2131492925, parent, false);
+        View view = inflater.inflate(R.layout.detail_info, parent, false);
         if (attachToRoot) {
             parent.addView(view);
         }
@@ -67,31 +67,29 @@ public final class DetailInfoBinding implements ViewBinding {
      */
     public static DetailInfoBinding bind(View view) {
         int id;
-        id = 2131296404;
-        BtnTextView titleButton = ((BtnTextView) ViewBindings.findChildViewById(view, 2131296404));
+        id = R.id.title_button;
+        BtnTextView titleButton = ((BtnTextView) ViewBindings.findChildViewById(view, R.id.title_button));
         if (titleButton != null) {
-            id = 2131297256;
-            RelativeLayout panel = ((RelativeLayout) ViewBindings.findChildViewById(view, 2131297256));
+            id = R.id.panel_03e8;
+            RelativeLayout panel = ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.panel_03e8));
             if (panel != null) {
-                id = 2131297567;
-                TextView textOne = ((TextView) ViewBindings.findChildViewById(view, 2131297567));
+                id = R.id.label_one_051f;
+                TextView textOne = ((TextView) ViewBindings.findChildViewById(view, R.id.label_one_051f));
                 if (textOne != null) {
-                    // Generated R constant rather than a literal. The layout must still contain a
-                    // TextView with this id.
                     id = R.id.tvName;
                     TextView textTwo = ((TextView) ViewBindings.findChildViewById(view, R.id.tvName));
                     if (textTwo != null) {
-                        id = 2131297580;
-                        TextView textThree = ((TextView) ViewBindings.findChildViewById(view, 2131297580));
+                        id = R.id.text_three_052c;
+                        TextView textThree = ((TextView) ViewBindings.findChildViewById(view, R.id.text_three_052c));
                         if (textThree != null) {
-                            id = 2131297584;
-                            TextView textFour = ((TextView) ViewBindings.findChildViewById(view, 2131297584));
+                            id = R.id.text_four_0530;
+                            TextView textFour = ((TextView) ViewBindings.findChildViewById(view, R.id.text_four_0530));
                             if (textFour != null) {
-                                id = 2131297588;
-                                TextView textFive = ((TextView) ViewBindings.findChildViewById(view, 2131297588));
+                                id = R.id.text_five_0534;
+                                TextView textFive = ((TextView) ViewBindings.findChildViewById(view, R.id.text_five_0534));
                                 if (textFive != null) {
-                                    id = 2131297610;
-                                    TextView textSix = ((TextView) ViewBindings.findChildViewById(view, 2131297610));
+                                    id = R.id.text_six_054a;
+                                    TextView textSix = ((TextView) ViewBindings.findChildViewById(view, R.id.text_six_054a));
                                     if (textSix != null) {
                                         // Reached only after all eight child lookups found a view.
                                         return new DetailInfoBinding((LinearLayout) view, titleButton, panel, textOne, textTwo, textThree, textFour, textFive, textSix);

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.quadato.ad.R;
 
 /**
  * {@link android.view.View} binding properties for the detail info layout.
@@ -56,37 +57,37 @@ public final class DetailInfoBinding2 implements ViewBinding {
         missingId: {
             // The six ids are tried in ascending order. That order decides which missing view the
             // exception reports.
-            id = 2131297839;
+            id = R.id.title_text_062f;
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = 2131297840;
+            id = R.id.info_bar;
             LinearLayout infoBar = ViewBindings.findChildViewById(rootView, id);
             if (infoBar == null) {
                 break missingId;
             }
 
-            id = 2131297841;
+            id = R.id.label_one_0631;
             TextView labelOne = ViewBindings.findChildViewById(rootView, id);
             if (labelOne == null) {
                 break missingId;
             }
 
-            id = 2131297842;
+            id = R.id.label_two_0632;
             TextView labelTwo = ViewBindings.findChildViewById(rootView, id);
             if (labelTwo == null) {
                 break missingId;
             }
 
-            id = 2131297843;
+            id = R.id.label_three_0633;
             TextView labelThree = ViewBindings.findChildViewById(rootView, id);
             if (labelThree == null) {
                 break missingId;
             }
 
-            id = 2131297844;
+            id = R.id.label_four_0634;
             TextView labelFour = ViewBindings.findChildViewById(rootView, id);
             if (labelFour == null) {
                 break missingId;

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.quadato.ad.R;
 
 /**
  * Binding for a ConstraintLayout root with a Guideline, an image view and three labels, all
@@ -64,7 +65,7 @@ public final class GuidelineLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater is told not to attach, so it returns the layout root itself. That root is what
     // bind expects.
-    View root = inflater.inflate(2131492917, parent, false);
+    View root = inflater.inflate(R.layout.guideline_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,31 +79,31 @@ public final class GuidelineLayoutBinding implements ViewBinding {
     missingId: {
       // A Guideline is a View too, so it is looked up and required like the visible children.
       // Removing it from the layout makes bind throw.
-      id = 2131296683;
+      id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = 2131296829;
+      id = R.id.image_view_023d;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131297473;
+      id = R.id.label_one_04c1;
       TextView labelOne = ViewBindings.findChildViewById(rootView, id);
       if (labelOne == null) {
         break missingId;
       }
 
-      id = 2131297695;
+      id = R.id.label_two_059f;
       TextView labelTwo = ViewBindings.findChildViewById(rootView, id);
       if (labelTwo == null) {
         break missingId;
       }
 
-      id = 2131297883;
+      id = R.id.tv_tip;
       TextView labelThree = ViewBindings.findChildViewById(rootView, id);
       if (labelThree == null) {
         break missingId;

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.quadato.ad.R;
 
 /**
  * Binding for a LinearLayout root holding a ConstraintLayout container, three images, a list and
@@ -60,7 +61,7 @@ public final class ImageListBinding implements ViewBinding {
     public static ImageListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
         // Attach stays false so the inflater returns the layout root rather than the parent. The
         // parent is passed only so that matching layout params are created.
-        View view = inflater.inflate(2131493010, parent, false);
+        View view = inflater.inflate(R.layout.image_list, parent, false);
         if (attachToRoot) {
             parent.addView(view);
         }
@@ -75,29 +76,29 @@ public final class ImageListBinding implements ViewBinding {
         int id;
         // id is updated before each lookup so the failure message can name the view that was not
         // found.
-        id = 2131296477;
-        ConstraintLayout container = ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131296477));
+        id = R.id.container_00dd;
+        ConstraintLayout container = ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.container_00dd));
         if (container != null) {
-            id = 2131296704;
-            ImageView iconFirst = ((ImageView) ViewBindings.findChildViewById(view, 2131296704));
+            id = R.id.icon_first_01c0;
+            ImageView iconFirst = ((ImageView) ViewBindings.findChildViewById(view, R.id.icon_first_01c0));
             if (iconFirst != null) {
-                id = 2131296802;
-                ImageView iconSecond = ((ImageView) ViewBindings.findChildViewById(view, 2131296802));
+                id = R.id.icon_second_0222;
+                ImageView iconSecond = ((ImageView) ViewBindings.findChildViewById(view, R.id.icon_second_0222));
                 if (iconSecond != null) {
-                    id = 2131296845;
-                    ImageView iconThird = ((ImageView) ViewBindings.findChildViewById(view, 2131296845));
+                    id = R.id.icon_third_024d;
+                    ImageView iconThird = ((ImageView) ViewBindings.findChildViewById(view, R.id.icon_third_024d));
                     if (iconThird != null) {
-                        id = 2131297238;
-                        RecyclerView list = ((RecyclerView) ViewBindings.findChildViewById(view, 2131297238));
+                        id = R.id.list_03d6;
+                        RecyclerView list = ((RecyclerView) ViewBindings.findChildViewById(view, R.id.list_03d6));
                         if (list != null) {
-                            id = 2131297669;
-                            TextView labelOne = ((TextView) ViewBindings.findChildViewById(view, 2131297669));
+                            id = R.id.label_one_0585;
+                            TextView labelOne = ((TextView) ViewBindings.findChildViewById(view, R.id.label_one_0585));
                             if (labelOne != null) {
-                                id = 2131297670;
-                                TextView labelTwo = ((TextView) ViewBindings.findChildViewById(view, 2131297670));
+                                id = R.id.label_two_0586;
+                                TextView labelTwo = ((TextView) ViewBindings.findChildViewById(view, R.id.label_two_0586));
                                 if (labelTwo != null) {
-                                    id = 2131297902;
-                                    TextView labelThree = ((TextView) ViewBindings.findChildViewById(view, 2131297902));
+                                    id = R.id.label_three_066e;
+                                    TextView labelThree = ((TextView) ViewBindings.findChildViewById(view, R.id.label_three_066e));
                                     if (labelThree != null) {
                                         // Reached only when all eight lookups returned a view.
                                         return new ImageListBinding((LinearLayout) view, container, iconFirst, iconSecond, iconThird, list, labelOne, labelTwo, labelThree);

@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.amap.api.maps.MapView;
 import com.makeramen.roundedimageview.RoundedImageView;
+import com.quadato.ad.R;
 
 /**
  * Typed view references for one layout. Every field was found and checked non-null in bind, and
@@ -102,7 +103,7 @@ public final class MapCardBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Attaching is done separately so that bind always gets the layout's own root, not the
         // parent. attachToParent with a null parent throws NullPointerException.
-        View root = inflater.inflate(2131492950, parent, false);
+        View root = inflater.inflate(R.layout.map_card, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -118,7 +119,7 @@ public final class MapCardBinding implements ViewBinding {
         // Leaves the block with the ID of the first missing view.
         int id;
         missingId: {
-            id = 2131296788;
+            id = R.id.avatar_image;
             RoundedImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
             if (avatarImage == null) {
                 break missingId;
@@ -127,19 +128,19 @@ public final class MapCardBinding implements ViewBinding {
             // MapDetailBinding reads this same ID as a LinearLayoutCompat. The declared type here
             // must match the view this layout places at the ID, or the assignment throws
             // ClassCastException.
-            id = 2131296907;
+            id = R.id.linear_one_028b;
             LinearLayout linearOne = ViewBindings.findChildViewById(rootView, id);
             if (linearOne == null) {
                 break missingId;
             }
 
-            id = 2131296920;
+            id = R.id.linear_two_0298;
             LinearLayout linearTwo = ViewBindings.findChildViewById(rootView, id);
             if (linearTwo == null) {
                 break missingId;
             }
 
-            id = 2131297042;
+            id = R.id.map_view;
             // Here the view must be com.amap.api.maps.MapView. A map view of another class under
             // this ID fails with ClassCastException.
             MapView mapView = ViewBindings.findChildViewById(rootView, id);
@@ -147,55 +148,55 @@ public final class MapCardBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131297230;
+            id = R.id.back_button_03ce;
             AppCompatImageButton backButton = ViewBindings.findChildViewById(rootView, id);
             if (backButton == null) {
                 break missingId;
             }
 
-            id = 2131297552;
+            id = R.id.text_one_0510;
             TextView textOne = ViewBindings.findChildViewById(rootView, id);
             if (textOne == null) {
                 break missingId;
             }
 
-            id = 2131297554;
+            id = R.id.text_two_0512;
             TextView textTwo = ViewBindings.findChildViewById(rootView, id);
             if (textTwo == null) {
                 break missingId;
             }
 
-            id = 2131297566;
+            id = R.id.text_three_051e;
             TextView textThree = ViewBindings.findChildViewById(rootView, id);
             if (textThree == null) {
                 break missingId;
             }
 
-            id = 2131297572;
+            id = R.id.text_four_0524;
             TextView textFour = ViewBindings.findChildViewById(rootView, id);
             if (textFour == null) {
                 break missingId;
             }
 
-            id = 2131297599;
+            id = R.id.text_five_053f;
             TextView textFive = ViewBindings.findChildViewById(rootView, id);
             if (textFive == null) {
                 break missingId;
             }
 
-            id = 2131297600;
+            id = R.id.text_six_0540;
             TextView textSix = ViewBindings.findChildViewById(rootView, id);
             if (textSix == null) {
                 break missingId;
             }
 
-            id = 2131297610;
+            id = R.id.text_six_054a;
             TextView textSeven = ViewBindings.findChildViewById(rootView, id);
             if (textSeven == null) {
                 break missingId;
             }
 
-            id = 2131297617;
+            id = R.id.text_eight_0551;
             TextView textEight = ViewBindings.findChildViewById(rootView, id);
             if (textEight == null) {
                 break missingId;

@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.amap.api.maps.MapView;
+import com.quadato.ad.R;
 
 /**
  * {@link android.view.View} binding properties for the map card layout.
@@ -78,7 +79,7 @@ public final class MapCardBinding2 implements ViewBinding {
      */
     public static MapCardBinding2 inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(2131493011, parent, false);
+        View root = inflater.inflate(R.layout.map_card2, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -93,19 +94,19 @@ public final class MapCardBinding2 implements ViewBinding {
         // Remembers the id being looked up so a missing view can be named in the exception.
         int id;
         missingId: {
-            id = 2131296445;
+            id = R.id.content_00bd;
             ConstraintLayout content = ViewBindings.findChildViewById(rootView, id);
             if (content == null) {
                 break missingId;
             }
 
-            id = 2131296803;
+            id = R.id.image_0223;
             ImageView image = ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
-            id = 2131297042;
+            id = R.id.map_view;
             // The local's type drives the cast inside findChildViewById, so a view of another
             // class under this id fails here with a ClassCastException.
             MapView map = ViewBindings.findChildViewById(rootView, id);
@@ -113,31 +114,31 @@ public final class MapCardBinding2 implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131297135;
+            id = R.id.card;
             CardView card = ViewBindings.findChildViewById(rootView, id);
             if (card == null) {
                 break missingId;
             }
 
-            id = 2131297327;
+            id = R.id.list_042f;
             RecyclerView list = ViewBindings.findChildViewById(rootView, id);
             if (list == null) {
                 break missingId;
             }
 
-            id = 2131297754;
+            id = R.id.title_05da;
             TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
-            id = 2131297598;
+            id = R.id.subtitle;
             TextView subtitle = ViewBindings.findChildViewById(rootView, id);
             if (subtitle == null) {
                 break missingId;
             }
 
-            id = 2131297851;
+            id = R.id.label;
             TextView label = ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
                 break missingId;
