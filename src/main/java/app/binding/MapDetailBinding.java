@@ -17,6 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.amap.api.maps.MapView;
+import com.quadato.ad.R;
 
 /**
  * Typed references to twenty views of one layout, each confirmed non-null in bind. Changing a
@@ -130,7 +131,7 @@ public final class MapDetailBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The root is inflated unattached so bind works from the layout's own root. Attaching
         // afterwards needs a non-null parent, or parent.addView throws NullPointerException.
-        View root = inflater.inflate(2131492951, parent, false);
+        View root = inflater.inflate(R.layout.map_detail, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -147,19 +148,19 @@ public final class MapDetailBinding implements ViewBinding {
         // Leaves the block with the ID of the first missing view.
         int id;
         missingId: {
-            id = 2131296471;
+            id = R.id.content_card;
             ConstraintLayout contentCard = ViewBindings.findChildViewById(rootView, id);
             if (contentCard == null) {
                 break missingId;
             }
 
-            id = 2131296779;
+            id = R.id.image_icon;
             ImageView imageIcon = ViewBindings.findChildViewById(rootView, id);
             if (imageIcon == null) {
                 break missingId;
             }
 
-            id = 2131296907;
+            id = R.id.linear_one_028b;
             // MapCardBinding reads this same ID as a plain LinearLayout. In this layout the view
             // at the ID must be usable as a LinearLayoutCompat.
             LinearLayoutCompat buttonBar = ViewBindings.findChildViewById(rootView, id);
@@ -167,7 +168,7 @@ public final class MapDetailBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131296956;
+            id = R.id.linear_layout;
             LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
             if (linearLayout == null) {
                 break missingId;
@@ -175,19 +176,19 @@ public final class MapDetailBinding implements ViewBinding {
 
             // Lookups are not in ID order; this ID is smaller than the previous one. The order
             // only affects which missing view is named.
-            id = 2131296916;
+            id = R.id.options_row;
             LinearLayoutCompat optionsRow = ViewBindings.findChildViewById(rootView, id);
             if (optionsRow == null) {
                 break missingId;
             }
 
-            id = 2131296935;
+            id = R.id.tab_row;
             LinearLayoutCompat tabRow = ViewBindings.findChildViewById(rootView, id);
             if (tabRow == null) {
                 break missingId;
             }
 
-            id = 2131297042;
+            id = R.id.map_view;
             // Must be com.amap.api.maps.MapView here. The same ID holds a different MapView class
             // in MapSearchBinding.
             MapView mapView = ViewBindings.findChildViewById(rootView, id);
@@ -195,73 +196,73 @@ public final class MapDetailBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131297230;
+            id = R.id.back_button_03ce;
             AppCompatImageButton backButton = ViewBindings.findChildViewById(rootView, id);
             if (backButton == null) {
                 break missingId;
             }
 
-            id = 2131297267;
+            id = R.id.header_layout;
             RelativeLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
             if (headerLayout == null) {
                 break missingId;
             }
 
-            id = 2131297552;
+            id = R.id.text_one_0510;
             TextView textOne = ViewBindings.findChildViewById(rootView, id);
             if (textOne == null) {
                 break missingId;
             }
 
-            id = 2131297554;
+            id = R.id.text_two_0512;
             TextView textTwo = ViewBindings.findChildViewById(rootView, id);
             if (textTwo == null) {
                 break missingId;
             }
 
-            id = 2131297560;
+            id = R.id.text_three_0518;
             TextView textThree = ViewBindings.findChildViewById(rootView, id);
             if (textThree == null) {
                 break missingId;
             }
 
-            id = 2131297566;
+            id = R.id.text_three_051e;
             TextView textFour = ViewBindings.findChildViewById(rootView, id);
             if (textFour == null) {
                 break missingId;
             }
 
-            id = 2131297599;
+            id = R.id.text_five_053f;
             TextView textFive = ViewBindings.findChildViewById(rootView, id);
             if (textFive == null) {
                 break missingId;
             }
 
-            id = 2131297600;
+            id = R.id.text_six_0540;
             TextView textSix = ViewBindings.findChildViewById(rootView, id);
             if (textSix == null) {
                 break missingId;
             }
 
-            id = 2131297601;
+            id = R.id.text_seven_0541;
             TextView textSeven = ViewBindings.findChildViewById(rootView, id);
             if (textSeven == null) {
                 break missingId;
             }
 
-            id = 2131297602;
+            id = R.id.text_eight_0542;
             TextView textEight = ViewBindings.findChildViewById(rootView, id);
             if (textEight == null) {
                 break missingId;
             }
 
-            id = 2131297610;
+            id = R.id.text_six_054a;
             TextView textNine = ViewBindings.findChildViewById(rootView, id);
             if (textNine == null) {
                 break missingId;
             }
 
-            id = 2131297620;
+            id = R.id.text_ten_0554;
             TextView textTen = ViewBindings.findChildViewById(rootView, id);
             if (textTen == null) {
                 break missingId;

@@ -24,6 +24,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.welmero.tmap.view.MapAddressInfoView;
 import com.welmero.tmap.view.WeatherView;
 import com.quadato.ad.NativeExpressADView;
+import com.quadato.ad.R;
 
 /**
  * Holds one reference to each id-bearing view of the home layout, so callers reach them without
@@ -398,7 +399,7 @@ public final class MapHomeBinding implements ViewBinding {
     // non-null parent only to build layout params for the root and returns the root itself rather
     // than the parent. Passing true would return the parent, which bind would then search and cast
     // as if it were this layout's root.
-    View root = inflater.inflate(2131492920, parent, false);
+    View root = inflater.inflate(R.layout.map_home, parent, false);
     // The view is added here by hand only after inflation, so parent gains exactly one child and
     // the returned root is the inflated view.
     if (attachToParent) {
@@ -425,7 +426,7 @@ public final class MapHomeBinding implements ViewBinding {
       // what the error message names. Lookups run in the order written and stop at the first
       // absent view, so when several views are absent only the first one in this order is
       // reported.
-      id = 2131296351;
+      id = R.id.ad_view;
       // The returned type comes from the assignment target. A view found under this id but of
       // another class fails the implicit cast with a ClassCastException, not the missing-view
       // exception.
@@ -434,13 +435,13 @@ public final class MapHomeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296393;
+      id = R.id.cl_content;
       ConstraintLayout clContent = ViewBindings.findChildViewById(rootView, id);
       if (clContent == null) {
         break missingId;
       }
 
-      id = 2131296430;
+      id = R.id.clt_back;
       // Looked up as a plain View because it is the root of an included layout, which the next
       // step wraps in its own binding.
       View cltBack = ViewBindings.findChildViewById(rootView, id);
@@ -452,13 +453,13 @@ public final class MapHomeBinding implements ViewBinding {
       // through the break below.
       CardItemBinding cltBackBinding = CardItemBinding.bind(cltBack);
 
-      id = 2131296465;
+      id = R.id.cl_tag_group;
       RelativeLayout clTagGroup = ViewBindings.findChildViewById(rootView, id);
       if (clTagGroup == null) {
         break missingId;
       }
 
-      id = 2131296466;
+      id = R.id.foot_view;
       View footView = ViewBindings.findChildViewById(rootView, id);
       if (footView == null) {
         break missingId;
@@ -467,19 +468,19 @@ public final class MapHomeBinding implements ViewBinding {
       // outer ids are checked.
       ProfileLayoutBinding footViewBinding = ProfileLayoutBinding.bind(footView);
 
-      id = 2131296469;
+      id = R.id.head_view;
       ConstraintLayout headView = ViewBindings.findChildViewById(rootView, id);
       if (headView == null) {
         break missingId;
       }
 
-      id = 2131296475;
+      id = R.id.panel_layout;
       ConstraintLayout inputLayout = ViewBindings.findChildViewById(rootView, id);
       if (inputLayout == null) {
         break missingId;
       }
 
-      id = 2131296482;
+      id = R.id.left_operation_layout;
       View leftOperationLayout = ViewBindings.findChildViewById(rootView, id);
       if (leftOperationLayout == null) {
         break missingId;
@@ -488,7 +489,7 @@ public final class MapHomeBinding implements ViewBinding {
       // outer ids are checked.
       CardItemBinding2 leftOperationLayoutBinding = CardItemBinding2.bind(leftOperationLayout);
 
-      id = 2131296495;
+      id = R.id.mine_cards;
       AppCompatTextView mineCards = ViewBindings.findChildViewById(rootView, id);
       if (mineCards == null) {
         break missingId;
@@ -498,349 +499,349 @@ public final class MapHomeBinding implements ViewBinding {
       // ClassCastException here, partway through the checks.
       DrawerLayout root = (DrawerLayout) rootView;
 
-      id = 2131296572;
+      id = R.id.rv_sub_titles;
       AppCompatTextView rvSubTitles = ViewBindings.findChildViewById(rootView, id);
       if (rvSubTitles == null) {
         break missingId;
       }
 
-      id = 2131296573;
+      id = R.id.rv_sub_titles_one;
       AppCompatTextView rvSubTitlesOne = ViewBindings.findChildViewById(rootView, id);
       if (rvSubTitlesOne == null) {
         break missingId;
       }
 
-      id = 2131296574;
+      id = R.id.rv_sub_titles_two;
       AppCompatTextView rvSubTitlesTwo = ViewBindings.findChildViewById(rootView, id);
       if (rvSubTitlesTwo == null) {
         break missingId;
       }
 
-      id = 2131296575;
+      id = R.id.rv_title;
       AppCompatTextView rvTitle = ViewBindings.findChildViewById(rootView, id);
       if (rvTitle == null) {
         break missingId;
       }
 
-      id = 2131296620;
+      id = R.id.rvly_lab;
       LinearLayoutCompat rvlyLab = ViewBindings.findChildViewById(rootView, id);
       if (rvlyLab == null) {
         break missingId;
       }
 
-      id = 2131296624;
+      id = R.id.sv_icon;
       RoundedImageView svIcon = ViewBindings.findChildViewById(rootView, id);
       if (svIcon == null) {
         break missingId;
       }
 
-      id = 2131296625;
+      id = R.id.tab_change_icon;
       ImageView tabChangeIcon = ViewBindings.findChildViewById(rootView, id);
       if (tabChangeIcon == null) {
         break missingId;
       }
 
-      id = 2131296659;
+      id = R.id.tab_change_name;
       AppCompatTextView tabChangeName = ViewBindings.findChildViewById(rootView, id);
       if (tabChangeName == null) {
         break missingId;
       }
 
-      id = 2131296818;
+      id = R.id.tab_nvview;
       ImageView tabNvview = ViewBindings.findChildViewById(rootView, id);
       if (tabNvview == null) {
         break missingId;
       }
 
-      id = 2131296824;
+      id = R.id.tab_refresh_bg;
       RoundedImageView tabRefreshBg = ViewBindings.findChildViewById(rootView, id);
       if (tabRefreshBg == null) {
         break missingId;
       }
 
-      id = 2131296825;
+      id = R.id.tab_rf;
       ImageView tabRf = ViewBindings.findChildViewById(rootView, id);
       if (tabRf == null) {
         break missingId;
       }
 
-      id = 2131296778;
+      id = R.id.tab_weather;
       ImageView tabWeather = ViewBindings.findChildViewById(rootView, id);
       if (tabWeather == null) {
         break missingId;
       }
 
-      id = 2131296837;
+      id = R.id.tk_changed_address;
       LinearLayout tkChangedAddress = ViewBindings.findChildViewById(rootView, id);
       if (tkChangedAddress == null) {
         break missingId;
       }
 
-      id = 2131296860;
+      id = R.id.tk_cleanin1;
       LinearLayout tkCleanin1 = ViewBindings.findChildViewById(rootView, id);
       if (tkCleanin1 == null) {
         break missingId;
       }
 
-      id = 2131296911;
+      id = R.id.tk_cleanin2;
       LinearLayout tkCleanin2 = ViewBindings.findChildViewById(rootView, id);
       if (tkCleanin2 == null) {
         break missingId;
       }
 
-      id = 2131296953;
+      id = R.id.tk_cleanin3;
       LinearLayout tkCleanin3 = ViewBindings.findChildViewById(rootView, id);
       if (tkCleanin3 == null) {
         break missingId;
       }
 
-      id = 2131296917;
+      id = R.id.tk_cleanin4;
       LinearLayout tkCleanin4 = ViewBindings.findChildViewById(rootView, id);
       if (tkCleanin4 == null) {
         break missingId;
       }
 
-      id = 2131296959;
+      id = R.id.tk_cleanin5;
       LinearLayout tkCleanin5 = ViewBindings.findChildViewById(rootView, id);
       if (tkCleanin5 == null) {
         break missingId;
       }
 
-      id = 2131296960;
+      id = R.id.tk_cleanin6;
       LinearLayout tkCleanin6 = ViewBindings.findChildViewById(rootView, id);
       if (tkCleanin6 == null) {
         break missingId;
       }
 
-      id = 2131296961;
+      id = R.id.tk_cleanin7;
       LinearLayout tkCleanin7 = ViewBindings.findChildViewById(rootView, id);
       if (tkCleanin7 == null) {
         break missingId;
       }
 
-      id = 2131296962;
+      id = R.id.tk_cleanin7_pxfx;
       LinearLayout tkCleanin7Pxfx = ViewBindings.findChildViewById(rootView, id);
       if (tkCleanin7Pxfx == null) {
         break missingId;
       }
 
-      id = 2131296963;
+      id = R.id.tk_cleanin8;
       LinearLayout tkCleanin8 = ViewBindings.findChildViewById(rootView, id);
       if (tkCleanin8 == null) {
         break missingId;
       }
 
-      id = 2131296964;
+      id = R.id.tk_cleanin9;
       LinearLayout tkCleanin9 = ViewBindings.findChildViewById(rootView, id);
       if (tkCleanin9 == null) {
         break missingId;
       }
 
-      id = 2131296965;
+      id = R.id.tk_cleanin_airfresh;
       LinearLayout tkCleaninAirfresh = ViewBindings.findChildViewById(rootView, id);
       if (tkCleaninAirfresh == null) {
         break missingId;
       }
 
-      id = 2131296966;
+      id = R.id.tk_cleanin_floor;
       LinearLayout tkCleaninFloor = ViewBindings.findChildViewById(rootView, id);
       if (tkCleaninFloor == null) {
         break missingId;
       }
 
-      id = 2131296967;
+      id = R.id.tk_cleanin_home;
       LinearLayout tkCleaninHome = ViewBindings.findChildViewById(rootView, id);
       if (tkCleaninHome == null) {
         break missingId;
       }
 
-      id = 2131296968;
+      id = R.id.tk_cleanin_shop;
       LinearLayout tkCleaninShop = ViewBindings.findChildViewById(rootView, id);
       if (tkCleaninShop == null) {
         break missingId;
       }
 
-      id = 2131296969;
+      id = R.id.tk_cleanin_ym;
       LinearLayout tkCleaninYm = ViewBindings.findChildViewById(rootView, id);
       if (tkCleaninYm == null) {
         break missingId;
       }
 
-      id = 2131296970;
+      id = R.id.tk_history;
       LinearLayout tkHistory = ViewBindings.findChildViewById(rootView, id);
       if (tkHistory == null) {
         break missingId;
       }
 
-      id = 2131297004;
+      id = R.id.tk_keepcarfood;
       LinearLayout tkKeepcarfood = ViewBindings.findChildViewById(rootView, id);
       if (tkKeepcarfood == null) {
         break missingId;
       }
 
-      id = 2131297041;
+      id = R.id.tk_map;
       MapAddressInfoView tkMap = ViewBindings.findChildViewById(rootView, id);
       if (tkMap == null) {
         break missingId;
       }
 
-      id = 2131297042;
+      id = R.id.map_view;
       MapView mapView = ViewBindings.findChildViewById(rootView, id);
       if (mapView == null) {
         break missingId;
       }
 
-      id = 2131297147;
+      id = R.id.tk_menu_strr5;
       AppCompatTextView tkMenuStrr5 = ViewBindings.findChildViewById(rootView, id);
       if (tkMenuStrr5 == null) {
         break missingId;
       }
 
-      id = 2131297288;
+      id = R.id.tkly_has_menu;
       RelativeLayout tklyHasMenu = ViewBindings.findChildViewById(rootView, id);
       if (tklyHasMenu == null) {
         break missingId;
       }
 
-      id = 2131297299;
+      id = R.id.tkly_rv_list;
       RecyclerView tklyRvList = ViewBindings.findChildViewById(rootView, id);
       if (tklyRvList == null) {
         break missingId;
       }
 
-      id = 2131297303;
+      id = R.id.tkly_rv_list1;
       RecyclerView tklyRvList1 = ViewBindings.findChildViewById(rootView, id);
       if (tklyRvList1 == null) {
         break missingId;
       }
 
-      id = 2131297354;
+      id = R.id.tkly_result;
       LinearLayout tklyResult = ViewBindings.findChildViewById(rootView, id);
       if (tklyResult == null) {
         break missingId;
       }
 
-      id = 2131297355;
+      id = R.id.v_tab_line_cz;
       View vTabLineCz = ViewBindings.findChildViewById(rootView, id);
       if (vTabLineCz == null) {
         break missingId;
       }
 
-      id = 2131297368;
+      id = R.id.weather_layout;
       ConstraintLayout weatherLayout = ViewBindings.findChildViewById(rootView, id);
       if (weatherLayout == null) {
         break missingId;
       }
 
-      id = 2131297369;
+      id = R.id.weather_line;
       View weatherLine = ViewBindings.findChildViewById(rootView, id);
       if (weatherLine == null) {
         break missingId;
       }
 
-      id = 2131297389;
+      id = R.id.weather_name;
       AppCompatTextView weatherName = ViewBindings.findChildViewById(rootView, id);
       if (weatherName == null) {
         break missingId;
       }
 
-      id = 2131297397;
+      id = R.id.xuanfu;
       ShadowLayout xuanfu = ViewBindings.findChildViewById(rootView, id);
       if (xuanfu == null) {
         break missingId;
       }
 
-      id = 2131297469;
+      id = R.id.xuanfu_duan;
       TextView xuanfuDuan = ViewBindings.findChildViewById(rootView, id);
       if (xuanfuDuan == null) {
         break missingId;
       }
 
-      id = 2131297652;
+      id = R.id.xuanfu_dz;
       TextView xuanfuDz = ViewBindings.findChildViewById(rootView, id);
       if (xuanfuDz == null) {
         break missingId;
       }
 
-      id = 2131297540;
+      id = R.id.xuanfu_dz_name;
       AppCompatTextView xuanfuDzName = ViewBindings.findChildViewById(rootView, id);
       if (xuanfuDzName == null) {
         break missingId;
       }
 
-      id = 2131297542;
+      id = R.id.xuanfu_dz_price;
       TextView xuanfuDzPrice = ViewBindings.findChildViewById(rootView, id);
       if (xuanfuDzPrice == null) {
         break missingId;
       }
 
-      id = 2131297556;
+      id = R.id.xuanfu_dz_time;
       AppCompatTextView xuanfuDzTime = ViewBindings.findChildViewById(rootView, id);
       if (xuanfuDzTime == null) {
         break missingId;
       }
 
-      id = 2131297557;
+      id = R.id.xuanfu_dzweel;
       TextView xuanfuDzweel = ViewBindings.findChildViewById(rootView, id);
       if (xuanfuDzweel == null) {
         break missingId;
       }
 
-      id = 2131297559;
+      id = R.id.xuanfu_dzxl_time;
       AppCompatTextView xuanfuDzxlTime = ViewBindings.findChildViewById(rootView, id);
       if (xuanfuDzxlTime == null) {
         break missingId;
       }
 
-      id = 2131297569;
+      id = R.id.xuanfu_pinjia;
       TextView xuanfuPinjia = ViewBindings.findChildViewById(rootView, id);
       if (xuanfuPinjia == null) {
         break missingId;
       }
 
-      id = 2131297765;
+      id = R.id.xuanfu_redu;
       TextView xuanfuRedu = ViewBindings.findChildViewById(rootView, id);
       if (xuanfuRedu == null) {
         break missingId;
       }
 
-      id = 2131297802;
+      id = R.id.label_three_060a;
       TextView xuanfuWmmm = ViewBindings.findChildViewById(rootView, id);
       if (xuanfuWmmm == null) {
         break missingId;
       }
 
-      id = 2131297803;
+      id = R.id.label_four_060b;
       TextView xuanfuXgqf = ViewBindings.findChildViewById(rootView, id);
       if (xuanfuXgqf == null) {
         break missingId;
       }
 
-      id = 2131297838;
+      id = R.id.xuanfu_xgqf_time;
       AppCompatTextView xuanfuXgqfTime = ViewBindings.findChildViewById(rootView, id);
       if (xuanfuXgqfTime == null) {
         break missingId;
       }
 
-      id = 2131297603;
+      id = R.id.xuanfu_xgsf;
       AppCompatTextView xuanfuXgsf = ViewBindings.findChildViewById(rootView, id);
       if (xuanfuXgsf == null) {
         break missingId;
       }
 
-      id = 2131297894;
+      id = R.id.xuanfu_xgsf_time;
       TextView xuanfuXgsfTime = ViewBindings.findChildViewById(rootView, id);
       if (xuanfuXgsfTime == null) {
         break missingId;
       }
 
-      id = 2131297623;
+      id = R.id.xuanfu_xgsfxl_time;
       AppCompatTextView xuanfuXgsfxlTime = ViewBindings.findChildViewById(rootView, id);
       if (xuanfuXgsfxlTime == null) {
         break missingId;
       }
 
-      id = 2131297988;
+      id = R.id.xw_ycatheryview;
       WeatherView xwYcatheryview = ViewBindings.findChildViewById(rootView, id);
       if (xwYcatheryview == null) {
         break missingId;

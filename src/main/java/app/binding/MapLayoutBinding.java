@@ -79,7 +79,7 @@ public final class MapLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the returned view as the layout's own root, which bind needs. With true
     // the inflater would return parent instead. Parent still supplies the root's layout params.
-    View root = inflater.inflate(2131492913, parent, false);
+    View root = inflater.inflate(R.layout.map_layout, parent, false);
     if (attachToParent) {
       // Reached only when attachToParent is true. Parent must then be non-null, or this call
       // throws.
@@ -93,7 +93,7 @@ public final class MapLayoutBinding implements ViewBinding {
     // Looks up each required child in turn; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = 2131296773;
+      id = R.id.image_view_0205;
       // The result is cast to the variable's type, so a view of another class under this id throws
       // ClassCastException instead of the missing-view error.
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
@@ -101,25 +101,25 @@ public final class MapLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296954;
+      id = R.id.top_layout;
       LinearLayout topLayout = ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }
 
-      id = 2131296957;
+      id = R.id.bottom_layout;
       LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
-      id = 2131297042;
+      id = R.id.map_view;
       MapView mapView = ViewBindings.findChildViewById(rootView, id);
       if (mapView == null) {
         break missingId;
       }
 
-      id = 2131297552;
+      id = R.id.text_one_0510;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
@@ -131,13 +131,13 @@ public final class MapLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297599;
+      id = R.id.text_five_053f;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = 2131297610;
+      id = R.id.text_six_054a;
       TextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;

@@ -173,7 +173,7 @@ public final class MapSearchBinding implements ViewBinding {
         // The inflater is never asked to attach. With attach set, it would return the parent
         // instead of the layout's root, and bind would then search from the wrong view. A non-null
         // parent still supplies layout params here.
-        View root = inflater.inflate(2131492897, parent, false);
+        View root = inflater.inflate(R.layout.map_search, parent, false);
         // When attachToParent is true, parent must be non-null. A null parent throws
         // NullPointerException here, after inflation has already happened.
         if (attachToParent) {
@@ -192,7 +192,7 @@ public final class MapSearchBinding implements ViewBinding {
         // Leaves the block with the ID of the first missing view.
         int id;
         missingId: {
-            id = 2131296429;
+            id = R.id.shadow_panel;
             // The result type comes from the variable's declared type. If the view found at this
             // ID is of another class, this throws ClassCastException rather than the missing-view
             // error.
@@ -201,25 +201,25 @@ public final class MapSearchBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131296475;
+            id = R.id.panel_layout;
             ConstraintLayout clPermission = ViewBindings.findChildViewById(rootView, id);
             if (clPermission == null) {
                 break missingId;
             }
 
-            id = 2131296520;
+            id = R.id.shadow_top;
             ShadowLayout shadowTop = ViewBindings.findChildViewById(rootView, id);
             if (shadowTop == null) {
                 break missingId;
             }
 
-            id = 2131296521;
+            id = R.id.shadow_bottom;
             ShadowLayout shadowBottom = ViewBindings.findChildViewById(rootView, id);
             if (shadowBottom == null) {
                 break missingId;
             }
 
-            id = 2131296698;
+            id = R.id.item_first;
             View itemFirst = ViewBindings.findChildViewById(rootView, id);
             if (itemFirst == null) {
                 break missingId;
@@ -229,45 +229,45 @@ public final class MapSearchBinding implements ViewBinding {
             // checked.
             DetailInfoBinding2 binditemFirst = DetailInfoBinding2.bind(itemFirst);
 
-            id = 2131296699;
+            id = R.id.item_second;
             View itemSecond = ViewBindings.findChildViewById(rootView, id);
             if (itemSecond == null) {
                 break missingId;
             }
             DetailInfoBinding2 binditemSecond = DetailInfoBinding2.bind(itemSecond);
 
-            id = 2131296700;
+            id = R.id.item_third;
             View itemThird = ViewBindings.findChildViewById(rootView, id);
             if (itemThird == null) {
                 break missingId;
             }
             DetailInfoBinding2 binditemThird = DetailInfoBinding2.bind(itemThird);
 
-            id = 2131296766;
+            id = R.id.icon_one;
             ImageView iconOne = ViewBindings.findChildViewById(rootView, id);
             if (iconOne == null) {
                 break missingId;
             }
 
-            id = 2131296772;
+            id = R.id.icon_two;
             ImageView iconTwo = ViewBindings.findChildViewById(rootView, id);
             if (iconTwo == null) {
                 break missingId;
             }
 
-            id = 2131296781;
+            id = R.id.icon_three;
             ImageView iconThree = ViewBindings.findChildViewById(rootView, id);
             if (iconThree == null) {
                 break missingId;
             }
 
-            id = 2131296906;
+            id = R.id.linear_one_028a;
             LinearLayout linearOne = ViewBindings.findChildViewById(rootView, id);
             if (linearOne == null) {
                 break missingId;
             }
 
-            id = 2131296948;
+            id = R.id.linear_two_02b4;
             LinearLayout linearTwo = ViewBindings.findChildViewById(rootView, id);
             if (linearTwo == null) {
                 break missingId;
@@ -275,25 +275,25 @@ public final class MapSearchBinding implements ViewBinding {
 
             // Lookups are not in ID order; this ID is smaller than the one just checked. The order
             // only decides which view is reported when several are missing.
-            id = 2131296914;
+            id = R.id.linear_three;
             LinearLayout linearThree = ViewBindings.findChildViewById(rootView, id);
             if (linearThree == null) {
                 break missingId;
             }
 
-            id = 2131296929;
+            id = R.id.linear_four;
             LinearLayout linearFour = ViewBindings.findChildViewById(rootView, id);
             if (linearFour == null) {
                 break missingId;
             }
 
-            id = 2131296999;
+            id = R.id.linear_five;
             LinearLayout linearFive = ViewBindings.findChildViewById(rootView, id);
             if (linearFive == null) {
                 break missingId;
             }
 
-            id = 2131297042;
+            id = R.id.map_view;
             // Here this ID must hold a com.galdetia.mapsdk MapView. Other bindings expect a com.amap
             // MapView under the same number, so each layout file decides the class.
             MapView mapView = ViewBindings.findChildViewById(rootView, id);
@@ -301,55 +301,55 @@ public final class MapSearchBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131297419;
+            id = R.id.search_panel;
             SearchPanelView spvPath = ViewBindings.findChildViewById(rootView, id);
             if (spvPath == null) {
                 break missingId;
             }
 
-            id = 2131297529;
+            id = R.id.label_one_04f9;
             TextView labelOne = ViewBindings.findChildViewById(rootView, id);
             if (labelOne == null) {
                 break missingId;
             }
 
-            id = 2131297558;
+            id = R.id.label_two_0516;
             TextView labelTwo = ViewBindings.findChildViewById(rootView, id);
             if (labelTwo == null) {
                 break missingId;
             }
 
-            id = 2131297802;
+            id = R.id.label_three_060a;
             TextView tvPermissionDesc = ViewBindings.findChildViewById(rootView, id);
             if (tvPermissionDesc == null) {
                 break missingId;
             }
 
-            id = 2131297803;
+            id = R.id.label_four_060b;
             TextView tvPermissionTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvPermissionTitle == null) {
                 break missingId;
             }
 
-            id = 2131297587;
+            id = R.id.label_five_0533;
             TextView labelFive = ViewBindings.findChildViewById(rootView, id);
             if (labelFive == null) {
                 break missingId;
             }
 
-            id = 2131297862;
+            id = R.id.label_six;
             TextView tvStartNav = ViewBindings.findChildViewById(rootView, id);
             if (tvStartNav == null) {
                 break missingId;
             }
 
-            id = 2131297908;
+            id = R.id.title_text_0674;
             AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = 2131297970;
+            id = R.id.divider_06b2;
             View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
