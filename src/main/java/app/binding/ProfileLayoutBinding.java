@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.quadato.ad.R;
 
 /**
  * Binding for a ConstraintLayout root with six image views, five layout containers and ten text
@@ -140,7 +141,7 @@ public final class ProfileLayoutBinding implements ViewBinding {
     missingId: {
       // findChildViewById searches below rootView. If rootView is not a ViewGroup every lookup
       // returns null, and this first id is the one reported.
-      id = 2131296812;
+      id = R.id.image_view1;
       // The result is cast to AppCompatImageView. A view of another class under this id throws
       // ClassCastException, not the missing-view error.
       AppCompatImageView imageView1 = ViewBindings.findChildViewById(rootView, id);
@@ -148,121 +149,121 @@ public final class ProfileLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296838;
+      id = R.id.image_view2;
       AppCompatImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
-      id = 2131296861;
+      id = R.id.image_view3;
       AppCompatImageView imageView3 = ViewBindings.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
       }
 
-      id = 2131296862;
+      id = R.id.image_view4;
       AppCompatImageView imageView4 = ViewBindings.findChildViewById(rootView, id);
       if (imageView4 == null) {
         break missingId;
       }
 
-      id = 2131296863;
+      id = R.id.image_view5;
       AppCompatImageView imageView5 = ViewBindings.findChildViewById(rootView, id);
       if (imageView5 == null) {
         break missingId;
       }
 
-      id = 2131296870;
+      id = R.id.image_view6;
       AppCompatImageView imageView6 = ViewBindings.findChildViewById(rootView, id);
       if (imageView6 == null) {
         break missingId;
       }
 
-      id = 2131296974;
+      id = R.id.container_one;
       LinearLayout containerOne = ViewBindings.findChildViewById(rootView, id);
       if (containerOne == null) {
         break missingId;
       }
 
-      id = 2131296978;
+      id = R.id.container_two;
       LinearLayout containerTwo = ViewBindings.findChildViewById(rootView, id);
       if (containerTwo == null) {
         break missingId;
       }
 
-      id = 2131296988;
+      id = R.id.container_three;
       LinearLayout containerThree = ViewBindings.findChildViewById(rootView, id);
       if (containerThree == null) {
         break missingId;
       }
 
-      id = 2131297280;
+      id = R.id.relative_one;
       RelativeLayout relativeOne = ViewBindings.findChildViewById(rootView, id);
       if (relativeOne == null) {
         break missingId;
       }
 
-      id = 2131297295;
+      id = R.id.relative_two;
       RelativeLayout relativeTwo = ViewBindings.findChildViewById(rootView, id);
       if (relativeTwo == null) {
         break missingId;
       }
 
-      id = 2131297489;
+      id = R.id.text_one_04d1;
       AppCompatTextView textOne = ViewBindings.findChildViewById(rootView, id);
       if (textOne == null) {
         break missingId;
       }
 
-      id = 2131297490;
+      id = R.id.text_two_04d2;
       AppCompatTextView textTwo = ViewBindings.findChildViewById(rootView, id);
       if (textTwo == null) {
         break missingId;
       }
 
-      id = 2131297491;
+      id = R.id.text_three_04d3;
       AppCompatTextView textThree = ViewBindings.findChildViewById(rootView, id);
       if (textThree == null) {
         break missingId;
       }
 
-      id = 2131297659;
+      id = R.id.text_four_057b;
       AppCompatTextView textFour = ViewBindings.findChildViewById(rootView, id);
       if (textFour == null) {
         break missingId;
       }
 
-      id = 2131297702;
+      id = R.id.text_five_05a6;
       AppCompatTextView textFive = ViewBindings.findChildViewById(rootView, id);
       if (textFive == null) {
         break missingId;
       }
 
-      id = 2131297755;
+      id = R.id.text_six_05db;
       AppCompatTextView textSix = ViewBindings.findChildViewById(rootView, id);
       if (textSix == null) {
         break missingId;
       }
 
-      id = 2131297772;
+      id = R.id.text_seven_05ec;
       AppCompatTextView textSeven = ViewBindings.findChildViewById(rootView, id);
       if (textSeven == null) {
         break missingId;
       }
 
-      id = 2131297849;
+      id = R.id.text_eight_0639;
       AppCompatTextView textEight = ViewBindings.findChildViewById(rootView, id);
       if (textEight == null) {
         break missingId;
       }
 
-      id = 2131297858;
+      id = R.id.text_nine;
       AppCompatTextView textNine = ViewBindings.findChildViewById(rootView, id);
       if (textNine == null) {
         break missingId;
       }
 
-      id = 2131297893;
+      id = R.id.text_ten_0665;
       AppCompatTextView textTen = ViewBindings.findChildViewById(rootView, id);
       if (textTen == null) {
         break missingId;

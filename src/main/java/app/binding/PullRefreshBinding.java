@@ -46,7 +46,7 @@ public final class PullRefreshBinding implements ViewBinding {
      */
     public static PullRefreshBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(2131492929, parent, false);
+        View root = inflater.inflate(R.layout.pull_refresh, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -60,21 +60,19 @@ public final class PullRefreshBinding implements ViewBinding {
         // Remembers the id being looked up so a missing view can be named in the exception.
         int id;
         missingId: {
-            // This is the only id here taken from the R class. The other two are literals and must
-            // match the layout that inflate loads.
             id = R.id.refreshLayout;
             QMUIPullRefreshLayout refresh = ViewBindings.findChildViewById(rootView, id);
             if (refresh == null) {
                 break missingId;
             }
 
-            id = 2131297256;
+            id = R.id.panel_03e8;
             RelativeLayout content = ViewBindings.findChildViewById(rootView, id);
             if (content == null) {
                 break missingId;
             }
 
-            id = 2131297306;
+            id = R.id.list_041a;
             RecyclerView list = ViewBindings.findChildViewById(rootView, id);
             if (list == null) {
                 break missingId;

@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.quadato.ad.R;
 
 /**
  * {@link android.view.View} binding properties for a layout holding a single list.
@@ -36,7 +37,7 @@ public final class RecyclerBinding implements ViewBinding {
      */
     public static RecyclerBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(2131493012, parent, false);
+        View root = inflater.inflate(R.layout.recycler, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -48,7 +49,7 @@ public final class RecyclerBinding implements ViewBinding {
      * exception.
      */
     public static RecyclerBinding bind(View rootView) {
-        int id = 2131297276;
+        int id = R.id.list_03fc;
         RecyclerView list = ViewBindings.findChildViewById(rootView, id);
         if (list == null) {
             String missingId = rootView.getResources().getResourceName(id);

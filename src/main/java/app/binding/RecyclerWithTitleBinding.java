@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.quadato.ad.R;
 
 /**
  * Binding for a ConstraintLayout root holding a list and its title. Both are required.
@@ -36,7 +37,7 @@ public final class RecyclerWithTitleBinding implements ViewBinding {
     public static RecyclerWithTitleBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
         // Attach is false so the returned view is the layout root, which bind casts to
         // ConstraintLayout.
-        View view = inflater.inflate(2131493008, parent, false);
+        View view = inflater.inflate(R.layout.recycler_with_title, parent, false);
         if (attachToRoot) {
             parent.addView(view);
         }
@@ -45,11 +46,11 @@ public final class RecyclerWithTitleBinding implements ViewBinding {
 
     public static RecyclerWithTitleBinding bind(View view) {
         int id;
-        id = 2131297261;
-        RecyclerView list = ((RecyclerView) ViewBindings.findChildViewById(view, 2131297261));
+        id = R.id.list_03ed;
+        RecyclerView list = ((RecyclerView) ViewBindings.findChildViewById(view, R.id.list_03ed));
         if (list != null) {
-            id = 2131297615;
-            TextView title = ((TextView) ViewBindings.findChildViewById(view, 2131297615));
+            id = R.id.title_054f;
+            TextView title = ((TextView) ViewBindings.findChildViewById(view, R.id.title_054f));
             if (title != null) {
                 return new RecyclerWithTitleBinding((ConstraintLayout) view, list, title);
             }

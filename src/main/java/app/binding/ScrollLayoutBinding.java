@@ -16,6 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.welmero.tmap.view.MyHorizontalScrollView;
+import com.quadato.ad.R;
 
 /**
  * Binding for a RelativeLayout root with sixteen required children. These include two plain View
@@ -112,7 +113,7 @@ public final class ScrollLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached during inflation, so the returned view is this layout's root and not parent.
     // The attach request is honoured below.
-    View root = inflater.inflate(2131493003, parent, false);
+    View root = inflater.inflate(R.layout.scroll_layout, parent, false);
     if (attachToParent) {
       // Only reached with attachToParent true, and then parent must not be null.
       parent.addView(root);
@@ -125,19 +126,19 @@ public final class ScrollLayoutBinding implements ViewBinding {
     // Looks up each required child in turn; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = 2131296480;
+      id = R.id.content_layout_00e0;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131296646;
+      id = R.id.tab_layout;
       LinearLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = 2131296647;
+      id = R.id.scroll_view;
       MyHorizontalScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
@@ -145,25 +146,25 @@ public final class ScrollLayoutBinding implements ViewBinding {
 
       // The ids are not checked in ascending order; leftLayout comes before centerLayout. This
       // order alone decides which absent child is reported.
-      id = 2131296947;
+      id = R.id.left_layout;
       LinearLayout leftLayout = ViewBindings.findChildViewById(rootView, id);
       if (leftLayout == null) {
         break missingId;
       }
 
-      id = 2131296919;
+      id = R.id.center_layout;
       LinearLayout centerLayout = ViewBindings.findChildViewById(rootView, id);
       if (centerLayout == null) {
         break missingId;
       }
 
-      id = 2131296987;
+      id = R.id.right_layout;
       LinearLayout rightLayout = ViewBindings.findChildViewById(rootView, id);
       if (rightLayout == null) {
         break missingId;
       }
 
-      id = 2131297003;
+      id = R.id.divider_top;
       // dividerTop is typed View, so any view class under this id is accepted. Only its presence
       // is checked.
       View dividerTop = ViewBindings.findChildViewById(rootView, id);
@@ -171,49 +172,49 @@ public final class ScrollLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297145;
+      id = R.id.nested_scroll_view;
       NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
-      id = 2131297243;
+      id = R.id.recycler_view_03db;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131297291;
+      id = R.id.footer_layout;
       RelativeLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
-      id = 2131297644;
+      id = R.id.text_one_056c;
       TextView textOne = ViewBindings.findChildViewById(rootView, id);
       if (textOne == null) {
         break missingId;
       }
 
-      id = 2131297534;
+      id = R.id.text_two_04fe;
       TextView textTwo = ViewBindings.findChildViewById(rootView, id);
       if (textTwo == null) {
         break missingId;
       }
 
-      id = 2131297649;
+      id = R.id.text_three_0571;
       TextView textThree = ViewBindings.findChildViewById(rootView, id);
       if (textThree == null) {
         break missingId;
       }
 
-      id = 2131297845;
+      id = R.id.text_four_0635;
       TextView textFour = ViewBindings.findChildViewById(rootView, id);
       if (textFour == null) {
         break missingId;
       }
 
-      id = 2131297921;
+      id = R.id.divider_bottom;
       // Like dividerTop, this accepts any view class and checks presence only.
       View dividerBottom = ViewBindings.findChildViewById(rootView, id);
       if (dividerBottom == null) {

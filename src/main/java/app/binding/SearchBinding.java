@@ -56,7 +56,7 @@ public final class SearchBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. Adding to it happens below, so attachToParent
     // true needs a non-null parent.
-    View root = inflater.inflate(2131492948, parent, false);
+    View root = inflater.inflate(R.layout.search, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -188,7 +188,7 @@ public final class SettingsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false, so the inflater only uses parent to build layout params. The view is
     // added by hand below, so attachToParent true requires a non-null parent.
-    View root = inflater.inflate(2131492892, parent, false);
+    View root = inflater.inflate(R.layout.settings, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -214,10 +214,7 @@ public final class SettingsBinding implements ViewBinding {
         break missingId;
       }
 
-      // This lookup uses a literal id rather than an R.id field. Unlike an R.id reference, it does
-      // not follow a renumbering of resources. If no resource has this id, getResourceName on the
-      // error path throws Resources.NotFoundException instead of the missing-view message.
-      id = 2131296382;
+      id = R.id.toolbar_007e;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
@@ -364,8 +361,7 @@ public final class SettingsBinding implements ViewBinding {
         break missingId;
       }
 
-      // Also a literal id, with the same limits as the toolbar lookup above.
-      id = 2131297820;
+      id = R.id.notice_text;
       TextView noticeText = ViewBindings.findChildViewById(rootView, id);
       if (noticeText == null) {
         break missingId;

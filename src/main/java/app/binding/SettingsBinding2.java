@@ -93,7 +93,7 @@ public final class SettingsBinding2 implements ViewBinding {
      */
     public static SettingsBinding2 inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(2131492931, parent, false);
+        View root = inflater.inflate(R.layout.settings2, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -108,7 +108,7 @@ public final class SettingsBinding2 implements ViewBinding {
         // Remembers the id being looked up so a missing view can be named in the exception.
         int id;
         missingId: {
-            id = 2131296357;
+            id = R.id.back_button_0065;
             // Each local's declared type is the cast applied to the found view. A view of a
             // different class under the id throws ClassCastException here, not a missing-view
             // error.
@@ -117,82 +117,81 @@ public final class SettingsBinding2 implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131296601;
+            id = R.id.input;
             EditText input = ViewBindings.findChildViewById(rootView, id);
             if (input == null) {
                 break missingId;
             }
 
-            id = 2131296697;
+            id = R.id.clear_button;
             AppCompatImageView clearButton = ViewBindings.findChildViewById(rootView, id);
             if (clearButton == null) {
                 break missingId;
             }
 
-            id = 2131296767;
+            id = R.id.icon_01ff;
             ImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
-            id = 2131296905;
+            id = R.id.row1;
             LinearLayout row1 = ViewBindings.findChildViewById(rootView, id);
             if (row1 == null) {
                 break missingId;
             }
 
-            // The llContent id comes from R; the other ids are literals that must match the
-            // inflated layout. ContentListBinding2 binds the same id, so the same name must hold a
-            // LinearLayout in both layouts.
+            // ContentListBinding2 binds the same id, so the same name must hold a LinearLayout in
+            // both layouts.
             id = R.id.llContent;
             LinearLayout row2 = ViewBindings.findChildViewById(rootView, id);
             if (row2 == null) {
                 break missingId;
             }
 
-            id = 2131296918;
+            id = R.id.row3;
             LinearLayout row3 = ViewBindings.findChildViewById(rootView, id);
             if (row3 == null) {
                 break missingId;
             }
 
-            id = 2131296928;
+            id = R.id.panel_02a0;
             RelativeLayout panel = ViewBindings.findChildViewById(rootView, id);
             if (panel == null) {
                 break missingId;
             }
 
-            id = 2131296938;
+            id = R.id.section1;
             LinearLayout section1 = ViewBindings.findChildViewById(rootView, id);
             if (section1 == null) {
                 break missingId;
             }
 
-            id = 2131296940;
+            id = R.id.section2;
             LinearLayout section2 = ViewBindings.findChildViewById(rootView, id);
             if (section2 == null) {
                 break missingId;
             }
 
-            id = 2131296941;
+            id = R.id.row_seven;
             RelativeLayout row4 = ViewBindings.findChildViewById(rootView, id);
             if (row4 == null) {
                 break missingId;
             }
 
-            id = 2131297256;
+            id = R.id.panel_03e8;
             RelativeLayout row5 = ViewBindings.findChildViewById(rootView, id);
             if (row5 == null) {
                 break missingId;
             }
 
-            id = 2131297304;
+            id = R.id.list_0418;
             RecyclerView list = ViewBindings.findChildViewById(rootView, id);
             if (list == null) {
                 break missingId;
             }
 
-            id = 2131297444;
+            id = R.id.toggle_one;
             // These must be android.widget.Switch instances. A different switch class under the
             // same id fails this cast.
             Switch toggleOne = ViewBindings.findChildViewById(rootView, id);
@@ -200,37 +199,37 @@ public final class SettingsBinding2 implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131297445;
+            id = R.id.toggle_two;
             Switch toggleTwo = ViewBindings.findChildViewById(rootView, id);
             if (toggleTwo == null) {
                 break missingId;
             }
 
-            id = 2131297562;
+            id = R.id.label_one_051a;
             TextView labelOne = ViewBindings.findChildViewById(rootView, id);
             if (labelOne == null) {
                 break missingId;
             }
 
-            id = 2131297565;
+            id = R.id.label_two_051d;
             TextView labelTwo = ViewBindings.findChildViewById(rootView, id);
             if (labelTwo == null) {
                 break missingId;
             }
 
-            id = 2131297576;
+            id = R.id.label_three_0528;
             TextView labelThree = ViewBindings.findChildViewById(rootView, id);
             if (labelThree == null) {
                 break missingId;
             }
 
-            id = 2131297583;
+            id = R.id.label_four_052f;
             TextView labelFour = ViewBindings.findChildViewById(rootView, id);
             if (labelFour == null) {
                 break missingId;
             }
 
-            id = 2131297621;
+            id = R.id.label_five_0555;
             TextView labelFive = ViewBindings.findChildViewById(rootView, id);
             if (labelFive == null) {
                 break missingId;
