@@ -10,6 +10,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.flyco.tablayout.SlidingTabLayout;
+import com.quadato.ad.R;
 
 /**
  * Binding for a layout whose root is a ConstraintLayout holding a tab strip and a pager. Both must
@@ -37,7 +38,7 @@ public final class TabPagerBinding implements ViewBinding {
 
     public static TabPagerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
         // Attach is always false here so that bind receives the layout root, not the parent.
-        View view = inflater.inflate(2131493007, parent, false);
+        View view = inflater.inflate(R.layout.tab_pager, parent, false);
         if (attachToRoot) {
             parent.addView(view);
         }
@@ -46,11 +47,11 @@ public final class TabPagerBinding implements ViewBinding {
 
     public static TabPagerBinding bind(View view) {
         int id;
-        id = 2131297498;
-        SlidingTabLayout tabs = ((SlidingTabLayout) ViewBindings.findChildViewById(view, 2131297498));
+        id = R.id.tabs;
+        SlidingTabLayout tabs = ((SlidingTabLayout) ViewBindings.findChildViewById(view, R.id.tabs));
         if (tabs != null) {
-            id = 2131297975;
-            ViewPager pager = ((ViewPager) ViewBindings.findChildViewById(view, 2131297975));
+            id = R.id.pager;
+            ViewPager pager = ((ViewPager) ViewBindings.findChildViewById(view, R.id.pager));
             if (pager != null) {
                 return new TabPagerBinding((ConstraintLayout) view, tabs, pager);
             }

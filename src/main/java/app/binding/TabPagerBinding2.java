@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.flyco.tablayout.SegmentTabLayout;
+import com.quadato.ad.R;
 
 /**
  * {@link android.view.View} binding properties for a layout with segment tabs and a pager.
@@ -51,7 +52,7 @@ public final class TabPagerBinding2 implements ViewBinding {
      */
     public static TabPagerBinding2 inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(2131492932, parent, false);
+        View root = inflater.inflate(R.layout.tab_pager2, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -65,13 +66,13 @@ public final class TabPagerBinding2 implements ViewBinding {
         // Remembers the id being looked up so a missing view can be named in the exception.
         int id;
         missingId: {
-            id = 2131297256;
+            id = R.id.panel_03e8;
             RelativeLayout container = ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
-            id = 2131297498;
+            id = R.id.tabs;
             // The view under this id must be a SegmentTabLayout, or the cast at this assignment
             // throws ClassCastException.
             SegmentTabLayout tabs = ViewBindings.findChildViewById(rootView, id);
@@ -79,7 +80,7 @@ public final class TabPagerBinding2 implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131297975;
+            id = R.id.pager;
             ViewPager pager = ViewBindings.findChildViewById(rootView, id);
             if (pager == null) {
                 break missingId;

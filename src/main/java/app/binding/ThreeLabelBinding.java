@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.quadato.ad.R;
 
 /**
  * {@link android.view.View} binding properties for a layout with three labels.
@@ -41,7 +42,7 @@ public final class ThreeLabelBinding implements ViewBinding {
      */
     public static ThreeLabelBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(2131493067, parent, false);
+        View root = inflater.inflate(R.layout.three_label, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -56,19 +57,19 @@ public final class ThreeLabelBinding implements ViewBinding {
         // Remembers the id being looked up so a missing view can be named in the exception.
         int id;
         missingId: {
-            id = 2131296541;
+            id = R.id.dialog_tv_agree_continue;
             TextView labelOne = ViewBindings.findChildViewById(rootView, id);
             if (labelOne == null) {
                 break missingId;
             }
 
-            id = 2131296542;
+            id = R.id.dialog_tv_agree_rule;
             TextView labelTwo = ViewBindings.findChildViewById(rootView, id);
             if (labelTwo == null) {
                 break missingId;
             }
 
-            id = 2131296543;
+            id = R.id.dialog_tv_agree_title;
             TextView labelThree = ViewBindings.findChildViewById(rootView, id);
             if (labelThree == null) {
                 break missingId;

@@ -91,7 +91,7 @@ public final class WebPageBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The inflater never attaches, so bind receives this layout's root. attachToParent needs a
         // non-null parent.
-        View root = inflater.inflate(2131492898, parent, false);
+        View root = inflater.inflate(R.layout.web_page, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -107,46 +107,43 @@ public final class WebPageBinding implements ViewBinding {
         // Leaves the block with the ID of the first missing view.
         int id;
         missingId: {
-            id = 2131296370;
+            id = R.id.header_text;
             AppCompatTextView headerText = ViewBindings.findChildViewById(rootView, id);
             if (headerText == null) {
                 break missingId;
             }
 
-            // This ID comes from com.quadato.ad.R, while the others are literal numbers. Both are
-            // plain ints to the lookup, so the view must carry whichever value this constant
-            // holds.
             id = R.id.ivBack;
             ImageView backIcon = ViewBindings.findChildViewById(rootView, id);
             if (backIcon == null) {
                 break missingId;
             }
 
-            id = 2131296784;
+            id = R.id.action_icon;
             ImageView actionIcon = ViewBindings.findChildViewById(rootView, id);
             if (actionIcon == null) {
                 break missingId;
             }
 
-            id = 2131296930;
+            id = R.id.toolbar_layout;
             LinearLayoutCompat toolbarLayout = ViewBindings.findChildViewById(rootView, id);
             if (toolbarLayout == null) {
                 break missingId;
             }
 
-            id = 2131297259;
+            id = R.id.content_layout_03eb;
             RelativeLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
-            id = 2131297264;
+            id = R.id.recycler_view_03f0;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = 2131297568;
+            id = R.id.subtitle_text;
             AppCompatTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
@@ -158,7 +155,7 @@ public final class WebPageBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131297946;
+            id = R.id.divider_069a;
             View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;

@@ -76,7 +76,7 @@ public final class WebPageBinding2 implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // False keeps the inflater returning the new root rather than parent, so bind searches the
     // inflated tree. When attachToParent is true, parent must not be null.
-    View root = inflater.inflate(2131492939, parent, false);
+    View root = inflater.inflate(R.layout.web_page2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -90,33 +90,31 @@ public final class WebPageBinding2 implements ViewBinding {
     // A failed lookup breaks out to the throw below, with id still naming the missing view.
     // Lookups run in the order written.
     missingId: {
-      id = 2131296797;
+      id = R.id.image_view_021d;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131296834;
+      id = R.id.relative_layout;
       RelativeLayout relativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout == null) {
         break missingId;
       }
 
-      // The toolbar and webView IDs come from the R class imported above rather than from numbers
-      // in this file.
       id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = 2131297828;
+      id = R.id.app_compat_image_view;
       AppCompatImageView appCompatImageView = ViewBindings.findChildViewById(rootView, id);
       if (appCompatImageView == null) {
         break missingId;
       }
 
-      id = 2131297899;
+      id = R.id.app_compat_text_view;
       AppCompatTextView appCompatTextView = ViewBindings.findChildViewById(rootView, id);
       if (appCompatTextView == null) {
         break missingId;

@@ -51,7 +51,7 @@ public final class WebToolbarBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The inflater never attaches, so bind gets the LinearLayout root. attachToParent with a
         // null parent throws NullPointerException.
-        View root = inflater.inflate(2131492899, parent, false);
+        View root = inflater.inflate(R.layout.web_toolbar, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -57,7 +57,7 @@ public final class WebViewLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The false flag makes the inflater return the layout root, which bind casts. The optional
     // attach follows separately.
-    View root = inflater.inflate(2131492915, parent, false);
+    View root = inflater.inflate(R.layout.web_view_layout, parent, false);
     if (attachToParent) {
       // Only taken with attachToParent true, which then requires a non-null parent.
       parent.addView(root);
@@ -72,7 +72,7 @@ public final class WebViewLayoutBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order, so when several children are absent only btnText's id is
       // named.
-      id = 2131296399;
+      id = R.id.left_button;
       BtnTextView btnText = ViewBindings.findChildViewById(rootView, id);
       if (btnText == null) {
         break missingId;
