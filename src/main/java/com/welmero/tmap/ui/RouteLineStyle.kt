@@ -2,6 +2,7 @@ package com.welmero.tmap.ui
 
 import android.graphics.Color
 import com.jalvinor.map.IRoutePlanSearch
+import com.quadato.ad.R
 
 class RouteLineStyle : IRoutePlanSearch.IRouteLineStyle {
     override fun getLineColor(): Int {
@@ -14,15 +15,15 @@ class RouteLineStyle : IRoutePlanSearch.IRouteLineStyle {
     }
 
     override fun getStartMarkerResoucre(): Int {
-        return 2131689614
+        return R.mipmap.ico_location_choice
     }
 
     override fun getTerminalMarkerResource(): Int {
         // The start and terminal markers share one resource.
-        return 2131689614
+        return R.mipmap.ico_location_choice
     }
 
     override fun getNodeMarkerResource(): Int {
-        return 2131689584
+        return R.mipmap.ico_collection_point
     }
 }
