@@ -212,7 +212,7 @@ class MyMemberActivity : SimpleActivity() {
         }
         if (!binding.checkBox.isChecked) {
             showAgreeDialog()
-            binding.panelTwo.setBackgroundResource(2131231114)
+            binding.panelTwo.setBackgroundResource(R.drawable.bg_member_panel_selected)
             return
         }
 
@@ -367,10 +367,10 @@ class MyMemberActivity : SimpleActivity() {
      */
     private fun initBottomAgreeDialog() {
         bottomAgreeBinding = ThreeLabelBinding.inflate(layoutInflater)
-        dialogBottomAgree = AlertDialog.Builder(this, 2131951927)
+        dialogBottomAgree = AlertDialog.Builder(this, R.style.AgreementBottomDialog)
             .setView(bottomAgreeBinding.root)
             .create()
-        val htmlStr = getString(2131886822)
+        val htmlStr = getString(R.string.shopping_protocol)
         // The agreement text is HTML. Its links need LinkMovementMethod to respond to taps.
         bottomAgreeBinding.labelTwo.text = Html.fromHtml(htmlStr)
         bottomAgreeBinding.labelTwo.movementMethod = LinkMovementMethod.getInstance()
@@ -391,7 +391,7 @@ class MyMemberActivity : SimpleActivity() {
             }
             if (!binding.checkBox.isChecked) {
                 showAgreeDialog()
-                binding.panelTwo.setBackgroundResource(2131231114)
+                binding.panelTwo.setBackgroundResource(R.drawable.bg_member_panel_selected)
                 return@setDebounceClickListener
             }
             val userEntity = UserSession.getUser()
@@ -561,22 +561,22 @@ class MyMemberActivity : SimpleActivity() {
                     binding.labelOne.setTextColor(Color.WHITE)
                     binding.labelTwo.setTextColor(Color.WHITE)
                     binding.leftButton.text = "立即续费"
-                    binding.container.setBackgroundResource(2131689481)
+                    binding.container.setBackgroundResource(R.mipmap.bg_mymember_user)
                     binding.rightButton.visibility = View.VISIBLE
                     if (it.isPermanentMember()) {
                         binding.rightButton.isEnabled = false
                         binding.rightButton.text = "您已是永久会员，无需续费"
-                        binding.rightButton.setBackgroundResource(2131230863)
+                        binding.rightButton.setBackgroundResource(R.drawable.bg_member_button_on)
                     } else {
                         binding.rightButton.text = "立即续费"
-                        binding.rightButton.setBackgroundResource(2131230864)
+                        binding.rightButton.setBackgroundResource(R.drawable.bg_member_button_off)
                     }
                 } else {
 
                     binding.separator.visibility = View.VISIBLE
                     binding.rowSix.visibility = View.VISIBLE
 
-                    binding.container.setBackgroundResource(2131689482)
+                    binding.container.setBackgroundResource(R.mipmap.bg_mymember_usered)
                     binding.labelOne.text = "未开通会员"
                     binding.leftButton.text = "立即开通"
                     binding.labelOne.setTextColor(resources.getColor(R.color.gray1))
@@ -585,7 +585,7 @@ class MyMemberActivity : SimpleActivity() {
             }
         } else {
             binding.separator.visibility = View.VISIBLE
-            binding.container.setBackgroundResource(2131689482)
+            binding.container.setBackgroundResource(R.mipmap.bg_mymember_usered)
             binding.labelOne.text = "未开通会员"
             binding.leftButton.text = "立即开通"
             binding.labelOne.setTextColor(resources.getColor(R.color.gray1))
@@ -602,23 +602,23 @@ class MyMemberActivity : SimpleActivity() {
 
         binding.iconThird.setBackgroundResource(
             if (payMethod == 1) {
-                2131689631
+                R.mipmap.ico_member_selected
             } else {
-                2131689630
+                R.mipmap.ico_member_select
             }
         )
         binding.iconFirst.setBackgroundResource(
             if (payMethod == 2) {
-                2131689631
+                R.mipmap.ico_member_selected
             } else {
-                2131689630
+                R.mipmap.ico_member_select
             }
         )
         binding.iconSecond.setBackgroundResource(
             if (payMethod == 2) {
-                2131689631
+                R.mipmap.ico_member_selected
             } else {
-                2131689630
+                R.mipmap.ico_member_select
             }
         )
     }
@@ -722,7 +722,7 @@ class MyMemberActivity : SimpleActivity() {
      */
     private fun showDeleteDialog() {
         val dialogView =
-            LayoutInflater.from(this@MyMemberActivity).inflate(2131492986, null, false)
+            LayoutInflater.from(this@MyMemberActivity).inflate(R.layout.dialog_delete_tip, null, false)
         val deleteDialog = AlertDialog.Builder(this@MyMemberActivity)
             .setView(dialogView)
             .create()
@@ -734,7 +734,7 @@ class MyMemberActivity : SimpleActivity() {
         container.radius = DensityUtils.dp2px(this@MyMemberActivity, 10)
         deleteDialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
         // Set the delete dialog message
-        deleteMessage.text = getString(2131886439)
+        deleteMessage.text = getString(R.string.member_long_hint)
 
         // Set click listener for the delete confirm button
         deleteConfirmButton.setOnClickListener {
