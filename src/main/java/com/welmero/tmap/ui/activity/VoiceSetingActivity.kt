@@ -189,12 +189,12 @@ class VoiceSetingActivity : SimpleActivity() {
         val model = MMKV.defaultMMKV().decodeInt("VOICE_MODEL", 68)
         if (model == 51) {
             binding.titleText.setTextColor(resources.getColor(R.color.white))
-            binding.titleText.setBackgroundResource(2131230874)
+            binding.titleText.setBackgroundResource(R.drawable.bg_voice_option_selected)
             binding.durationText.setTextColor(resources.getColor(R.color.black))
             binding.durationText.setBackgroundResource(R.drawable.tma_go_top_bg)
         } else {
             binding.durationText.setTextColor(resources.getColor(R.color.white))
-            binding.durationText.setBackgroundResource(2131230874)
+            binding.durationText.setBackgroundResource(R.drawable.bg_voice_option_selected)
             binding.titleText.setTextColor(resources.getColor(R.color.black))
             binding.titleText.setBackgroundResource(R.drawable.tma_go_top_bg)
         }
@@ -206,12 +206,12 @@ class VoiceSetingActivity : SimpleActivity() {
         val model = MMKV.defaultMMKV().decodeInt("MUSIC_MODEL", 3)
         if (model == 3) {
             binding.statusText.setTextColor(resources.getColor(R.color.white))
-            binding.statusText.setBackgroundResource(2131230874)
+            binding.statusText.setBackgroundResource(R.drawable.bg_voice_option_selected)
             binding.labelText.setTextColor(resources.getColor(R.color.black))
             binding.labelText.setBackgroundResource(R.drawable.tma_go_top_bg)
         } else {
             binding.labelText.setTextColor(resources.getColor(R.color.white))
-            binding.labelText.setBackgroundResource(2131230874)
+            binding.labelText.setBackgroundResource(R.drawable.bg_voice_option_selected)
             binding.statusText.setTextColor(resources.getColor(R.color.black))
             binding.statusText.setBackgroundResource(R.drawable.tma_go_top_bg)
         }
