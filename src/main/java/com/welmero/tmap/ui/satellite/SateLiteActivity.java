@@ -198,7 +198,7 @@ public class SateLiteActivity extends AppCompatActivity implements LocationListe
             // Runs only when neither fragment is showing. Back presses and the back arrow first
             // close the list, then go from the detail view back to the list, and leave the page
             // only after that.
-            overridePendingTransition(2132082688, 2132082688);
+            overridePendingTransition(R.transition.slide_transition, R.transition.slide_transition);
             super.finish();
         }
     }
@@ -452,30 +452,30 @@ public class SateLiteActivity extends AppCompatActivity implements LocationListe
 
     private void addGnssType(GnssType gnssType) {
         String typeName = getString(R.string.gnss_constellation_type_beidou);
-        int typeRes = 2131689496;
+        int typeRes = R.mipmap.flag_china;
         switch (gnssType) {
             case BEIDOU:
                 typeName = getString(R.string.gnss_constellation_type_beidou);
                 break;
             case NAVSTAR:
                 typeName = getString(R.string.gnss_constellation_type_gps);
-                typeRes = 2131689495;
+                typeRes = R.mipmap.flag_american;
                 break;
             case GLONASS:
                 typeName = getString(R.string.gnss_constellation_type_glonass);
-                typeRes = 2131689500;
+                typeRes = R.mipmap.flag_russia;
                 break;
             case GALILEO:
                 typeName = getString(R.string.gnss_constellation_type_galileo);
-                typeRes = 2131689497;
+                typeRes = R.mipmap.flag_european_union;
                 break;
             case QZSS:
                 typeName = getString(R.string.gnss_constellation_type_qzss);
-                typeRes = 2131689499;
+                typeRes = R.mipmap.flag_japan;
                 break;
             case IRNSS:
                 typeName = getString(R.string.gnss_constellation_type_irnss);
-                typeRes = 2131689498;
+                typeRes = R.mipmap.flag_india;
                 break;
             default:
                 break;
@@ -494,9 +494,9 @@ public class SateLiteActivity extends AppCompatActivity implements LocationListe
      * 生成导航系统描述条目（图标 + 名称）
      */
     private View getGnssTypeView(@DrawableRes int typeRes, @NonNull String typeName) {
-        View view = LayoutInflater.from(this).inflate(2131493069, null);
-        ImageView ivType = view.findViewById(2131296859);
-        TextView tvType = view.findViewById(2131297847);
+        View view = LayoutInflater.from(this).inflate(R.layout.item_gnss_legend, null);
+        ImageView ivType = view.findViewById(R.id.iv_gnss_type);
+        TextView tvType = view.findViewById(R.id.tv_gnss_type);
         ivType.setImageResource(typeRes);
         tvType.setText(typeName);
         return view;
@@ -986,35 +986,35 @@ public class SateLiteActivity extends AppCompatActivity implements LocationListe
         // The local shadows the field and is written back after the switch. An unknown style keeps
         // its value and resets the legend icons to their starting resources.
         int currentStyle = gpsSkyView.getStyle();
-        int stateRes = 2131689753;
-        int usedRes = 2131689751;
-        int usableRes = 2131689752;
-        int selfRes = 2131689529;
+        int stateRes = R.mipmap.sate_big_3;
+        int usedRes = R.mipmap.sate_big_1;
+        int usableRes = R.mipmap.sate_big_2;
+        int selfRes = R.mipmap.ic_style_point;
         // 样式循环切换：1 -> 3 -> 2 -> 1
         switch (currentStyle) {
             case 1:
                 currentStyle = 3;
                 llSateStatus.setVisibility(View.GONE);
                 tvStyleTitle.setText(getString(R.string.current_stakcing));
-                selfRes = 2131689530;
+                selfRes = R.mipmap.ic_style_sate;
                 break;
             case 2:
                 currentStyle = 1;
                 llSateStatus.setVisibility(View.VISIBLE);
                 tvStyleTitle.setText(getString(R.string.current_stakcing));
-                stateRes = 2131689772;
-                usableRes = 2131689771;
-                usedRes = 2131689732;
-                selfRes = 2131689528;
+                stateRes = R.mipmap.use_point;
+                usableRes = R.mipmap.usable_point;
+                usedRes = R.mipmap.nouse_point;
+                selfRes = R.mipmap.ic_style_flag;
                 break;
             case 3:
                 currentStyle = 2;
                 llSateStatus.setVisibility(View.VISIBLE);
                 tvStyleTitle.setText(getString(R.string.current_stakcing));
-                stateRes = 2131689773;
-                usableRes = 2131689770;
-                usedRes = 2131689731;
-                selfRes = 2131689529;
+                stateRes = R.mipmap.used;
+                usableRes = R.mipmap.usable;
+                usedRes = R.mipmap.nouse;
+                selfRes = R.mipmap.ic_style_point;
                 break;
             default:
                 break;
