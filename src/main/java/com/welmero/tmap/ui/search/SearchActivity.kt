@@ -740,7 +740,7 @@ class SearchActivity : AppCompatActivity() {
             // hides it again.
             build.setOnConfirmListener {
                 build.dismiss()
-                this.showPermissionTip(getString(2131886673), getString(2131886671))
+                this.showPermissionTip(getString(R.string.permission_audio_tip), getString(R.string.permission_audio_detail))
                 this.requestPermissions(
                     arrayOf("android.permission.RECORD_AUDIO"),
                     2
@@ -792,7 +792,7 @@ class SearchActivity : AppCompatActivity() {
             ) {
                 // The user is sent to app settings only when the system will no longer show a
                 // rationale.
-                showPermissionDenied(getString(2131886672))
+                showPermissionDenied(getString(R.string.permission_audio_reject_tip))
             }
         }
     }
@@ -1153,7 +1153,7 @@ class SearchActivity : AppCompatActivity() {
     private fun addFragmentToScreen(fragment: Fragment) {
         val beginTransaction = supportFragmentManager.beginTransaction()
         try {
-            beginTransaction.replace(2131296642, fragment)
+            beginTransaction.replace(R.id.search_map_container, fragment)
             beginTransaction.commit()
         } catch (e: Exception) {
             binding.mapFragmentLayout.visibility = View.GONE
