@@ -53,7 +53,7 @@ class BusStepBottomSheetFragment(private val busStepItems: List<BusStepItemData>
     @SuppressLint("InflateParams")
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // 使用底部弹窗主题
-        return BottomSheetDialog(requireContext(), 2131952482)
+        return BottomSheetDialog(requireContext(), R.style.BusStepBottomSheet)
     }
 
     // 动态调整对话框的暗化遮罩的透明度
@@ -158,6 +158,6 @@ class BusStepBottomSheetFragment(private val busStepItems: List<BusStepItemData>
 
     override fun getTheme(): Int {
         // Must match the id passed to BottomSheetDialog in onCreateDialog.
-        return 2131952482
+        return R.style.BusStepBottomSheet
     }
 }

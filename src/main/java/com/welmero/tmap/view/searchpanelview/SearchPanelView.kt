@@ -174,10 +174,10 @@ class SearchPanelView @JvmOverloads constructor(
         // onAddWayPointClick and the summary built in setByWayTv.
         if (mWayList.size < 5) {
             binding.textViewSeventeen.setTextColor(context.resources.getColor(R.color.black))
-            binding.imageViewSeven.setBackground(context.resources.getDrawable(2131689661))
+            binding.imageViewSeven.setBackground(context.resources.getDrawable(R.mipmap.ico_route_add))
         } else {
             binding.textViewSeventeen.setTextColor(context.resources.getColor(R.color.gray3))
-            binding.imageViewSeven.setBackground(context.resources.getDrawable(2131689663))
+            binding.imageViewSeven.setBackground(context.resources.getDrawable(R.mipmap.ico_route_noadd))
         }
     }
 
@@ -466,7 +466,7 @@ class SearchPanelView @JvmOverloads constructor(
     fun showSaveWayDialog() {
 
         val layout =
-            LayoutInflater.from(context).inflate(2131492986, null, false)
+            LayoutInflater.from(context).inflate(R.layout.dialog_delete_tip, null, false)
         val saveTipsDialog = AlertDialog.Builder(context)
             .setView(layout)
             .create()
@@ -480,7 +480,7 @@ class SearchPanelView @JvmOverloads constructor(
         val window = saveTipsDialog.window
         window?.setBackgroundDrawableResource(android.R.color.transparent)
         tvTitle.text = "保存提醒"
-        tvContent.text = resources.getText(2131886182)
+        tvContent.text = resources.getText(R.string.byway_add_hint)
         btnLinearCancel.setTextColor(resources.getColor(R.color.gray1))
         btnLinearCancel.setText("放弃")
         btnLinearConfirm.text = "继续编辑"
@@ -519,7 +519,7 @@ class SearchPanelView @JvmOverloads constructor(
         instance.b()
 
         val layout =
-            LayoutInflater.from(instance).inflate(2131492979, null, false)
+            LayoutInflater.from(instance).inflate(R.layout.dialog_add_via, null, false)
         val deleteDialog = AlertDialog.Builder(instance)
             .setView(layout)
             .create()
@@ -1428,9 +1428,9 @@ class SearchPanelView @JvmOverloads constructor(
                 // request is made with request code 2.
                 val context1 = context as BdNaviActivityNew
                 //语音请求
-                val requestString: String = context1.getString(2131886673)
+                val requestString: String = context1.getString(R.string.permission_audio_tip)
                 //其他请求
-                val subRequesString: String = context1.getString(2131886671)
+                val subRequesString: String = context1.getString(R.string.permission_audio_detail)
                 showPermissionHint(context1, requestString, subRequesString)
                 ((context) as Activity).requestPermissions(
                     arrayOf(Manifest.permission.RECORD_AUDIO), 2
