@@ -10,7 +10,7 @@ import java.util.Random
 
 // 搜索栏小部件布局
 class SearchRemoteViews(context: Context,generatedCode: Int) :
-RemoteViews(context.packageName, 2131493190) {
+RemoteViews(context.packageName, R.layout.widget_search) {
     private fun createPendingIntent(
         context: Context,
         activeIntent: Intent,

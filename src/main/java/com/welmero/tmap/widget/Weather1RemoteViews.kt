@@ -10,7 +10,7 @@ import java.util.Random
 
 // 天气小部件布局
 class Weather1RemoteViews(context: Context) :
-    RemoteViews(context.packageName, 2131493211) {
+    RemoteViews(context.packageName, R.layout.widget_weather1) {
     /**
      * Uses the same distinct-intent scheme as SearchRemoteViews: key digits followed by a random
      * number up to 999999, both as action and as extra.
