@@ -259,8 +259,8 @@ object MemberDialogHelper {
             if (CollectionSyncHelper.hasRolesForCurrentUser()) {
                 return
             }
-            val view = View.inflate(activity, 2131492985, null)
-            memberDialog = AlertDialog.Builder(activity, 2131952479)
+            val view = View.inflate(activity, R.layout.dialog_member_guide, null)
+            memberDialog = AlertDialog.Builder(activity, R.style.MemberGuideDialog)
                 .setView(view).create()
             view.findViewById<RelativeLayout>(R.id.rlPay)?.setOnClickListener {
                 onPayClick(activity, it)
@@ -291,8 +291,8 @@ object MemberDialogHelper {
             TagRecord.recordTag("memberHintDialog")
         } else if (isBg == true && isHot == true && notMember == true && addLoadAd == true) {
             AppLogger.logger.log("bobobo2112 推广弹窗")
-            val view = View.inflate(activity, 2131492985, null)
-            memberDialog = AlertDialog.Builder(activity, 2131952479)
+            val view = View.inflate(activity, R.layout.dialog_member_guide, null)
+            memberDialog = AlertDialog.Builder(activity, R.style.MemberGuideDialog)
                 .setView(view).create()
             view.findViewById<RelativeLayout>(R.id.rlPay)?.setOnClickListener {
                 onPromoClick(activity, it)
