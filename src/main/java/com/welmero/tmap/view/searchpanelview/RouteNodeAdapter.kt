@@ -45,8 +45,8 @@ class RouteNodeAdapter(
         return if(viewType == 1)  R.layout.item_route_node else R.layout.item_bus_route_node
     }
 
-    override fun setData(holder: ItemViewHolder, item: StepItemData?, position: Int, viewType: Int) {
-        bindStepItem(holder, item, position, viewType)
+    override fun setData(holder: ItemViewHolder, item: StepItemData?, viewType: Int, position: Int) {
+        bindStepItem(holder, item, viewType, position)
     }
 
     fun bindStepItem(
