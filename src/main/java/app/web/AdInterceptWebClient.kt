@@ -45,7 +45,7 @@ public class AdInterceptWebClient(public val activity: ADEarthActivity) : WebVie
                         )
                     }
                     // Loads the activity url again after the link is handled.
-                    runOnUiThread { webHandler?.q()?.loadUrl(url) }
+                    runOnUiThread { webHandler?.urlLoader?.loadUrl(url) }
                 }
                 return createResponse()
             } else if (link == activity.returnUrl) {
@@ -70,7 +70,7 @@ public class AdInterceptWebClient(public val activity: ADEarthActivity) : WebVie
                     }
                 }
                 // Runs even when no link could be parsed.
-                activity.runOnUiThread { activity.webHandler?.q()?.loadUrl(activity.url) }
+                activity.runOnUiThread { activity.webHandler?.urlLoader?.loadUrl(activity.url) }
                 return createResponse()
             }
             return super.shouldInterceptRequest(view, request)

@@ -181,7 +181,7 @@ public final class DefaultWebCreator implements WebCreator {
 
         // Writes the field, so getWebView returns the view that was actually added.
         webParentLayout.addView(webView = createWebView(), params);
-        webParentLayout.e(webView);
+        webParentLayout.bindWebView(webView);
 
         AppLogger.log("  instanceof  AgentWebView:" + (webView instanceof AgentWebView ?
                 true : false));
@@ -208,7 +208,7 @@ public final class DefaultWebCreator implements WebCreator {
                         DensityUtils.dp2px(activity, indicatorHeight));
             } else {
 
-                lp = ind.a();
+                lp = ind.offerLayoutParams();
 
             }
 
@@ -224,7 +224,7 @@ public final class DefaultWebCreator implements WebCreator {
             ind.setVisibility(View.GONE);
         } else if (indicatorView != null) {
             indicator = indicatorView;
-            webParentLayout.addView(indicatorView, indicatorView.a());
+            webParentLayout.addView(indicatorView, indicatorView.offerLayoutParams());
             indicatorView.setVisibility(View.GONE);
         }
         return webParentLayout;

@@ -11,7 +11,7 @@ import app.common.ApkFileProvider
 import app.web2.ScaffoldWebBinding
 import top.lormeren.base.view.activity.SimpleActivity
 import top.lormeren.web.ScaffoldWebView
-import top.lormeren.web.a_2
+import top.lormeren.web.AgentWeb
 import top.lormeren.web.nokernel.WebConfig
 import util.AppLogger
 import app.util.NetworkUtils
@@ -28,7 +28,7 @@ import app.web.FinishClickHandler
 class ADEarthActivity : SimpleActivity() {
     lateinit var binding: ScaffoldWebBinding
     var url = "https://static.pc.ad-page.example/adpage/index.htm"
-    var webHandler: a_2? = null
+    var webHandler: AgentWeb? = null
 
     val openUrl = "web://earth/open"
     val returnUrl = "web://earth/return"
@@ -76,24 +76,24 @@ class ADEarthActivity : SimpleActivity() {
         AppLogger.debug("初始化----功能广告--baseUrl==>$url")
 
         val configWebView = url
-        val builder = a_2.B(this)
-            .f0(
+        val builder = AgentWeb.with(this)
+            .setAgentWebParent(
                 binding.webView,
                 -1,
                 FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
                     FrameLayout.LayoutParams.MATCH_PARENT))
-            .a()
-            .e(-1, -1)
-            .d()
-            .g(DenyAllInterceptor())
-            .b()
-            .k(AdInterceptWebClient(this))
-            .c()
-        webHandler = builder.b(configWebView)
-        webHandler?.c()
+            .closeIndicator()
+            .setMainFrameErrorView(-1, -1)
+            .interceptUnknownUrl()
+            .setPermissionInterceptor(DenyAllInterceptor())
+            .closeWebViewClientHelper()
+            .setWebViewClient(AdInterceptWebClient(this))
+            .createAgentWeb()
+        webHandler = builder.go(configWebView)
+        webHandler?.clearWebCache()
         // Scrolling, overscroll and zoom are turned off only when the handler exposes an
         // underlying web view.
-        webHandler?.r()?.b()?.let { webView ->
+        webHandler?.systemWebCreator?.webView?.let { webView ->
             webView.setScrollContainer(false)
             webView.setHorizontalScrollBarEnabled(false)
             webView.setVerticalScrollBarEnabled(false)
@@ -105,19 +105,19 @@ class ADEarthActivity : SimpleActivity() {
 
     override fun onDestroy() {
         // The web view is paused and destroyed before the activity, and resumed after it.
-        webHandler?.s()?.onDestroy()
+        webHandler?.webLifeCycle?.onDestroy()
         super.onDestroy()
         // A failure while resetting the status is swallowed, so destruction always completes.
         runCatching { ReflectAdLoader.on(WebConfig).call("resetTbsStatus") }
     }
 
     override fun onPause() {
-        webHandler?.s()?.onPause()
+        webHandler?.webLifeCycle?.onPause()
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        webHandler?.s()?.onResume()
+        webHandler?.webLifeCycle?.onResume()
     }
 }

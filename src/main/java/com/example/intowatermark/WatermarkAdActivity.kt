@@ -43,14 +43,14 @@ import kotlinx.coroutines.withContext
 import top.lormeren.base.view.activity.SimpleActivity
 import top.lormeren.extension.a
 import top.lormeren.extension.b
-import top.lormeren.web.a_2
+import top.lormeren.web.AgentWeb
 import ui.binding.ActivityWatermarkAdBinding
 
 class WatermarkAdActivity : SimpleActivity(), LocationListener {
 
     private lateinit var binding: ActivityWatermarkAdBinding
 
-    private var webHelper: a_2? = null
+    private var webHelper: AgentWeb? = null
 
     private lateinit var permissionLauncher: ActivityResultLauncher<Array<String>>
 
@@ -263,7 +263,7 @@ class WatermarkAdActivity : SimpleActivity(), LocationListener {
     }
 
     override fun onDestroy() {
-        webHelper?.s()?.onDestroy()
+        webHelper?.webLifeCycle?.onDestroy()
         locationManager?.removeUpdates(this)
         if (isFinishing) {
             imageSaveCallback = null
@@ -277,7 +277,7 @@ class WatermarkAdActivity : SimpleActivity(), LocationListener {
                 finish()
             }
 
-            webHelper?.r()?.b()?.run {
+            webHelper?.systemWebCreator?.webView?.run {
                 AppLogger.logger.log("功能广告----createWebView--normal")
                 evaluateJavascript("javascript:isHomePage()") {
                     val result = runCatching {
@@ -289,7 +289,7 @@ class WatermarkAdActivity : SimpleActivity(), LocationListener {
                 }
             }
 
-            webHelper?.w()?.b()?.run {
+            webHelper?.x5WebCreator?.webView?.run {
                 AppLogger.logger.log("功能广告----createWebView--x5")
                 evaluateJavascript("javascript:isHomePage()") {
                     val result = runCatching {
@@ -307,12 +307,12 @@ class WatermarkAdActivity : SimpleActivity(), LocationListener {
     }
 
     override fun onPause() {
-        webHelper?.s()?.onPause()
+        webHelper?.webLifeCycle?.onPause()
         super.onPause()
     }
 
     override fun onResume() {
-        webHelper?.s()?.onResume()
+        webHelper?.webLifeCycle?.onResume()
 
         if (!webInitialized) {
             if (PermissionUtils.hasPermission(this, Manifest.permission.CAMERA)) {
@@ -332,13 +332,13 @@ class WatermarkAdActivity : SimpleActivity(), LocationListener {
     private fun initWebViews() {
         webInitialized = true
         webHelper =
-            a_2.B(this)
-                .f0(binding.webView, -1, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
-                .a()
-                .e(-1, -1)
-                .d()
-                .b()
-                .h(object : ProxyWebChromeClientExtension() {
+            AgentWeb.with(this)
+                .setAgentWebParent(binding.webView, -1, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
+                .closeIndicator()
+                .setMainFrameErrorView(-1, -1)
+                .interceptUnknownUrl()
+                .closeWebViewClientHelper()
+                .setProxyWebChromeClientExtension(object : ProxyWebChromeClientExtension() {
                     override fun onPermissionRequest(
                         origin: String?,
                         resources: Long,
@@ -348,13 +348,13 @@ class WatermarkAdActivity : SimpleActivity(), LocationListener {
                         return super.onPermissionRequest(origin, resources, callback)
                     }
                 })
-                .a("client", JsBridge())
-                .c()
-                .c()
-                .b(url)
-        webHelper?.c()
+                .addJavascriptInterface("client", JsBridge())
+                .createAgentWeb()
+                .ready()
+                .go(url)
+        webHelper?.clearWebCache()
 
-        webHelper?.r()?.b()?.apply {
+        webHelper?.systemWebCreator?.webView?.apply {
             AppLogger.logger.log("功能广告----createWebView--normal-init")
             settings.allowFileAccessFromFileURLs = false
             settings.allowUniversalAccessFromFileURLs = false
@@ -382,7 +382,7 @@ class WatermarkAdActivity : SimpleActivity(), LocationListener {
             }
         }
 
-        webHelper?.w()?.b()?.apply {
+        webHelper?.x5WebCreator?.webView?.apply {
             AppLogger.logger.log("功能广告----createWebView--x5-init")
             settings.allowFileAccessFromFileURLs = false
             settings.allowUniversalAccessFromFileURLs = false
@@ -556,10 +556,10 @@ class WatermarkAdActivity : SimpleActivity(), LocationListener {
                     lastKnownLocation.latitude.toString() + "," + lastKnownLocation.longitude.toString()
                 AppLogger.logger.log("功能广告--调用location-本地定位信息=>$lastLocation")
                 val js = "javascript:positioning('$lastLocation')"
-                webHelper?.r()?.b()?.evaluateJavascript(js) {
+                webHelper?.systemWebCreator?.webView?.evaluateJavascript(js) {
                     AppLogger.logger.log("功能广告--调用location---normal")
                 }
-                webHelper?.w()?.b()?.evaluateJavascript(js) {
+                webHelper?.x5WebCreator?.webView?.evaluateJavascript(js) {
                     AppLogger.logger.log("功能广告--调用location---x5")
                 }
             }

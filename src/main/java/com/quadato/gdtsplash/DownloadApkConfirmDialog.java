@@ -21,7 +21,7 @@ import top.lormeren.web.LoadStrategy;
 import com.qq.e.comm.compliance.DownloadConfirmCallBack;
 
 import top.lormeren.web.ScaffoldWebView;
-import top.lormeren.web.a_2;
+import top.lormeren.web.AgentWeb;
 
 /**
  * Shows a download page and reports the user's choice to the ad SDK callback.
@@ -57,21 +57,21 @@ public class DownloadApkConfirmDialog extends Dialog implements View.OnClickList
 
     private void initAgentWeb() {
         // The cast requires an Activity context; any other Context throws ClassCastException here.
-        a_2 webContainer = a_2.B((Activity) context)
-                .f0(webView, -1, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
-                .b()
-                .d()
-                .f(LoadStrategy.ASK)
-                .c()
-                .a();
+        AgentWeb webContainer = AgentWeb.with((Activity) context)
+                .setAgentWebParent(webView, -1, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+                .useDefaultIndicator()
+                .interceptUnknownUrl()
+                .setOpenOtherPageWays(LoadStrategy.ASK)
+                .createAgentWeb()
+                .get();
 
         // Either link may be null, so settings are applied only when both exist.
-        if (webContainer.r() != null && webContainer.r().b() != null) {
-            webContainer.r().b().setLayerType(View.LAYER_TYPE_NONE, null);
+        if (webContainer.getSystemWebCreator() != null && webContainer.getSystemWebCreator().getWebView() != null) {
+            webContainer.getSystemWebCreator().getWebView().setLayerType(View.LAYER_TYPE_NONE, null);
             // Lets page media start without a tap.
-            webContainer.r().b().getSettings().setMediaPlaybackRequiresUserGesture(false);
+            webContainer.getSystemWebCreator().getWebView().getSettings().setMediaPlaybackRequiresUserGesture(false);
         }
-        webView.b(webContainer);
+        webView.setWeb(webContainer);
     }
 
     private void initView() {
@@ -105,7 +105,7 @@ public class DownloadApkConfirmDialog extends Dialog implements View.OnClickList
     public void dismiss() {
         super.dismiss();
         // Runs on close, confirm and cancel alike, since Dialog.cancel() also dismisses.
-        webView.d();
+        webView.destroy();
     }
 
     @Override
@@ -122,7 +122,7 @@ public class DownloadApkConfirmDialog extends Dialog implements View.OnClickList
             this.dismiss();
         } else if (view == reloadButton) {
             // Retries loading the same url without leaving the dialog.
-            webView.c(url);
+            webView.loadUrl(url);
         }
 
     }
@@ -169,7 +169,7 @@ public class DownloadApkConfirmDialog extends Dialog implements View.OnClickList
         super.show();
         try {
             // Load failures are swallowed; the dialog stays up and reload can retry.
-            webView.c(url);
+            webView.loadUrl(url);
         } catch (Exception e) {
             StringBuilder sb = new StringBuilder();
             sb.append("load error url:").append(url);

@@ -10,13 +10,13 @@ import android.widget.FrameLayout;
 
 /**
  * The place for a web page in a screen's layout. A screen builds its page into this view with the web
- * builder and hands it over with {@link #b}; the view then loads, reloads, pauses, resumes and destroys it,
+ * builder and hands it over with {@link #setWeb}; the view then loads, reloads, pauses, resumes and destroys it,
  * and takes the back key while the page can go back. Loading with no page handed over builds the default
  * one (progress indicator, other apps' links asked about).
  */
 public class ScaffoldWebView extends FrameLayout {
 
-    private a_2 web;
+    private AgentWeb web;
 
     public ScaffoldWebView(Context context) {
         super(context);
@@ -30,45 +30,46 @@ public class ScaffoldWebView extends FrameLayout {
         super(context, attrs, defStyleAttr);
     }
 
-    public void b(a_2 web) {
+    public void setWeb(AgentWeb web) {
         this.web = web;
     }
 
     /** Loads url. */
-    public void c(String url) {
+    public void loadUrl(String url) {
         if (web == null) {
-            web = a_2.B(activity()).f0(this, -1, new ViewGroup.LayoutParams(
-                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)).b().d().c().a();
+            web = AgentWeb.with(activity()).setAgentWebParent(this, -1, new ViewGroup.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)).useDefaultIndicator()
+                    .interceptUnknownUrl().createAgentWeb().get();
         }
-        web.q().loadUrl(url);
+        web.getUrlLoader().loadUrl(url);
     }
 
     /** Destroys the page. */
-    public void d() {
+    public void destroy() {
         if (web != null) {
-            web.s().onDestroy();
+            web.getWebLifeCycle().onDestroy();
             web = null;
         }
     }
 
     /** Pauses the page. */
-    public void e() {
+    public void pause() {
         if (web != null) {
-            web.s().onPause();
+            web.getWebLifeCycle().onPause();
         }
     }
 
     /** Resumes the page. */
-    public void f() {
+    public void resume() {
         if (web != null) {
-            web.s().onResume();
+            web.getWebLifeCycle().onResume();
         }
     }
 
     /** Reloads the page. */
-    public void g() {
+    public void reload() {
         if (web != null) {
-            web.q().reload();
+            web.getUrlLoader().reload();
         }
     }
 

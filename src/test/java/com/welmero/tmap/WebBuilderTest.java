@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
 import top.lormeren.web.LoadStrategy;
-import top.lormeren.web.a_2;
+import top.lormeren.web.AgentWeb;
 import top.lormeren.web.system.LollipopFixedWebView;
 
 /**
@@ -39,14 +39,15 @@ public class WebBuilderTest {
         WebToolbarBinding binding = WebToolbarBinding.inflate(activity.getLayoutInflater());
         activity.setContentView(binding.getRoot());
 
-        a_2 web = a_2.B(activity).f0(binding.webView, -1, new ViewGroup.LayoutParams(-1, -1)).b()
-                .d().k(new WebViewClient()).i(new WebChromeClient())
-                .j(new LollipopFixedWebView(activity)).f(LoadStrategy.DISALLOW).c().a();
-        binding.webView.b(web);
+        AgentWeb web = AgentWeb.with(activity).setAgentWebParent(binding.webView, -1, new ViewGroup.LayoutParams(-1, -1))
+                .useDefaultIndicator().interceptUnknownUrl().setWebViewClient(new WebViewClient())
+                .setWebChromeClient(new WebChromeClient()).setWebView(new LollipopFixedWebView(activity))
+                .setOpenOtherPageWays(LoadStrategy.DISALLOW).createAgentWeb().get();
+        binding.webView.setWeb(web);
         String url = "https://map.example/poi?id=42";
-        binding.webView.c(url);
+        binding.webView.loadUrl(url);
 
-        WebView webView = web.r().b();
+        WebView webView = web.getSystemWebCreator().getWebView();
         assertSame(binding.webView, webView.getParent().getParent());
         assertEquals(url, shadowOf(webView).getLastLoadedUrl());
     }

@@ -20,7 +20,7 @@ import util.TextPrefs;
 
 import top.lormeren.base.view.activity.SimpleActivity;
 import top.lormeren.web.ScaffoldWebView;
-import top.lormeren.web.a_2;
+import top.lormeren.web.AgentWeb;
 
 public class PermissionWebGuideActivity2 extends SimpleActivity {
     public String url = "";
@@ -100,12 +100,12 @@ public class PermissionWebGuideActivity2 extends SimpleActivity {
     public ScaffoldWebView webView;
     public final void initWebView(){
         webView = (ScaffoldWebView)findViewById(R.id.webView);
-        a_2 container = a_2.B(this)
-                .g0(webView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
-                .b()
-                .e(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-                .d()
-                .i(new WebChromeClient(){
+        AgentWeb container = AgentWeb.with(this)
+                .setAgentWebParent(webView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+                .useDefaultIndicator()
+                .setMainFrameErrorView(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+                .interceptUnknownUrl()
+                .setWebChromeClient(new WebChromeClient(){
                     @Override
                     public void onReceivedTitle(WebView view, String titleStr) {
                         super.onReceivedTitle(view, titleStr);
@@ -116,9 +116,9 @@ public class PermissionWebGuideActivity2 extends SimpleActivity {
                         }
                     }
                 })
-                .c().a();
-        webView.b(container);
-        webView.c(url);
+                .createAgentWeb().get();
+        webView.setWeb(container);
+        webView.loadUrl(url);
     }
 
     /**

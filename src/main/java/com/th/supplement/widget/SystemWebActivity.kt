@@ -20,7 +20,7 @@ import app.util.ToastUtils
 import top.lormeren.web.LoadStrategy
 import com.th.supplement.R
 import top.lormeren.base.view.activity.SimpleActivity
-import top.lormeren.web.a_2
+import top.lormeren.web.AgentWeb
 import top.lormeren.web.ScaffoldWebView
 import top.lormeren.web.system.LollipopFixedWebView
 
@@ -41,21 +41,21 @@ class SystemWebActivity : SimpleActivity() {
      * initData before this is called, or they are never used.
      */
     private fun setupWebView() {
-        val webContainer = a_2
-            .B(this)
-            .f0(webView, -1, ViewGroup.LayoutParams(-1, -1))
-            .b()
-            .d()
-            .k(webViewClient)
-            .i(webChromeClient)
-            .j(LollipopFixedWebView(this))
-            .f(LoadStrategy.DIRECT)
-            .c()
-            .a()
-        webView.b(webContainer)
+        val webContainer = AgentWeb
+            .with(this)
+            .setAgentWebParent(webView, -1, ViewGroup.LayoutParams(-1, -1))
+            .useDefaultIndicator()
+            .interceptUnknownUrl()
+            .setWebViewClient(webViewClient)
+            .setWebChromeClient(webChromeClient)
+            .setWebView(LollipopFixedWebView(this))
+            .setOpenOtherPageWays(LoadStrategy.DIRECT)
+            .createAgentWeb()
+            .get()
+        webView.setWeb(webContainer)
 
-        webContainer.r()?.b()?.setLayerType(View.LAYER_TYPE_NONE, null)
-        val settings = webContainer.r()?.b()?.settings
+        webContainer.systemWebCreator?.webView?.setLayerType(View.LAYER_TYPE_NONE, null)
+        val settings = webContainer.systemWebCreator?.webView?.settings
         // Lets media start without a user gesture.
         settings?.mediaPlaybackRequiresUserGesture = false
     }
@@ -126,7 +126,7 @@ class SystemWebActivity : SimpleActivity() {
 
         setupWebView()
 
-        webView.c(url)
+        webView.loadUrl(url)
 
         toolbar.setNavigationOnClickListener { finish() }
     }
@@ -143,7 +143,7 @@ class SystemWebActivity : SimpleActivity() {
     }
 
     override fun onDestroy() {
-        webView.d()
+        webView.destroy()
         super.onDestroy()
     }
 
@@ -162,7 +162,7 @@ class SystemWebActivity : SimpleActivity() {
         val url = intent?.getStringExtra("URL")
         url?.let {
             if (it.startsWith("http")) if (showUrl) toolbar.subtitle = it
-            webView.c(it)
+            webView.loadUrl(it)
         }
     }
 
@@ -177,7 +177,7 @@ class SystemWebActivity : SimpleActivity() {
                     ToastUtils.showToast(this, R.string.copy_success)
                 }
                 R.id.refresh -> {
-                    webView.g()
+                    webView.reload()
                 }
                 R.id.share -> {
                     val title = toolbar.title.toString()
@@ -192,13 +192,13 @@ class SystemWebActivity : SimpleActivity() {
 
     override fun onPause() {
         // The web view is paused before the activity, and resumed before it in onResume.
-        webView.e()
+        webView.pause()
         super.onPause()
 
     }
 
     override fun onResume() {
-        webView.f()
+        webView.resume()
         super.onResume()
 
     }

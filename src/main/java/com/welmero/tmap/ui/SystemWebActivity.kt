@@ -21,7 +21,7 @@ import util.AppLogger
 import app.util.ShareHelper
 import app.util.ToastUtils
 import top.lormeren.base.view.activity.SimpleActivity
-import top.lormeren.web.a_2
+import top.lormeren.web.AgentWeb
 import top.lormeren.web.system.LollipopFixedWebView
 
 class SystemWebActivity : SimpleActivity() {
@@ -88,7 +88,7 @@ class SystemWebActivity : SimpleActivity() {
         if (url.startsWith("http") && urlVisible)
             binding.toolbar.subtitle = url
         initWebView()
-        binding.webView?.c(url)
+        binding.webView?.loadUrl(url)
         binding.toolbar.setNavigationOnClickListener {
             finish()
         }
@@ -111,7 +111,7 @@ class SystemWebActivity : SimpleActivity() {
     }
 
     override fun onDestroy() {
-        binding.webView?.d()
+        binding.webView?.destroy()
         super.onDestroy()
     }
 
@@ -133,7 +133,7 @@ class SystemWebActivity : SimpleActivity() {
         intent?.getStringExtra("URL")?.let {
             if (it.startsWith("http") && urlVisible)
                 binding.toolbar.subtitle = it
-            binding.webView?.c(it)
+            binding.webView?.loadUrl(it)
         }
     }
 
@@ -150,7 +150,7 @@ class SystemWebActivity : SimpleActivity() {
                     ToastUtils.show(this, R.string.copy_success)
                 }
                 R.id.refresh -> {
-                    binding.webView?.g()
+                    binding.webView?.reload()
                 }
             }
         } catch (e: Throwable) {
@@ -159,29 +159,29 @@ class SystemWebActivity : SimpleActivity() {
     }
 
     override fun onPause() {
-        binding.webView?.e()
+        binding.webView?.pause()
         super.onPause()
     }
 
     override fun onResume() {
-        binding.webView?.f()
+        binding.webView?.resume()
         super.onResume()
     }
 
     private fun initWebView() {
-        val container = a_2.B(this)
-            .f0(binding.webView, -1, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
-            .b()
-            .d()
-            .k(webViewClient)
-            .i(webChromeClient)
-            .j(LollipopFixedWebView(this))
-            .f(LoadStrategy.DIRECT)
-            .c()
-            .a()
-        binding.webView?.b(container)
-        container.r()?.b()?.setLayerType(View.LAYER_TYPE_NONE, null)
-        val webSettings = container.r()?.b()?.settings
+        val container = AgentWeb.with(this)
+            .setAgentWebParent(binding.webView, -1, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+            .useDefaultIndicator()
+            .interceptUnknownUrl()
+            .setWebViewClient(webViewClient)
+            .setWebChromeClient(webChromeClient)
+            .setWebView(LollipopFixedWebView(this))
+            .setOpenOtherPageWays(LoadStrategy.DIRECT)
+            .createAgentWeb()
+            .get()
+        binding.webView?.setWeb(container)
+        container.systemWebCreator?.webView?.setLayerType(View.LAYER_TYPE_NONE, null)
+        val webSettings = container.systemWebCreator?.webView?.settings
         webSettings?.mediaPlaybackRequiresUserGesture = false
     }
 }

@@ -16,5 +16,5 @@ public abstract class BaseIndicatorView extends FrameLayout implements AdShownCh
     }
 
     /** The layout params this indicator is added to its web layout with. */
-    public abstract FrameLayout.LayoutParams a();
+    public abstract FrameLayout.LayoutParams offerLayoutParams();
 }

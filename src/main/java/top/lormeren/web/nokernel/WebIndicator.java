@@ -32,7 +32,7 @@ public class WebIndicator extends BaseIndicatorView {
     }
 
     @Override
-    public FrameLayout.LayoutParams a() {
+    public FrameLayout.LayoutParams offerLayoutParams() {
         int height = (int) (HEIGHT_DP * getResources().getDisplayMetrics().density + 0.5f);
         return new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height);
     }

@@ -23,7 +23,7 @@ public class WebParentLayout extends FrameLayout {
     }
 
     /** The web view this layout holds. */
-    public void e(WebView webView) {
+    public void bindWebView(WebView webView) {
         this.webView = webView;
     }
 

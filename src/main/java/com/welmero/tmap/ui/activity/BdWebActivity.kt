@@ -49,7 +49,7 @@ class BdWebActivity : SimpleActivity() {
         setupWebView()
         AppLogger.logger.log("WebTrace 要加载 url：$loadUrl")
 
-        binding.webView?.c(loadUrl) //加载url
+        binding.webView?.loadUrl(loadUrl) //加载url
         binding.toolbar.setNavigationOnClickListener {
             finish()
         }
@@ -69,7 +69,7 @@ class BdWebActivity : SimpleActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        binding.webView.d()
+        binding.webView.destroy()
 
     }
 
@@ -79,12 +79,12 @@ class BdWebActivity : SimpleActivity() {
 
     override fun onPause() {
         super.onPause()
-        binding.webView.e()
+        binding.webView.pause()
     }
 
     override fun onResume() {
         super.onResume()
-        binding.webView.f()
+        binding.webView.resume()
     }
 
     /**
@@ -218,8 +218,9 @@ class BdWebActivity : SimpleActivity() {
         }
 
         val lGroup =
-            top.lormeren.web.a_2.B(this).f0(binding.webView, -1, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)).b()
-                .d().k(webClient).i(webChromeClient).g(object : PermissionInterceptor {
+            top.lormeren.web.AgentWeb.with(this).setAgentWebParent(binding.webView, -1, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+                .useDefaultIndicator().interceptUnknownUrl().setWebViewClient(webClient).setWebChromeClient(webChromeClient)
+                .setPermissionInterceptor(object : PermissionInterceptor {
                     override fun intercept(
                         url: String?,
                         permissions: Array<out String>,
@@ -242,14 +243,14 @@ class BdWebActivity : SimpleActivity() {
                         return true
                     }
 
-                }).j(LollipopFixedWebView(this)).f(LoadStrategy.DISALLOW).c().a()
+                }).setWebView(LollipopFixedWebView(this)).setOpenOtherPageWays(LoadStrategy.DISALLOW).createAgentWeb().get()
 
-        binding.webView?.b(lGroup)
-        lGroup.r()?.b()?.setLayerType(View.LAYER_TYPE_NONE, null)
+        binding.webView?.setWeb(lGroup)
+        lGroup.systemWebCreator?.webView?.setLayerType(View.LAYER_TYPE_NONE, null)
         //支持网页播放视频
-        lGroup.r()?.b()?.getSettings()?.setMediaPlaybackRequiresUserGesture(false)
+        lGroup.systemWebCreator?.webView?.getSettings()?.setMediaPlaybackRequiresUserGesture(false)
 
-        val agentWeb = lGroup.i()?.a()
+        val agentWeb = lGroup.agentWebSettings?.webSettings
         agentWeb?.setJavaScriptEnabled(true)
 
     }

@@ -161,7 +161,7 @@ class RealTimePublicTransportActivity : SimpleActivity() {
         StatusBarUtils.setColor(this, ContextCompat.getColor(this, R.color.colorPrimary))
         binding.toolbar.setNavigationOnClickListener { onBackClick() }
         binding.appCompatImageView.setOnClickListener { onLocateClick() }
-        binding.webView.c(url)
+        binding.webView.loadUrl(url)
         binding.appCompatTextView.apply {
             // The full URL is shown here, and tapping it copies that same string.
             text = url
@@ -175,7 +175,7 @@ class RealTimePublicTransportActivity : SimpleActivity() {
     }
 
     private fun onLocateClick() {
-        binding.webView.g()
+        binding.webView.reload()
     }
 
     private fun onCopyUrlClick(url: String) {

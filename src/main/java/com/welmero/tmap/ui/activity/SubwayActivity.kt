@@ -38,7 +38,7 @@ import top.lormeren.app.ScaffoldConfig
 import top.lormeren.base.view.activity.SimpleActivity
 import top.lormeren.extension.a
 import top.lormeren.extension.f
-import top.lormeren.web.a_2
+import top.lormeren.web.AgentWeb
 import top.lormeren.web.system.LollipopFixedWebView
 
 class SubwayActivity : SimpleActivity() {
@@ -78,15 +78,15 @@ class SubwayActivity : SimpleActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        binding.webView.d()
+        binding.webView.destroy()
     }
     override fun onPause() {
-        binding.webView.e()
+        binding.webView.pause()
         super.onPause()
     }
 
     override fun onResume() {
-        binding.webView.f()
+        binding.webView.resume()
         super.onResume()
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -127,7 +127,7 @@ class SubwayActivity : SimpleActivity() {
         if (city.isNotEmpty()) {
             url.append("?city=${city}")
             runOnUiThread {
-                binding.webView.c(url.toString())
+                binding.webView.loadUrl(url.toString())
             }
             return
         }
@@ -161,7 +161,7 @@ class SubwayActivity : SimpleActivity() {
         }
         // With no city name or no match, the bare page is loaded without query parameters.
         runOnUiThread {
-            binding.webView.c(url.toString())
+            binding.webView.loadUrl(url.toString())
         }
     }
 
@@ -272,8 +272,8 @@ class SubwayActivity : SimpleActivity() {
 
     }
     fun setupWebView() {
-        val config = a_2.B(this)
-            .f0(
+        val config = AgentWeb.with(this)
+            .setAgentWebParent(
                 binding.webView,
                 -1,
                 ViewGroup.LayoutParams(
@@ -281,19 +281,19 @@ class SubwayActivity : SimpleActivity() {
                     ViewGroup.LayoutParams.MATCH_PARENT
                 )
             )
-            .b()
-            .d()
-            .k(CustomWebViewClient())
-            .i(ChromeClient())
-            .a("subwayResult", JsBridge(this))
-            .j(LollipopFixedWebView(this))
-            .f(LoadStrategy.DIRECT)
-            .c()
-            .a()
-        binding.webView.b(config)
-        config.r()?.b()?.setLayerType(View.LAYER_TYPE_NONE, null)
-        config.r()?.b()?.settings?.mediaPlaybackRequiresUserGesture = false
-        val webSettings = config.i()?.a()
+            .useDefaultIndicator()
+            .interceptUnknownUrl()
+            .setWebViewClient(CustomWebViewClient())
+            .setWebChromeClient(ChromeClient())
+            .addJavascriptInterface("subwayResult", JsBridge(this))
+            .setWebView(LollipopFixedWebView(this))
+            .setOpenOtherPageWays(LoadStrategy.DIRECT)
+            .createAgentWeb()
+            .get()
+        binding.webView.setWeb(config)
+        config.systemWebCreator?.webView?.setLayerType(View.LAYER_TYPE_NONE, null)
+        config.systemWebCreator?.webView?.settings?.mediaPlaybackRequiresUserGesture = false
+        val webSettings = config.agentWebSettings?.webSettings
         // The bridge and the bundled page both depend on JavaScript being enabled.
         webSettings?.javaScriptEnabled = true
 

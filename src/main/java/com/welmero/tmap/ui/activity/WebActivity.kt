@@ -18,7 +18,7 @@ import com.quadato.ad.R
 import app.binding.WebActivityBinding
 import top.lormeren.base.view.activity.SimpleActivity
 import top.lormeren.web.ScaffoldWebView
-import top.lormeren.web.a_2
+import top.lormeren.web.AgentWeb
 import top.lormeren.web.system.LollipopFixedWebView
 import util.AppLogger
 import app.util.ShareHelper
@@ -108,25 +108,25 @@ class WebActivity : SimpleActivity() {
                 binding.toolbar.subtitle = it
             }
             setupWebView()
-            binding.webView?.c(it)
+            binding.webView?.loadUrl(it)
         }
         binding.toolbar.setNavigationOnClickListener { finish() }
     }
 
     fun setupWebView() {
-        val container = a_2.B(this)
-            .f0(binding.webView, -1, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
-            .b()
-            .d()
-            .k(webViewClient)
-            .i(webChromeClient)
-            .j(LollipopFixedWebView(this))
-            .f(LoadStrategy.DISALLOW)
-            .c()
-            .a()
-        binding.webView?.b(container)
-        container.r()?.b()?.setLayerType(View.LAYER_TYPE_NONE, null)
-        container.r()?.b()?.settings?.mediaPlaybackRequiresUserGesture = false
+        val container = AgentWeb.with(this)
+            .setAgentWebParent(binding.webView, -1, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+            .useDefaultIndicator()
+            .interceptUnknownUrl()
+            .setWebViewClient(webViewClient)
+            .setWebChromeClient(webChromeClient)
+            .setWebView(LollipopFixedWebView(this))
+            .setOpenOtherPageWays(LoadStrategy.DISALLOW)
+            .createAgentWeb()
+            .get()
+        binding.webView?.setWeb(container)
+        container.systemWebCreator?.webView?.setLayerType(View.LAYER_TYPE_NONE, null)
+        container.systemWebCreator?.webView?.settings?.mediaPlaybackRequiresUserGesture = false
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -137,7 +137,7 @@ class WebActivity : SimpleActivity() {
     }
 
     override fun onDestroy() {
-        binding.webView?.d()
+        binding.webView?.destroy()
         super.onDestroy()
     }
 
@@ -155,7 +155,7 @@ class WebActivity : SimpleActivity() {
             if (it.startsWith("http")) {
                 binding.toolbar.subtitle = it
             }
-            binding.webView?.c(it)
+            binding.webView?.loadUrl(it)
         }
     }
 
@@ -167,7 +167,7 @@ class WebActivity : SimpleActivity() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         runCatching {
             when (item.itemId) {
-                R.id.refresh -> binding.webView?.g()
+                R.id.refresh -> binding.webView?.reload()
                 R.id.copy_link -> {
                     ShareHelper.copyToClipboard(this, binding.webView?.currentUrl.orEmpty())
                     ToastUtils.show(this, R.string.copy_success)
@@ -184,12 +184,12 @@ class WebActivity : SimpleActivity() {
     }
 
     override fun onPause() {
-        binding.webView?.e()
+        binding.webView?.pause()
         super.onPause()
     }
 
     override fun onResume() {
-        binding.webView?.f()
+        binding.webView?.resume()
         super.onResume()
     }
 

@@ -4,7 +4,7 @@ import com.tencent.smtt.export.external.interfaces.MediaAccessPermissionsCallbac
 
 /**
  * Stand-in for the Tencent X5 (TBS) kernel's ProxyWebChromeClientExtension: the page's requests for media
- * access (camera, microphone) come here. The web builder (top.lormeren.web.a_2) hands it the system
+ * access (camera, microphone) come here. The web builder (top.lormeren.web.AgentWeb) hands it the system
  * WebView's permission requests; a subclass answers through the callback.
  */
 public class ProxyWebChromeClientExtension {

@@ -22,20 +22,20 @@ import top.lormeren.web.system.LollipopFixedWebView;
 import top.lormeren.web.x5.AgentWebView;
 
 /**
- * A web page in a screen. Built by {@code a_2.B(activity)}: {@code .f0(parent, index, params)} or
- * {@code .g0(parent, params)} names where it goes, then {@code .a()} (no progress indicator) or {@code .b()}
- * (the default indicator), then the options, {@code .c()} to build, and {@code .a()} or {@code .b(url)} for
- * the page. It creates the web view (the given one, else the X5 one unless WebConfig disabled it, else the
+ * A web page in a screen. Built by {@code AgentWeb.with(activity)}: {@code .setAgentWebParent(parent, index,
+ * params)} or {@code .setAgentWebParent(parent, params)} names where it goes, then {@code .closeIndicator()} (no
+ * progress indicator) or {@code .useDefaultIndicator()} (the default indicator), then the options,
+ * {@code .createAgentWeb()} to build, and {@code .get()} or {@code .go(url)} for the page. It creates the web view (the given one, else the X5 one unless WebConfig disabled it, else the
  * system one), puts it with the indicator into a WebParentLayout, adds that to the parent, and sets the
  * clients, the permission interceptor and the JavaScript objects on the web view.
  */
-public final class a_2 {
+public final class AgentWeb {
 
     final WebView webView;
     private final Creator<WebView> system;
     private final Creator<com.tencent.smtt.sdk.WebView> x5;
 
-    private a_2(WebView webView) {
+    private AgentWeb(WebView webView) {
         this.webView = webView;
         if (webView instanceof com.tencent.smtt.sdk.WebView) {
             x5 = new Creator<>((com.tencent.smtt.sdk.WebView) webView);
@@ -46,35 +46,35 @@ public final class a_2 {
         }
     }
 
-    public static AgentBuilder B(Activity activity) {
+    public static AgentBuilder with(Activity activity) {
         return new AgentBuilder(activity);
     }
 
     /** Clears the web view's cache (memory and disk). */
-    public a_2 c() {
+    public AgentWeb clearWebCache() {
         webView.clearCache(true);
         return this;
     }
 
     /** The system web view, or null when the page is in the X5 one. */
-    public Creator<WebView> r() {
+    public Creator<WebView> getSystemWebCreator() {
         return system;
     }
 
     /** The X5 web view, or null when the page is in the system one. */
-    public Creator<com.tencent.smtt.sdk.WebView> w() {
+    public Creator<com.tencent.smtt.sdk.WebView> getX5WebCreator() {
         return x5;
     }
 
-    public Lifecycle s() {
+    public Lifecycle getWebLifeCycle() {
         return new Lifecycle(webView);
     }
 
-    public UrlLoader q() {
+    public UrlLoader getUrlLoader() {
         return new UrlLoader(webView);
     }
 
-    public Settings i() {
+    public Settings getAgentWebSettings() {
         return new Settings(webView);
     }
 
@@ -86,7 +86,7 @@ public final class a_2 {
             this.webView = webView;
         }
 
-        public V b() {
+        public V getWebView() {
             return webView;
         }
     }
@@ -141,7 +141,7 @@ public final class a_2 {
             this.webView = webView;
         }
 
-        public WebSettings a() {
+        public WebSettings getWebSettings() {
             return webView.getSettings();
         }
     }
@@ -155,13 +155,13 @@ public final class a_2 {
         }
 
         /** Into parent at index (-1: after its other children), with params. */
-        public IndicatorBuilder f0(ViewGroup parent, int index, ViewGroup.LayoutParams params) {
+        public IndicatorBuilder setAgentWebParent(ViewGroup parent, int index, ViewGroup.LayoutParams params) {
             return new IndicatorBuilder(new CommonBuilder(activity, parent, index, params));
         }
 
         /** Into parent after its other children, with params. */
-        public IndicatorBuilder g0(ViewGroup parent, ViewGroup.LayoutParams params) {
-            return f0(parent, -1, params);
+        public IndicatorBuilder setAgentWebParent(ViewGroup parent, ViewGroup.LayoutParams params) {
+            return setAgentWebParent(parent, -1, params);
         }
     }
 
@@ -173,13 +173,13 @@ public final class a_2 {
         }
 
         /** No progress indicator. */
-        public CommonBuilder a() {
+        public CommonBuilder closeIndicator() {
             builder.indicator = false;
             return builder;
         }
 
         /** The default progress indicator (WebIndicator) over the top of the page. */
-        public CommonBuilder b() {
+        public CommonBuilder useDefaultIndicator() {
             builder.indicator = true;
             return builder;
         }
@@ -212,7 +212,7 @@ public final class a_2 {
         }
 
         /** Adds a JavaScript object, which the page reaches under name. */
-        public CommonBuilder a(String name, Object jsObject) {
+        public CommonBuilder addJavascriptInterface(String name, Object jsObject) {
             jsObjects.put(name, jsObject);
             return this;
         }
@@ -221,17 +221,17 @@ public final class a_2 {
          * Sets the screen's WebViewClient on the web view as it is, without the builder's own handling of
          * other apps' links and of the error page.
          */
-        public CommonBuilder b() {
+        public CommonBuilder closeWebViewClientHelper() {
             clientHelper = false;
             return this;
         }
 
-        public Prepared c() {
+        public Prepared createAgentWeb() {
             return new Prepared(this);
         }
 
         /** Links to other apps (no web page) are taken from the web view and opened by the load strategy. */
-        public CommonBuilder d() {
+        public CommonBuilder interceptUnknownUrl() {
             interceptOther = true;
             return this;
         }
@@ -240,7 +240,7 @@ public final class a_2 {
          * Shows an error page when the main page fails to load: the layout errorLayout (-1: the default
          * one), reloading on a click on the view clickViewId (-1: anywhere).
          */
-        public CommonBuilder e(int errorLayout, int clickViewId) {
+        public CommonBuilder setMainFrameErrorView(int errorLayout, int clickViewId) {
             errorPage = true;
             this.errorLayout = errorLayout;
             this.errorClickViewId = clickViewId;
@@ -248,38 +248,38 @@ public final class a_2 {
         }
 
         /** How links to other apps are opened (by default the user is asked). */
-        public CommonBuilder f(LoadStrategy strategy) {
+        public CommonBuilder setOpenOtherPageWays(LoadStrategy strategy) {
             this.strategy = strategy;
             return this;
         }
 
-        public CommonBuilder g(PermissionInterceptor interceptor) {
+        public CommonBuilder setPermissionInterceptor(PermissionInterceptor interceptor) {
             this.interceptor = interceptor;
             return this;
         }
 
-        public CommonBuilder h(ProxyWebChromeClientExtension extension) {
+        public CommonBuilder setProxyWebChromeClientExtension(ProxyWebChromeClientExtension extension) {
             this.extension = extension;
             return this;
         }
 
-        public CommonBuilder i(WebChromeClient client) {
+        public CommonBuilder setWebChromeClient(WebChromeClient client) {
             this.chromeClient = client;
             return this;
         }
 
         /** The web view to use instead of one the builder creates. */
-        public CommonBuilder j(WebView webView) {
+        public CommonBuilder setWebView(WebView webView) {
             this.webView = webView;
             return this;
         }
 
-        public CommonBuilder k(WebViewClient client) {
+        public CommonBuilder setWebViewClient(WebViewClient client) {
             this.viewClient = client;
             return this;
         }
 
-        private a_2 build() {
+        private AgentWeb build() {
             WebView view = webView;
             if (view == null) {
                 if (!WebConfig.isTbsEnabled()) {
@@ -295,11 +295,11 @@ public final class a_2 {
             layout.setId(R.id.scaffold_web_parent_layout_id);
             layout.addView(view, new FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-            layout.e(view);
+            layout.bindWebView(view);
             WebIndicator webIndicator = null;
             if (indicator) {
                 webIndicator = new WebIndicator(activity);
-                FrameLayout.LayoutParams lp = webIndicator.a();
+                FrameLayout.LayoutParams lp = webIndicator.offerLayoutParams();
                 lp.gravity = Gravity.TOP;
                 layout.addView(webIndicator, lp);
                 webIndicator.setVisibility(View.GONE);
@@ -323,21 +323,21 @@ public final class a_2 {
             for (Map.Entry<String, Object> js : jsObjects.entrySet()) {
                 view.addJavascriptInterface(js.getValue(), js.getKey());
             }
-            return new a_2(view);
+            return new AgentWeb(view);
         }
     }
 
     /** A built page, not yet in the screen until ready. */
     public static final class Prepared {
         private final CommonBuilder builder;
-        private a_2 web;
+        private AgentWeb web;
 
         Prepared(CommonBuilder builder) {
             this.builder = builder;
         }
 
         /** Creates the web view and puts it into the screen. */
-        public Prepared c() {
+        public Prepared ready() {
             if (web == null) {
                 web = builder.build();
             }
@@ -345,14 +345,14 @@ public final class a_2 {
         }
 
         /** The page, with no URL loaded. */
-        public a_2 a() {
-            return c().web;
+        public AgentWeb get() {
+            return ready().web;
         }
 
         /** The page, loading url. */
-        public a_2 b(String url) {
-            a_2 page = a();
-            page.q().loadUrl(url);
+        public AgentWeb go(String url) {
+            AgentWeb page = get();
+            page.getUrlLoader().loadUrl(url);
             return page;
         }
     }
