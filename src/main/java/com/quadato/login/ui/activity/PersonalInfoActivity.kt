@@ -30,7 +30,7 @@ import constant.ExpiredCodes
 import java.io.File
 import session.UserSession
 import top.lormeren.base.view.activity.SimpleActivity
-import top.lormeren.extension.c_2
+import top.lormeren.extension.SoftKeyboard
 import app.util.DensityUtils
 import app.util.FileMd5Utils
 import app.util.IoUtils
@@ -238,7 +238,7 @@ class PersonalInfoActivity : SimpleActivity() {
             .setMessage(getString(R.string.login_close_write_permission_tip))
             .setNegativeButton(getString(R.string.cancel)) { _, _ -> }
             .setPositiveButton(getString(R.string.login_go_setting)) { _, _ ->
-                c_2.b(this)
+                SoftKeyboard.hide(this)
                 openAppSettings(this)
             }.create().show()
     }

@@ -37,7 +37,7 @@ import com.quadato.login.ui.widget.ErrorDialogs
 import session.UserSession
 import constant.ExpiredCodes
 import top.lormeren.base.view.activity.SimpleActivity
-import top.lormeren.extension.c_2
+import top.lormeren.extension.SoftKeyboard
 import common.IdGenerator
 import java.io.File
 import app.util.setClickGuard
@@ -285,7 +285,7 @@ class SettingAccountActivity : SimpleActivity() {
     private fun onCancelClick(dialog: DialogInterface, which: Int) {}
 
     private fun onGoSettingClick(dialog: DialogInterface, which: Int) {
-        c_2.b(this)
+        SoftKeyboard.hide(this)
         openAppSettings(this)
     }
 

@@ -13,7 +13,7 @@ import com.jalvinor.map.bean.LatLng
 import com.jalvinor.map.bean.PoiInfo
 import org.greenrobot.eventbus.EventBus
 import kotlin.jvm.internal.Lambda
-import top.lormeren.extension.b
+import top.lormeren.extension.hideSoftKeyboard
 
 /**
  * Click handler for search-history rows. It receives the tapped view, its view type, two ints and
@@ -23,7 +23,7 @@ class HistoryItemClickListener (private val outer: SearchActivity) :
     Lambda<Unit>(5),
     (View, Int, Int, PoiInfo?, Int) -> Unit {
     override fun invoke(view: View, viewType: Int, p2: Int, data: PoiInfo?, p4: Int) {
-        outer.b()
+        outer.hideSoftKeyboard()
         // When the item is null, nothing runs beyond the call above.
         data?.let { info ->
             // 3、4、5 分别为设置家、设置公司、添加收藏

@@ -58,8 +58,8 @@ import app.util.StatusBarUtils
 import app.util.ToastUtils
 import org.greenrobot.eventbus.ThreadMode
 import app.tag.TagRecord
-import top.lormeren.extension.b
-import top.lormeren.extension.d
+import top.lormeren.extension.hideSoftKeyboard
+import top.lormeren.extension.showSoftKeyboard
 
 class SearchActivity : AppCompatActivity() {
     lateinit var binding: ProfilePanelBinding
@@ -858,7 +858,7 @@ class SearchActivity : AppCompatActivity() {
         this.binding.rvCommon.setAdapter(this.commonAdapter)
         this.binding.rvCommon.setLayoutManager(LinearLayoutManagerEx(this))
         this.commonAdapter.setOnItemClickListener { _, _, position ->
-            b()
+            hideSoftKeyboard()
             val collectBean = this@SearchActivity.commonAdapter.data[position] as CollectBean?
             if (collectBean != null) {
                 // Outside types 3 to 5 the saved address is sent as a destination. The main screen
@@ -966,7 +966,7 @@ class SearchActivity : AppCompatActivity() {
     }
 
     private fun onCollectClick(view: View) {
-        b()
+        hideSoftKeyboard()
         if (this.searchType == 3) {
             CollectPointActivity.start(
                 this,
@@ -998,7 +998,7 @@ class SearchActivity : AppCompatActivity() {
     }
 
     private fun onNaviCollectClick(view: View) {
-        b()
+        hideSoftKeyboard()
         val locCache = LocationCache
         CollectPointActivity.start(
             this, "navi", LatLng(
@@ -1067,7 +1067,7 @@ class SearchActivity : AppCompatActivity() {
 
     private fun onMyLocationClick(view: View) {
         EventBus.getDefault().post(ErrorInfo2.create("BdBavSearchMyLocation", ""))
-        b()
+        hideSoftKeyboard()
         finish()
     }
 
@@ -1179,7 +1179,7 @@ class SearchActivity : AppCompatActivity() {
                 if (this.searchType == 1) "输入起点“搜索按钮”按钮点击数" else "输入终点“搜索按钮”按钮点击数"
             )
         }
-        b()
+        hideSoftKeyboard()
         // An empty keyword cancels any pending map display and searches nothing.
         if (keyword.length == 0) {
             this.pendingSearch = false
@@ -1222,12 +1222,12 @@ class SearchActivity : AppCompatActivity() {
     }
 
     private fun onBackClick(view: View) {
-        b()
+        hideSoftKeyboard()
         finish()
     }
 
     private fun onClearHistoryClick(view: View) {
-        d(binding.searchInput)
+        showSoftKeyboard(binding.searchInput)
         clearHistory()
     }
 

@@ -14,7 +14,7 @@ import com.jalvinor.map.bean.LatLng
 import com.jalvinor.map.bean.PoiInfo
 import org.greenrobot.eventbus.EventBus
 import kotlin.jvm.internal.Lambda
-import top.lormeren.extension.b
+import top.lormeren.extension.hideSoftKeyboard
 
 /**
  * Click handler for input-suggestion rows, which carry AMap Tip objects.
@@ -23,7 +23,7 @@ class SuggestionClickListener(private val outer: SearchActivity) :
     Lambda<Unit>(5),
     (View, Int, Int, Tip?, Int) -> Unit {
     override fun invoke(view: View, viewType: Int, p2: Int, data: Tip?, p4: Int) {
-        outer.b()
+        outer.hideSoftKeyboard()
         data?.let { info ->
             // 3、4、5 分别为设置家、设置公司、添加收藏
             if ( outer.searchType == 3 || outer.searchType == 4 || outer.searchType ==

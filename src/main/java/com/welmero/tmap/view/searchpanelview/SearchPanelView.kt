@@ -47,7 +47,7 @@ import util.AppLogger
 import app.util.IntentHelper
 import com.chad.library.adapter.base.listener.OnItemDragListener
 import app.tag.TagRecord
-import top.lormeren.extension.b
+import top.lormeren.extension.hideSoftKeyboard
 import app.notification.BusRouteController
 
 /**
@@ -516,7 +516,7 @@ class SearchPanelView @JvmOverloads constructor(
 
     fun showDeleteRouteDialog(i: Int) {
         val instance = (context as Activity)
-        instance.b()
+        instance.hideSoftKeyboard()
 
         val layout =
             LayoutInflater.from(instance).inflate(R.layout.dialog_add_via, null, false)

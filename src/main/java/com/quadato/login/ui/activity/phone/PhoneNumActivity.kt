@@ -26,8 +26,8 @@ import com.quadato.login.ui.viewmodel.PhoneBindViewModel.PhoneBindStep
 import com.quadato.login.ui.viewmodel.PhoneBindViewModel.ResultStatus
 import com.quadato.login.ui.widget.CloseDialog
 import top.lormeren.base.view.activity.SimpleActivity
-import top.lormeren.extension.b
-import top.lormeren.extension.d
+import top.lormeren.extension.hideSoftKeyboard
+import top.lormeren.extension.showSoftKeyboard
 
 class PhoneNumActivity : SimpleActivity() {
     private lateinit var binding: PhoneNumBinding
@@ -72,7 +72,7 @@ class PhoneNumActivity : SimpleActivity() {
         }else{
             viewModel.setStep(PhoneBindStep.BIND)
         }
-        d(binding.etPhoneNum)
+        showSoftKeyboard(binding.etPhoneNum)
     }
     private fun onNextClick(view: View) {
         if (!NetworkUtils.isNetworkAvailable(this)) {
@@ -140,7 +140,7 @@ class PhoneNumActivity : SimpleActivity() {
                     binding.tvNext.text = getString(R.string.get_sms_verification_code)
                     binding.tvNext.setBackgroundResource(R.drawable.ripple_gray_btn)
                     binding.tvNext.isEnabled = false
-                    d(binding.etPhoneNum)
+                    showSoftKeyboard(binding.etPhoneNum)
                 }
                 PhoneBindStep.VERIFY->{
                     binding.tvNext.text = getString(R.string.verifying)
@@ -185,7 +185,7 @@ class PhoneNumActivity : SimpleActivity() {
                         }
 
                         60400 -> {
-                            b()
+                            hideSoftKeyboard()
                             loadingDialog.show()
                         }
 

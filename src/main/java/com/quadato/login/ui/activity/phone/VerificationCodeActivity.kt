@@ -26,7 +26,7 @@ import com.umeng.analytics.MobclickAgent
 import session.UserSession
 import top.lormeren.app.ScaffoldConfig
 import top.lormeren.base.view.activity.SimpleActivity
-import top.lormeren.extension.d
+import top.lormeren.extension.showSoftKeyboard
 
 /**
  * 功能：展示验证码界面
@@ -86,7 +86,7 @@ class VerificationCodeActivity : SimpleActivity() {
         } else {
             viewModel.restoreState(phoneNum, token)
         }
-        this.d(binding.etVerificationCode)
+        this.showSoftKeyboard(binding.etVerificationCode)
     }
 
     private fun setupStatusBar() {

@@ -53,7 +53,7 @@ import com.jalvinor.map.Location
 import engine.EngineHolder
 import org.greenrobot.eventbus.ThreadMode
 import top.lormeren.base.view.activity.SimpleActivity
-import top.lormeren.extension.c_2
+import top.lormeren.extension.SoftKeyboard
 
 class BdNaviActivityNew : SimpleActivity(),
     RoutePreferenceAdapter.OnPreferenceSelectedListener {
@@ -383,7 +383,7 @@ class BdNaviActivityNew : SimpleActivity(),
             }
 
             override fun onClose() {
-                c_2.b(this@BdNaviActivityNew)
+                SoftKeyboard.hide(this@BdNaviActivityNew)
                 finish()
             }
         })
