@@ -41,8 +41,7 @@ import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import top.lormeren.base.view.activity.SimpleActivity
-import top.lormeren.extension.a
-import top.lormeren.extension.b
+import top.lormeren.extension.launchSafe
 import top.lormeren.web.AgentWeb
 import ui.binding.ActivityWatermarkAdBinding
 
@@ -92,11 +91,11 @@ class WatermarkAdActivity : SimpleActivity(), LocationListener {
                     permission, permission1
                 )
             ) {
-                this@WatermarkAdActivity.a(Dispatchers.Main) {
+                this@WatermarkAdActivity.launchSafe(Dispatchers.Main) {
                     pushLocationToWeb()
                 }
             } else {
-                this@WatermarkAdActivity.a(Dispatchers.Main) {
+                this@WatermarkAdActivity.launchSafe(Dispatchers.Main) {
                     showPermissionTip(
                         R.string.wm_ad_location_permission_title,
                         R.string.wm_ad_location_permission_desc,
@@ -144,7 +143,7 @@ class WatermarkAdActivity : SimpleActivity(), LocationListener {
                     permission, permission1
                 )
             ) {
-                this@WatermarkAdActivity.a(Dispatchers.Main) {
+                this@WatermarkAdActivity.launchSafe(Dispatchers.Main) {
                     ToastUtils.showToast(
                         this@WatermarkAdActivity,
                         R.string.no_storage_permission_cannot_save_pic
@@ -164,7 +163,7 @@ class WatermarkAdActivity : SimpleActivity(), LocationListener {
                 if (imageParam.size >= 2) {
                     val imgString = imageParam[1]
                     AppLogger.logger.log("功能广告---调用方法---saveImageToAlbum==llLoading.isVisible")
-                    this@WatermarkAdActivity.b(Dispatchers.IO, {
+                    this@WatermarkAdActivity.launchSafe(Dispatchers.IO, {
                         withContext(Dispatchers.Main) {
                             binding.llLoading.visibility = View.VISIBLE
                         }

@@ -18,7 +18,7 @@ import kotlin.coroutines.CoroutineContext
 private const val TAG = "LaunchSafe"
 
 /** Runs [block] on [context]; an error is logged. */
-fun LifecycleOwner.a(context: CoroutineContext, block: suspend CoroutineScope.() -> Unit): Job =
+fun LifecycleOwner.launchSafe(context: CoroutineContext, block: suspend CoroutineScope.() -> Unit): Job =
     lifecycleScope.launch(context) {
         try {
             block()
@@ -30,7 +30,7 @@ fun LifecycleOwner.a(context: CoroutineContext, block: suspend CoroutineScope.()
     }
 
 /** Runs [block] on [context]; an error goes to [onError]; [onFinally] runs either way. */
-fun LifecycleOwner.b(
+fun LifecycleOwner.launchSafe(
     context: CoroutineContext,
     block: suspend CoroutineScope.() -> Unit,
     onError: suspend CoroutineScope.(Throwable) -> Unit,
@@ -48,7 +48,7 @@ fun LifecycleOwner.b(
 }
 
 /** Runs [block] on [context] (its result is not used); an error goes to [onError]. */
-fun <T> LifecycleOwner.f(
+fun <T> LifecycleOwner.launchCatching(
     context: CoroutineContext,
     block: suspend CoroutineScope.() -> T,
     onError: suspend CoroutineScope.(Throwable) -> Unit
@@ -62,43 +62,42 @@ fun <T> LifecycleOwner.f(
     }
 }
 
-/** The same as [f]. */
+/** The same as [launchCatching]. */
 fun <T> LifecycleOwner.launchSafe(
     context: CoroutineContext,
     block: suspend CoroutineScope.() -> T,
     onError: suspend CoroutineScope.(Throwable) -> Unit
-): Job = f(context, block, onError)
+): Job = launchCatching(context, block, onError)
 
-/** [f] on [owner]. */
-@JvmName("fOn")
-fun <T> f(
+/** [launchCatching] on [owner]. */
+fun <T> launchSafeOn(
     owner: LifecycleOwner,
     context: CoroutineContext,
     block: suspend CoroutineScope.() -> T,
     onError: suspend CoroutineScope.(Throwable) -> Unit
-): Job = owner.f(context, block, onError)
+): Job = owner.launchCatching(context, block, onError)
 
-/** [a] on [owner]. */
-fun c(owner: LifecycleOwner, context: CoroutineContext, block: suspend CoroutineScope.() -> Unit): Job =
-    owner.a(context, block)
+/** [launchSafe] on [owner]. */
+fun launchSafeOn(owner: LifecycleOwner, context: CoroutineContext, block: suspend CoroutineScope.() -> Unit): Job =
+    owner.launchSafe(context, block)
 
-/** [f] on [owner]. */
-fun <T> g(
+/** [launchCatching] on [owner]. */
+fun <T> launchCatchingOn(
     owner: LifecycleOwner,
     context: CoroutineContext,
     block: suspend CoroutineScope.() -> T,
     onError: suspend CoroutineScope.(Throwable) -> Unit
-): Job = owner.f(context, block, onError)
+): Job = owner.launchCatching(context, block, onError)
 
 /** The launchers with the owner as first argument. */
-object a_2 {
-    fun a(owner: LifecycleOwner, context: CoroutineContext, block: suspend CoroutineScope.() -> Unit): Job =
-        owner.a(context, block)
+object LaunchSafe {
+    fun launch(owner: LifecycleOwner, context: CoroutineContext, block: suspend CoroutineScope.() -> Unit): Job =
+        owner.launchSafe(context, block)
 
-    fun <T> f(
+    fun <T> launchCatching(
         owner: LifecycleOwner,
         context: CoroutineContext,
         block: suspend CoroutineScope.() -> T,
         onError: suspend CoroutineScope.(Throwable) -> Unit
-    ): Job = owner.f(context, block, onError)
+    ): Job = owner.launchCatching(context, block, onError)
 }

@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import session.UserSession
 import top.lormeren.app.ScaffoldConfig
-import top.lormeren.extension.f
+import top.lormeren.extension.launchSafeOn
 import com.th.supplement.utils.DateUtils
 
 /**
@@ -77,7 +77,7 @@ object CollectionSyncHelper {
 
         tipDialog.show()
 
-        f(
+        launchSafeOn(
             activity,
             Dispatchers.IO,
             {

@@ -29,7 +29,7 @@ import kotlinx.coroutines.withContext
 import session.UserSession
 import top.lormeren.app.ScaffoldConfig
 import top.lormeren.base.view.activity.SimpleActivity
-import top.lormeren.extension.a_2
+import top.lormeren.extension.LaunchSafe
 import app.tag.TagRecord
 
 /**
@@ -148,7 +148,7 @@ class CollectAddressActivity : SimpleActivity() {
 
     private fun loadCollections(token:String, userCode: String) {
         loadingDialog?.show()
-        a_2.f(this@CollectAddressActivity, Dispatchers.IO, {
+        LaunchSafe.launchCatching(this@CollectAddressActivity, Dispatchers.IO, {
             var colList = ArrayList<SharePoiInfo>()
             var page = 1
             var resultCode = 200
@@ -236,7 +236,7 @@ class CollectAddressActivity : SimpleActivity() {
 
     private fun refreshFavList() {
         // A null or empty result hides the container and clears the adapter.
-        a_2.a(this@CollectAddressActivity, Dispatchers.IO) {
+        LaunchSafe.launch(this@CollectAddressActivity, Dispatchers.IO) {
             var queryList = FavPoiRepository.getAllFavs()
             if(queryList != null && queryList.size > 0){
                 withContext(Dispatchers.Main){

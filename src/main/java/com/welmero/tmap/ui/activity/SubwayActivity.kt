@@ -36,8 +36,8 @@ import org.greenrobot.eventbus.ThreadMode
 
 import top.lormeren.app.ScaffoldConfig
 import top.lormeren.base.view.activity.SimpleActivity
-import top.lormeren.extension.a
-import top.lormeren.extension.f
+import top.lormeren.extension.launchSafe
+import top.lormeren.extension.launchCatching
 import top.lormeren.web.AgentWeb
 import top.lormeren.web.system.LollipopFixedWebView
 
@@ -106,7 +106,7 @@ class SubwayActivity : SimpleActivity() {
         if (json.isNullOrEmpty()) {
             // The first fetch runs on the IO dispatcher, so showSubwayCity can be reached off the
             // main thread; it posts the page load with runOnUiThread for that reason.
-            f(Dispatchers.IO, {
+            launchCatching(Dispatchers.IO, {
                 val response = subwayRepository.getSubwayCityList()
                 MMKV.defaultMMKV().encode("SubwayCityList", Gson().toJson(response))
                 showSubwayCity(response, city)
@@ -223,7 +223,7 @@ class SubwayActivity : SimpleActivity() {
      * not station names.
      */
     public fun showResultPanel(show: Boolean, from: String, to: String, amount: String, stops: Array<String>?) {
-        a(Dispatchers.Main) {
+        launchSafe(Dispatchers.Main) {
             if (show) {
                 stops?.let {
                     val stationNamesStringBuilder = StringBuilder()

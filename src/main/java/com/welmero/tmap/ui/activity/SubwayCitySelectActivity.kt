@@ -20,7 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import top.lormeren.app.ScaffoldConfig
 import top.lormeren.base.view.activity.SimpleActivity
-import top.lormeren.extension.f
+import top.lormeren.extension.launchCatching
 
 class SubwayCitySelectActivity : SimpleActivity() {
     private val repository = ScaffoldConfig.repositoryManager.a(SubwayCityApi::class.java)
@@ -69,7 +69,7 @@ class SubwayCitySelectActivity : SimpleActivity() {
         // triggers a network fetch instead.
         val citylist = MMKV.defaultMMKV().decodeString("SubwayCityList")
         if (citylist.isNullOrEmpty()) {
-            f(Dispatchers.IO, {
+            launchCatching(Dispatchers.IO, {
                 val result: SubwayCityListModel = repository.getSubwayCityList()
                 // The list and adapter are assigned on the main thread because the RecyclerView is
                 // touched here.

@@ -38,8 +38,8 @@ import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import top.lormeren.app.ScaffoldConfig
-import top.lormeren.extension.c
-import top.lormeren.extension.g
+import top.lormeren.extension.launchSafeOn
+import top.lormeren.extension.launchCatchingOn
 import kotlin.random.Random
 
 /**
@@ -165,7 +165,7 @@ class UserCenterFragment : BaseFragment() {
 
                 App.instance?.initTTs()
 
-                c(this, Dispatchers.IO) {
+                launchSafeOn(this, Dispatchers.IO) {
                     FavPoiRepository.clearFavs()
                 }
 
@@ -280,7 +280,7 @@ class UserCenterFragment : BaseFragment() {
     fun syncFavorites(token: String, userCode: String) {
         AppLogger.logger.log("bobobo2 DefaultFormatPrinter LoginFragment 登录回调 后获取收藏地址")
         loadingDialog?.show()
-        g(this, Dispatchers.IO, {
+        launchCatchingOn(this, Dispatchers.IO, {
             val result = arrayListOf<SharePoiInfo>()
             var page = 1
             AppLogger.logger.log("bobobo2 getCollections$page")
@@ -368,7 +368,7 @@ class UserCenterFragment : BaseFragment() {
             setRankText(result)
         } else {
             // 本地没有，调接口判断是否存在
-            g(this, Dispatchers.IO, {
+            launchCatchingOn(this, Dispatchers.IO, {
                 try{
                     "token $token"
                     val result = repository.getDriverInfo("Bearer $token")

@@ -29,7 +29,7 @@ import session.UserSession
 import app.tag.TagRecord
 import top.lormeren.app.ScaffoldConfig
 import top.lormeren.base.view.activity.SimpleActivity
-import top.lormeren.extension.f
+import top.lormeren.extension.launchCatching
 import app.util.IntentHelper
 import app.util.StatusBarUtils
 import app.util.ToastUtils
@@ -182,7 +182,7 @@ class MyMemberPayActivity : SimpleActivity() {
     }
 
     private fun fetchPayMethods() {
-        f(
+        launchCatching(
             Dispatchers.IO,
             {
                 try {

@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.ThreadMode
 import top.lormeren.app.ScaffoldConfig
 import top.lormeren.base.view.activity.SimpleActivity
-import top.lormeren.extension.f
+import top.lormeren.extension.launchCatching
 import app.util.StatusBarUtils
 
 /**
@@ -87,10 +87,10 @@ class MyMemberRecordActivity : SimpleActivity() {
 
     // Loads the current page of orders; does nothing without a logged-in user.
     fun loadData() {
-        this@MyMemberRecordActivity.f(Dispatchers.IO, {
+        this@MyMemberRecordActivity.launchCatching(Dispatchers.IO, {
             // Without a user or token the block returns null before any request is made.
-            val user = UserSession.currentUser() ?: return@f null
-            val token = user.token ?: return@f null
+            val user = UserSession.currentUser() ?: return@launchCatching null
+            val token = user.token ?: return@launchCatching null
             val result = userRepository.getOrderList(token,page)
             if (result.code == 200) {
                 val orderList = ArrayList<OrderInfoEntity>()
