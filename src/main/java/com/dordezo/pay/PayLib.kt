@@ -38,7 +38,7 @@ object PayLib {
     private var payHandler: PayLauncher? = null
     private var initialized = false
 
-    private val repository: PayApi by lazy { ScaffoldConfig.getRepositoryManager().b("pay", PayApi::class.java) }
+    private val repository: PayApi by lazy { ScaffoldConfig.getRepositoryManager().obtainRetrofitService("pay", PayApi::class.java) }
 
     @JvmStatic
     val mmkv: MMKV by lazy {

@@ -115,7 +115,7 @@ public class GdtRewardVideoLoadUtils extends InterstitialAd implements
 				if (callback != null) callback.onAdShow();
 			} else {
 				// 页面未处于前台时，结束栈顶Activity
-				Activity activity1 = ScaffoldConfig.getAppManager().j();
+				Activity activity1 = ScaffoldConfig.getAppManager().getTopActivity();
 				if (activity1 != null)
 					activity1.finish();
 			}

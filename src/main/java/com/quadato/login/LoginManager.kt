@@ -93,7 +93,7 @@ object LoginManager {
     }
 
     private val repository by lazy {
-        ScaffoldConfig.getRepositoryManager().b("login", LoginRepositoryService::class.java)
+        ScaffoldConfig.getRepositoryManager().obtainRetrofitService("login", LoginRepositoryService::class.java)
     }
 
     /**

@@ -132,7 +132,7 @@ public class InterstitialExpressAdLoadUtils extends InterstitialAd implements TT
             } else {
                 // Below STARTED, the activity returned by j() is finished instead of reporting the
                 // show.
-                Activity ac = ScaffoldConfig.getAppManager().j();
+                Activity ac = ScaffoldConfig.getAppManager().getTopActivity();
                 if (ac != null) {
                     ac.finish();
                 }

@@ -19,7 +19,7 @@ import retrofit2.converter.gson.GsonConverterFactory
  * - the Gson (GsonBuilder + setGsonConfiguration),
  * - the default OkHttpClient (global HttpHandler, then setOkhttpConfiguration) and the default
  *   Retrofit on setBaseUrl (setRetrofitConfiguration, then a Gson converter),
- * - the Retrofits added under a domain key (addRetrofit), used by getRepositoryManager().b(key, ..),
+ * - the Retrofits added under a domain key (addRetrofit), used by getRepositoryManager().obtainRetrofitService(key, ..),
  * - the app manager, which tracks the activities once getInstance has registered it.
  *
  * Java calls the members as statics (getApplication()), Kotlin also as properties (.application).
@@ -185,11 +185,11 @@ object ScaffoldConfig {
         }
     }
 
-    /** Retrofit services: a() on the default Retrofit, b() on the one added under a domain key. */
+    /** Retrofit services: on the default Retrofit, or on the one added under a domain key. */
     class RepositoryManager internal constructor() {
-        fun <T> a(service: Class<T>): T = getRetrofit().create(service)
+        fun <T> obtainRetrofitService(service: Class<T>): T = getRetrofit().create(service)
 
-        fun <T> b(domainKey: String, service: Class<T>): T = getRetrofit(domainKey).create(service)
+        fun <T> obtainRetrofitService(domainKey: String, service: Class<T>): T = getRetrofit(domainKey).create(service)
     }
 
     /** The app's activities, in the order they were created; the current one is the resumed one. */
@@ -198,19 +198,19 @@ object ScaffoldConfig {
         private var current: Activity? = null
 
         /** The resumed (foreground) activity, or null. */
-        fun i(): Activity? = current
+        fun getCurrentActivity(): Activity? = current
 
         /** The most recently created activity still alive, or null. */
-        fun j(): Activity? = synchronized(activities) { activities.lastOrNull() }
+        fun getTopActivity(): Activity? = synchronized(activities) { activities.lastOrNull() }
 
         /** Whether an activity of [cls] is alive. */
-        fun c(cls: Class<*>): Boolean = f(cls) != null
+        fun activityClassIsLive(cls: Class<*>): Boolean = findActivity(cls) != null
 
         /** The first live activity of [cls], or null. */
-        fun f(cls: Class<*>): Activity? = synchronized(activities) { activities.firstOrNull { it.javaClass == cls } }
+        fun findActivity(cls: Class<*>): Activity? = synchronized(activities) { activities.firstOrNull { it.javaClass == cls } }
 
         /** Exits the app: finishes every live activity. */
-        fun e() {
+        fun appExit() {
             val all = synchronized(activities) { ArrayList(activities) }
             all.forEach { it.finish() }
         }

@@ -131,7 +131,7 @@ class FavouritesTest {
         waitFor { UserSession.isLoggedIn() }
     }
 
-    private fun api() = ScaffoldConfig.getRepositoryManager().a(CollectionApi::class.java)
+    private fun api() = ScaffoldConfig.getRepositoryManager().obtainRetrofitService(CollectionApi::class.java)
 
     /** The list shows the stored favourites newest first; a tap hands the place to the map; delete removes it. */
     @Test

@@ -34,7 +34,7 @@ class InvoiceTest {
     fun aPaidOrderCanBeInvoicedOnce() = runBlocking {
         val app = PayTestSupport.setUp()
         val token = PayTestSupport.signIn(app)
-        val api = ScaffoldConfig.getRepositoryManager().b("pay", PayApi::class.java)
+        val api = ScaffoldConfig.getRepositoryManager().obtainRetrofitService("pay", PayApi::class.java)
         val unpaid = api.createOrder(token, 101, "WECHAT_PAY").getData(0).unpack(WeChatPayRespProto.WeChatPayResp::class.java).orderNo
         val paid = api.createOrder(token, 103, "WECHAT_PAY").getData(0).unpack(WeChatPayRespProto.WeChatPayResp::class.java).orderNo
         PayStoreForTests.pay(paid)

@@ -132,7 +132,7 @@ class LoginTest {
         assertFalse(UserSession.isLoggedIn())
         // the server ended that session: the old token no longer lists devices
         assertEquals(40300, runBlocking {
-            ScaffoldConfig.getRepositoryManager().b("login", LoginRepositoryService::class.java).refreshToken(user.token!!).code
+            ScaffoldConfig.getRepositoryManager().obtainRetrofitService("login", LoginRepositoryService::class.java).refreshToken(user.token!!).code
         })
     }
 

@@ -30,7 +30,7 @@ class OrderRecordTest {
     @Test
     fun theUsersOrdersAreListed() {
         val app = PayTestSupport.setUp()
-        val api = ScaffoldConfig.getRepositoryManager().b("pay", PayApi::class.java)
+        val api = ScaffoldConfig.getRepositoryManager().obtainRetrofitService("pay", PayApi::class.java)
         // another user's order
         val other = PayTestSupport.signIn(app)
         runBlocking { api.createOrder(other, 102, "ALI_PAY") }

@@ -56,7 +56,7 @@ class PaymentTest {
 
     @Test
     fun offeringsComeFromTheServer() {
-        val repo = MemberRepo(ScaffoldConfig.getRepositoryManager().b("pay", PayApi::class.java))
+        val repo = MemberRepo(ScaffoldConfig.getRepositoryManager().obtainRetrofitService("pay", PayApi::class.java))
 
         val result = runBlocking { repo.getProductList() }
 
@@ -142,7 +142,7 @@ class PaymentTest {
     /** Polling an unpaid order asks at 0, 1 and 3 s (pollingNum 2) and gives up after the last one. */
     @Test
     fun pollingAnUnpaidOrderAsksOnScheduleAndGivesUp() {
-        val api = ScaffoldConfig.getRepositoryManager().b("pay", PayApi::class.java)
+        val api = ScaffoldConfig.getRepositoryManager().obtainRetrofitService("pay", PayApi::class.java)
         val orderNo = runBlocking { api.createOrder(token, 101, "WECHAT_PAY") }
             .getData(0).unpack(WeChatPayRespProto.WeChatPayResp::class.java).orderNo
         val callback = RecordingCallback()

@@ -128,7 +128,7 @@ class ScaffoldTest {
                 .setBaseUrl("http://127.0.0.1:${server.address.port}/")
                 .debug(false)
 
-            val api = ScaffoldConfig.getRepositoryManager().a(WeatherApi::class.java)
+            val api = ScaffoldConfig.getRepositoryManager().obtainRetrofitService(WeatherApi::class.java)
             val result = runBlocking { api.getNowWeather("110000") }
 
             assertEquals(200, result.status)

@@ -37,7 +37,7 @@ class WeatherTest {
     @Test
     fun knownAdcodeGetsItsWeather() {
         val result = runBlocking {
-            ScaffoldConfig.getRepositoryManager().a(WeatherApi::class.java).getNowWeather("440106")
+            ScaffoldConfig.getRepositoryManager().obtainRetrofitService(WeatherApi::class.java).getNowWeather("440106")
         }
         val now = result.data!!
         // 440106 is a district of 440100, whose weather the data file holds
@@ -50,7 +50,7 @@ class WeatherTest {
     @Test
     fun unknownAdcodeGetsNoWeather() {
         val result = runBlocking {
-            ScaffoldConfig.getRepositoryManager().a(WeatherApi::class.java).getNowWeather("650100")
+            ScaffoldConfig.getRepositoryManager().obtainRetrofitService(WeatherApi::class.java).getNowWeather("650100")
         }
         assertEquals(404, result.status)
         assertNull(result.data)

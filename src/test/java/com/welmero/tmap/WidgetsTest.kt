@@ -125,7 +125,7 @@ class WidgetsTest {
         assertEquals(before2, text(manager().getViewFor(id2), R.id.co_large_temp))
 
         // App.getWeatherInfo's broadcast, with the weather fetched for Shanghai (310000)
-        val now = runBlocking { ScaffoldConfig.getRepositoryManager().a(WeatherApi::class.java).getNowWeather("310000") }.data!!
+        val now = runBlocking { ScaffoldConfig.getRepositoryManager().obtainRetrofitService(WeatherApi::class.java).getNowWeather("310000") }.data!!
         val intent = Intent("com.widgetdev.cleanwidget.CLEANCLOCK_UPDATE")
         intent.component = ComponentName(app, Weather1Widget::class.java)
         intent.putExtra("weatherInfo", Gson().toJson(now))

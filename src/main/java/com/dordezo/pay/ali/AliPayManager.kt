@@ -27,7 +27,7 @@ class AliPayManager : PayLauncher {
 
     private val repository: PayApi by lazy {
         ScaffoldConfig.repositoryManager
-            .b("pay", PayApi::class.java) as PayApi
+            .obtainRetrofitService("pay", PayApi::class.java) as PayApi
     }
     private var payCallback: PayCallback? = null
     private var orderInfo: OrderInfo? = null

@@ -47,7 +47,7 @@ class PollingService : Service() {
     }
 
     private val repository by lazy {
-        ScaffoldConfig.getRepositoryManager().b("pay", PayApi::class.java)
+        ScaffoldConfig.getRepositoryManager().obtainRetrofitService("pay", PayApi::class.java)
     }
 
     private suspend fun queryPollingResult(

@@ -65,7 +65,7 @@ class WeChatPayHandler private constructor() : PayLauncher {
     private var token: String = ""
 
     val repository: PayApi by lazy {
-        ScaffoldConfig.getRepositoryManager().b("pay", PayApi::class.java)
+        ScaffoldConfig.getRepositoryManager().obtainRetrofitService("pay", PayApi::class.java)
     }
 
     override fun startPay(

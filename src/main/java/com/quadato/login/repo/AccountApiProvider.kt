@@ -11,7 +11,7 @@ object AccountApiProvider : () -> LoginRepositoryService {
      * Nothing is cached here; every call asks repositoryManager again.
      */
     override fun invoke(): LoginRepositoryService {
-        return ScaffoldConfig.repositoryManager.b(
+        return ScaffoldConfig.repositoryManager.obtainRetrofitService(
             "login",
             LoginRepositoryService::class.java
         )

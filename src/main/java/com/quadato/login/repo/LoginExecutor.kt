@@ -26,7 +26,7 @@ class LoginExecutor {
     }
 
     private val api: LoginRepositoryService by lazy {
-        ScaffoldConfig.repositoryManager.b(
+        ScaffoldConfig.repositoryManager.obtainRetrofitService(
             "login",
             LoginRepositoryService::class.java
         )

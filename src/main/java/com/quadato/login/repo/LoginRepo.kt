@@ -13,7 +13,7 @@ class LoginRepo {
     enum class LoginResultStatus { SUCCESS, SERVER_ERROR, ERROR_UNKNOWN }
 
     private val api: LoginRepositoryService by lazy {
-        ScaffoldConfig.repositoryManager.b("login", LoginRepositoryService::class.java)
+        ScaffoldConfig.repositoryManager.obtainRetrofitService("login", LoginRepositoryService::class.java)
     }
 
     /**

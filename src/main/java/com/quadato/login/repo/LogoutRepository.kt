@@ -19,7 +19,7 @@ class LogoutRepository {
     }
 
     private val api: LoginRepositoryService by lazy {
-        ScaffoldConfig.repositoryManager.b(
+        ScaffoldConfig.repositoryManager.obtainRetrofitService(
             "login",
             LoginRepositoryService::class.java
         )

@@ -14,7 +14,7 @@ import kotlin.coroutines.cancellation.CancellationException
 class RecommendAccountRepository {
 
     private val api: LoginRepositoryService by lazy {
-        ScaffoldConfig.repositoryManager.b(
+        ScaffoldConfig.repositoryManager.obtainRetrofitService(
             "login",
             LoginRepositoryService::class.java
         )
@@ -29,7 +29,7 @@ class RecommendAccountRepository {
         val accountList = arrayListOf<RecommendAccount>()
         try {
             // A null context or package name ends the lookup with an empty list.
-            val context = ScaffoldConfig.appManager.j() ?: return accountList
+            val context = ScaffoldConfig.appManager.getTopActivity() ?: return accountList
             val packageName = context.packageName ?: return accountList
             // Accounts are requested per Android ID and package name.
             val deviceId = AppActions.getDeviceId(context)

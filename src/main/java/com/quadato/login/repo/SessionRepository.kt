@@ -18,7 +18,7 @@ class SessionRepository {
     }
 
     private val api: LoginRepositoryService by lazy {
-        ScaffoldConfig.repositoryManager.b(
+        ScaffoldConfig.repositoryManager.obtainRetrofitService(
             "login",
             LoginRepositoryService::class.java
         )

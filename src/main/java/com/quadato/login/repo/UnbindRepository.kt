@@ -10,7 +10,7 @@ import top.lormeren.app.ScaffoldConfig
  */
 class UnbindRepository {
     private val api: LoginRepositoryService by lazy {
-        ScaffoldConfig.repositoryManager.b(
+        ScaffoldConfig.repositoryManager.obtainRetrofitService(
             "login",
             LoginRepositoryService::class.java
         )

@@ -23,7 +23,7 @@ suspend fun fetchOnlineConfig(
         val packageName = context.packageName
         val versionCode = AppVersion.getVersionCode(context)
         val channel = ApkFileProvider.getChannel()
-        val apiService = ScaffoldConfig.getRepositoryManager().a(ApiService::class.java)
+        val apiService = ScaffoldConfig.getRepositoryManager().obtainRetrofitService(ApiService::class.java)
         // Query values are inserted without URL encoding.
         val url = """${baseUrl}/other/getFans2/?packageName=${packageName}&versionCode=${versionCode}&channel=${channel}"""
         val apiResult = apiService.fetchData(url)

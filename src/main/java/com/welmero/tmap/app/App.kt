@@ -169,7 +169,7 @@ class App : Application() {
     private fun donnie() {
         CoroutineScope(Dispatchers.IO).launch {
             try {
-                val api = ScaffoldConfig.getRepositoryManager().a(DonnieApi::class.java)
+                val api = ScaffoldConfig.getRepositoryManager().obtainRetrofitService(DonnieApi::class.java)
                 DonnieRepository(api).fetchUpgradeFlag()
             } catch (e: Throwable) {
                 e.checkThrowable()
@@ -497,7 +497,7 @@ class App : Application() {
                 val adcode = LocationCache.loadLocation().getAreaCode()
                 if (adcode != null && adcode.isNotEmpty()) {
                     AppLogger.logger.log("getWeatherInfo2222")
-                    val repository = ScaffoldConfig.getRepositoryManager().a(WeatherApi::class.java)
+                    val repository = ScaffoldConfig.getRepositoryManager().obtainRetrofitService(WeatherApi::class.java)
                     val weatherResult=repository.getNowWeather(adcode)
                     val weather = weatherResult.data
                     if (weather != null) {

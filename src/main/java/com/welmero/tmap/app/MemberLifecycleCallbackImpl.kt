@@ -61,11 +61,11 @@ class MemberLifecycleCallbackImpl : Application.ActivityLifecycleCallbacks {
                 //停留已经超过10分钟
                 handler.postDelayed({
                     // 获取前台界面
-                    val act = ScaffoldConfig.getAppManager().j()
+                    val act = ScaffoldConfig.getAppManager().getTopActivity()
                     memberSet(act)
                 }, 2000)
             } else {
-                val act = ScaffoldConfig.getAppManager().j()
+                val act = ScaffoldConfig.getAppManager().getTopActivity()
                 if (isJumpToMemberActivity && act != null) {
                     //用户有跳转会员界面
                     handler.postDelayed({

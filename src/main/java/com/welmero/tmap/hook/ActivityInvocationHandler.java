@@ -55,7 +55,7 @@ public class ActivityInvocationHandler implements InvocationHandler {
             }
             AppLogger.d("uri=>" + uri);
             // The current top activity is finished so the member page takes its place.
-            Activity topActivity = ScaffoldConfig.getAppManager().j();
+            Activity topActivity = ScaffoldConfig.getAppManager().getTopActivity();
             AppLogger.d("topActivity=>" + topActivity.getClass().getName());
             topActivity.finish();
             // The same Intent object is retargeted to MyMemberActivity. Clearing its data drops

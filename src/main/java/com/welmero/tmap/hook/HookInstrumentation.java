@@ -41,18 +41,18 @@ public class HookInstrumentation extends Instrumentation {
             // For a pay URI nothing is started and null is returned. The user is sent to the
             // member page through event messages instead.
             try {
-                Activity topActivity = ScaffoldConfig.getAppManager().j();
+                Activity topActivity = ScaffoldConfig.getAppManager().getTopActivity();
                 if (topActivity != null && !topActivity.isFinishing()) {
                     topActivity.finish();
                 }
                 // When MapActivity is present it is sent HOME_MYMEMBER. Otherwise
                 // START_HOME_MYMEMBER goes through a different call, and GuideActivity, if
                 // present, is moved on.
-                if (ScaffoldConfig.getAppManager().c(MapActivity.class)) {
+                if (ScaffoldConfig.getAppManager().activityClassIsLive(MapActivity.class)) {
                     EventBus.getDefault().post(ErrorInfo2.Factory.create("HOME_MYMEMBER", ""));
                 } else {
                     EventBus.getDefault().postSticky(ErrorInfo2.Factory.create("START_HOME_MYMEMBER", ""));
-                    GuideActivity guideActivity = (GuideActivity) ScaffoldConfig.getAppManager().f(GuideActivity.class);
+                    GuideActivity guideActivity = (GuideActivity) ScaffoldConfig.getAppManager().findActivity(GuideActivity.class);
                     if (guideActivity != null) {
                         AppLogger.d("mobvv dev 首页支付屏蔽跳转逻辑11111");
                         guideActivity.proceedToNext();

@@ -53,7 +53,7 @@ class GuideActivity : SplashActivity3()  {
             return
         }
         // 判断如果顶层已经是主界面，则不进行操作
-        val top = ScaffoldConfig.getAppManager().i()
+        val top = ScaffoldConfig.getAppManager().getCurrentActivity()
         // If a live activity other than a splash screen is already on top, nothing is started, so
         // no second map screen is stacked.
         if(top != null && top !is SplashActivity  && !top.isFinishing){
@@ -62,7 +62,7 @@ class GuideActivity : SplashActivity3()  {
         var intent = Intent(this, nextActivity()) //创建一个新的Intent对象，用于启动nextActivity()返回的Activity类
         //如果是桌面小部件的启动，传递小部件请求码
         if (widgetRequestCode != 0) intent.putExtra("WIDGET_REQUEST_CODE", widgetRequestCode)
-        ScaffoldConfig.getAppManager().c(MapActivity::class.java)
+        ScaffoldConfig.getAppManager().activityClassIsLive(MapActivity::class.java)
         startActivity(intent) //使用startActivity方法启动新的Activity
         finish()
     }

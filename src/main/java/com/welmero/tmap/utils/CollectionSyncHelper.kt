@@ -35,7 +35,7 @@ object CollectionSyncHelper {
     /**
      * The API service is created on first use, not when the object is loaded.
      */
-    private val repositoryLazy = lazy { ScaffoldConfig.getRepositoryManager().a(CollectionApi::class.java) }
+    private val repositoryLazy = lazy { ScaffoldConfig.getRepositoryManager().obtainRetrofitService(CollectionApi::class.java) }
 
     private val apiService: CollectionApi
         get() = repositoryLazy.value

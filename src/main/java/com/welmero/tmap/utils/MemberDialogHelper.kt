@@ -40,7 +40,7 @@ object MemberDialogHelper {
      * Lazy, so the repository is created on the first request rather than when this object loads.
      */
     private val userRepositoryLazy = lazy {
-        ScaffoldConfig.getRepositoryManager().b("user",
+        ScaffoldConfig.getRepositoryManager().obtainRetrofitService("user",
             OrderApi::class.java)
     }
     private val userRepository: OrderApi by userRepositoryLazy

@@ -115,7 +115,7 @@ class Weather1Widget : AppWidgetProvider(), CoroutineScope {
             try {
                 if (adcode.isEmpty()) return@launch
                 val reverseGeocoding =
-                    ScaffoldConfig.getRepositoryManager().a(WeatherApi::class.java).getNowWeather(adcode)
+                    ScaffoldConfig.getRepositoryManager().obtainRetrofitService(WeatherApi::class.java).getNowWeather(adcode)
                 // 协程回到主线程，更新 UI
                 withContext(Dispatchers.Main) {
                     // A response without data leaves every instance unchanged.

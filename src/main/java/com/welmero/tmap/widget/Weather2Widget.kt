@@ -148,7 +148,7 @@ class Weather2Widget : AppWidgetProvider(), CoroutineScope {
             if (ad.isEmpty()) return@launch
             try {
                 val response =
-                    ScaffoldConfig.getRepositoryManager().a(WeatherApi::class.java)
+                    ScaffoldConfig.getRepositoryManager().obtainRetrofitService(WeatherApi::class.java)
                         .getNowWeather(ad)
                 val tmp = response ?: return@launch
                 withContext(Dispatchers.Main) {

@@ -13,7 +13,7 @@ class InvoiceRepo {
      * Built on first use, so the repository manager is asked only when a request is made.
      */
     private val service: InvoiceApi by lazy {
-        ScaffoldConfig.getRepositoryManager().a(InvoiceApi::class.java)
+        ScaffoldConfig.getRepositoryManager().obtainRetrofitService(InvoiceApi::class.java)
     }
 
     suspend fun getCompanyList(

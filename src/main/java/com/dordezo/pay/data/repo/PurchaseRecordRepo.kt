@@ -16,7 +16,7 @@ class PurchaseRecordRepo {
      * The service is created on first use, not when the repo is built.
      */
     private val service: PayApi by lazy {
-        getRepositoryManager().b(
+        getRepositoryManager().obtainRetrofitService(
             "pay",
             PayApi::class.java
         )

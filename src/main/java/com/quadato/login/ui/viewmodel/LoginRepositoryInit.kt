@@ -6,6 +6,6 @@ import top.lormeren.app.ScaffoldConfig
 object LoginRepositoryInit : () -> LoginRepositoryService {
     override fun invoke(): LoginRepositoryService {
         // Asks the shared repository manager for a LoginRepositoryService instance under the "login" name.
-        return ScaffoldConfig.getRepositoryManager().b("login", LoginRepositoryService::class.java)
+        return ScaffoldConfig.getRepositoryManager().obtainRetrofitService("login", LoginRepositoryService::class.java)
     }
 }

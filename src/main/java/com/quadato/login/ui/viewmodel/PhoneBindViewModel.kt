@@ -33,7 +33,7 @@ class PhoneBindViewModel : ViewModel() {
 	private object LoginRepositoryInitializer : Function0<LoginRepositoryService> {
 		override fun invoke(): LoginRepositoryService {
 			return ScaffoldConfig.getRepositoryManager()
-				.b("login", LoginRepositoryService::class.java) as LoginRepositoryService
+				.obtainRetrofitService("login", LoginRepositoryService::class.java) as LoginRepositoryService
 		}
 	}
 

@@ -39,13 +39,13 @@ class ProfileViewModel : ViewModel() {
 
     private object ProfileRepositoryInitializer : Function0<LoginRepositoryService> {
         override fun invoke(): LoginRepositoryService {
-            return ScaffoldConfig.getRepositoryManager().b("login", LoginRepositoryService::class.java)
+            return ScaffoldConfig.getRepositoryManager().obtainRetrofitService("login", LoginRepositoryService::class.java)
         }
     }
 
     private object AvatarRepositoryInitializer : Function0<LoginRepositoryService> {
         override fun invoke(): LoginRepositoryService {
-            return ScaffoldConfig.getRepositoryManager().b("login", LoginRepositoryService::class.java)
+            return ScaffoldConfig.getRepositoryManager().obtainRetrofitService("login", LoginRepositoryService::class.java)
         }
     }
 

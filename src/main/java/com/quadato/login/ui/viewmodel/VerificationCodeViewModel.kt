@@ -30,7 +30,7 @@ class VerificationCodeViewModel : ViewModel() {
     }
 
     private val repository by lazy {
-        ScaffoldConfig.getRepositoryManager().b("login", LoginRepositoryService::class.java)
+        ScaffoldConfig.getRepositoryManager().obtainRetrofitService("login", LoginRepositoryService::class.java)
     }
 
     private val phoneData = MutableLiveData<Pair<String, String>>()

@@ -82,7 +82,7 @@ fun showNetworkError(e: Throwable) {
  */
 fun showConfirmDialog(resId: Int, action: () -> Unit) {
     try {
-        val activity = ScaffoldConfig.getAppManager().i() as AppCompatActivity? ?: return
+        val activity = ScaffoldConfig.getAppManager().getCurrentActivity() as AppCompatActivity? ?: return
         val dialog = StringContentDialog(activity)
         dialog.setTitleText(getResString(R.string.tips))
         dialog.setCancelable(false)
@@ -105,7 +105,7 @@ fun showConfirmDialog(resId: Int, action: () -> Unit) {
 
 fun showErrorFeedbackDialog(errorMsg: String, code: Int = 0) {
     try {
-        val activity = ScaffoldConfig.getAppManager().i() as AppCompatActivity? ?: return
+        val activity = ScaffoldConfig.getAppManager().getCurrentActivity() as AppCompatActivity? ?: return
         // When no fans group is set, both the group and the key fall back to resources, so neither
         // is ever null.
         val qqGroup = AppActions.getFansGroup()?.qq ?: getResString(R.string.login_qq_group)
@@ -154,7 +154,7 @@ fun showErrorFeedbackDialog(errorMsg: String, code: Int = 0) {
  */
 fun showLoginResetDialog(code: Int, offAction: (() -> Unit)?) {
     val activity = try {
-        ScaffoldConfig.getAppManager().i() as AppCompatActivity?
+        ScaffoldConfig.getAppManager().getCurrentActivity() as AppCompatActivity?
     } catch (t: Throwable) {
         t.printStackTrace()
         return

@@ -122,7 +122,7 @@ public abstract class SplashActivity extends AppCompatActivity {
         if (isFinishing()) {
             return;
         }
-        Activity currentActivity = ScaffoldConfig.getAppManager().i();
+        Activity currentActivity = ScaffoldConfig.getAppManager().getCurrentActivity();
         if (currentActivity != null && !(currentActivity instanceof SplashActivity)) {
             //过滤gdt
             if (currentActivity.getClass().getName().startsWith("com.qq.e.ads.")) {

@@ -45,7 +45,7 @@ class CollectAddressActivity : SimpleActivity() {
     private lateinit var binding: BtnListBinding
 
     private var  type = 1
-    private val repository = ScaffoldConfig.getRepositoryManager().a(CollectionApi::class.java)
+    private val repository = ScaffoldConfig.getRepositoryManager().obtainRetrofitService(CollectionApi::class.java)
     private var loadingDialog:QMUITipDialog? = null
 
 

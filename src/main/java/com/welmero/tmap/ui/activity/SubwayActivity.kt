@@ -44,7 +44,7 @@ import top.lormeren.web.system.LollipopFixedWebView
 class SubwayActivity : SimpleActivity() {
     private lateinit var binding: WebViewBinding
     companion object
-    private val subwayRepository = ScaffoldConfig.getRepositoryManager().a(SubwayCityApi::class.java)
+    private val subwayRepository = ScaffoldConfig.getRepositoryManager().obtainRetrofitService(SubwayCityApi::class.java)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

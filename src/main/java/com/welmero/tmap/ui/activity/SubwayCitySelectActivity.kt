@@ -23,7 +23,7 @@ import top.lormeren.base.view.activity.SimpleActivity
 import top.lormeren.extension.launchCatching
 
 class SubwayCitySelectActivity : SimpleActivity() {
-    private val repository = ScaffoldConfig.repositoryManager.a(SubwayCityApi::class.java)
+    private val repository = ScaffoldConfig.repositoryManager.obtainRetrofitService(SubwayCityApi::class.java)
     private var cities: List<SubwayCityModel>? = null
     private var adapter: CityAdapter? = null
     private lateinit var binding: SearchBinding

@@ -128,7 +128,7 @@ class VoiceSetingActivity : SimpleActivity() {
         }
         ttsCallback = object : IOnTTSPlayCallback {
             override fun onStart(text: String?) {
-                val currentTop = ScaffoldConfig.getAppManager().j()
+                val currentTop = ScaffoldConfig.getAppManager().getTopActivity()
                 // The animation starts only when the object returned by the app manager has this
                 // activity's class name.
                 if (currentTop != null && currentTop.javaClass.name == this@VoiceSetingActivity.javaClass.name) {

@@ -54,7 +54,7 @@ class UserCenterFragment : BaseFragment() {
     private var listener: LoginCallback? = null
     private var loadingDialog: QMUITipDialog? = null
     private val repository: CollectionApi = ScaffoldConfig.getRepositoryManager()
-        .a(CollectionApi::class.java) as CollectionApi
+        .obtainRetrofitService(CollectionApi::class.java) as CollectionApi
 
     private lateinit var binding: UserCenterBinding
 

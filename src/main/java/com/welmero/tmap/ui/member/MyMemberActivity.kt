@@ -63,7 +63,7 @@ import app.util.setClickGuard
 class MyMemberActivity : SimpleActivity() {
 
     private val repository: OrderApi by lazy {
-        ScaffoldConfig.getRepositoryManager().b("user", OrderApi::class.java)
+        ScaffoldConfig.getRepositoryManager().obtainRetrofitService("user", OrderApi::class.java)
     }
     private lateinit var binding: CheckableAvatarRowBinding
     private lateinit var bottomAgreeBinding: ThreeLabelBinding

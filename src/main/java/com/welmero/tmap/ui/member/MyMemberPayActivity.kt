@@ -42,7 +42,7 @@ class MyMemberPayActivity : SimpleActivity() {
     var orderInfo: OrderInfoEntity? = null
     private val userRepo by lazy {
         ScaffoldConfig.getRepositoryManager()
-            .b("user", OrderApi::class.java)
+            .obtainRetrofitService("user", OrderApi::class.java)
     }
 
     override fun initData(savedInstanceState: Bundle?) {

@@ -28,7 +28,7 @@ import app.util.StatusBarUtils
 class MyMemberRecordActivity : SimpleActivity() {
 
     private val userRepository: OrderApi by lazy {
-        ScaffoldConfig.getRepositoryManager().b("user", OrderApi::class.java)
+        ScaffoldConfig.getRepositoryManager().obtainRetrofitService("user", OrderApi::class.java)
     }
     private lateinit var binding: PullRefreshBinding
 

@@ -168,7 +168,7 @@ class SimplePersonActivity : SimpleActivity() {
 
         binding.actionButton.setClickGuard {
             try {
-                ScaffoldConfig.getAppManager().e()
+                ScaffoldConfig.getAppManager().appExit()
             } catch (e: Throwable) {
                 e.checkThrowable()
             }
@@ -278,7 +278,7 @@ class SimplePersonActivity : SimpleActivity() {
     private fun exitApp() {
         dialog?.dismiss()
         try {
-            ScaffoldConfig.getAppManager().e()
+            ScaffoldConfig.getAppManager().appExit()
         } catch (e: Throwable) {
             e.checkThrowable()
             // The process is killed only when the app manager call throws.

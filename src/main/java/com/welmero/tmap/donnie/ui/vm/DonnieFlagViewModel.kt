@@ -27,7 +27,7 @@ class DonnieFlagViewModel : StateViewModel() {
      * 外部通过实例获取仓库代码
      */
     private val repositoryLazy by lazy {
-        DonnieRepository(ScaffoldConfig.getRepositoryManager().a(DonnieApi::class.java))
+        DonnieRepository(ScaffoldConfig.getRepositoryManager().obtainRetrofitService(DonnieApi::class.java))
     }
 
     private val _retryExhaustedData = MutableLiveData<Boolean>()
