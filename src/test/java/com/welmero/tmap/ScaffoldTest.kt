@@ -84,7 +84,7 @@ class ScaffoldTest {
         val adapter = CityAdapter(cities, activity)
         var tapped: SubwayCityModel? = null
         adapter.setOnItemClickListener {
-            c { _, _, _, city, _ -> tapped = city }
+            onRowClick { _, _, _, city, _ -> tapped = city }
         }
         val list = RecyclerView(activity)
         list.layoutManager = LinearLayoutManager(activity)

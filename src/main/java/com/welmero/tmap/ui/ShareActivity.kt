@@ -249,7 +249,7 @@ class ShareActivity : SimpleActivity() {
     private fun bindListeners() {
         binding.shareCancle.setOnClickListener { finish() }
         shareAdapter.setOnItemClickListener {
-            c { _, _, _, data, _ ->
+            onRowClick { _, _, _, data, _ ->
                 data?.let {
                     // Each entry id matches the key given to ShareData in initData. The enabled
                     // flags guard against an entry whose platform was not requested.
@@ -279,7 +279,7 @@ class ShareActivity : SimpleActivity() {
             }
         }
         actionAdapter.setOnItemClickListener {
-            c { _, _, _, data, _ ->
+            onRowClick { _, _, _, data, _ ->
                 data?.let {
                     when (data.id) {
                         "More" -> {

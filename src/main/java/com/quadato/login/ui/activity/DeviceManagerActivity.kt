@@ -39,7 +39,7 @@ class DeviceManagerActivity : SimpleActivity() {
             // Only taps on btn_remove_device open the confirm dialog. Taps carrying null data are
             // ignored.
             setOnItemClickListener {
-                c { view, _, _, data, _ ->
+                onRowClick { view, _, _, data, _ ->
                     when (view.id) {
                         R.id.btn_remove_device -> {
                             data?.let { showRemoveDialog(it) }

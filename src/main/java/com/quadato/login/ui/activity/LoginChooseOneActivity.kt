@@ -149,12 +149,12 @@ class LoginChooseOneActivity : SimpleActivity() {
     private fun initRecommendAccountList() {
         // 设置适配器和点击事件
         recommendAdapter.setOnItemClickListener {
-            c { view, _, _, account, _ ->
+            onRowClick { view, _, _, account, _ ->
                 if (view.id == R.id.constraint_item_recommend_account) {
                     AppLogger.logger.log( "点击底部推荐账号")
                     // A row without an account is ignored.
                     if (account == null) {
-                        return@c
+                        return@onRowClick
                     }
                     fillRecommendAccount(account)
                 }

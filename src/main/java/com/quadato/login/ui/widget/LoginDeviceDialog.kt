@@ -38,8 +38,8 @@ class LoginDeviceDialog(
     private val adapter: LoginDeviceAdapter by lazy {
         LoginDeviceAdapter().apply {
             setOnItemClickListener {
-                c { _, _, _, data, _ ->
-                    if (data == null) return@c
+                onRowClick { _, _, _, data, _ ->
+                    if (data == null) return@onRowClick
                     selectedDevice?.check = false
                     selectedDevice = data
                     data.check = true

@@ -79,7 +79,7 @@ class SubwayCitySelectActivity : SimpleActivity() {
                     // the query is cleared or nothing matches.
                     adapter = CityAdapter(result.citylist as MutableList<SubwayCityModel>, this@SubwayCitySelectActivity).apply {
                         setOnItemClickListener {
-                            c { _, _, _, item, _ ->
+                            onRowClick { _, _, _, item, _ ->
                                 this@SubwayCitySelectActivity.finish()
                                 EventBus.getDefault().post(
                                     ErrorInfo2.create(
@@ -104,7 +104,7 @@ class SubwayCitySelectActivity : SimpleActivity() {
             cities = cityListModel.citylist
             adapter = CityAdapter(cityListModel.citylist as MutableList<SubwayCityModel>, this@SubwayCitySelectActivity).apply {
                 setOnItemClickListener {
-                    c { _, _, _, item, _ ->
+                    onRowClick { _, _, _, item, _ ->
                         this@SubwayCitySelectActivity.finish()
                         EventBus.getDefault().post(
                             ErrorInfo2.create(
@@ -138,7 +138,7 @@ class SubwayCitySelectActivity : SimpleActivity() {
                     binding.inputLayout.error = null
                     val subwayAdapter = CityAdapter(filtered as MutableList<SubwayCityModel>, this@SubwayCitySelectActivity).apply {
                         setOnItemClickListener {
-                            c { _, _, _, item, _ ->
+                            onRowClick { _, _, _, item, _ ->
                                 this@SubwayCitySelectActivity.finish()
                                 EventBus.getDefault().post(
                                     ErrorInfo2.create(

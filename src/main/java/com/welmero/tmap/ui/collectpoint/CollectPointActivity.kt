@@ -321,7 +321,7 @@ class CollectPointActivity : SimpleActivity() {
         adapter.setOnItemClickListener {
 
             //点击
-            c { ad, position, mode, poiInfo, payload ->
+            onRowClick { ad, position, mode, poiInfo, payload ->
                 if (ad.id == R.id.tv_collect_delete2) {
 
                     // Without a point_tag the collect button neither saves nor closes the screen.

@@ -54,7 +54,7 @@ class SateListFragment : BaseFragment(), GpsInfoListener {
         }
 
         sateAdapter.setOnItemClickListener {
-            c { _, _, _, bean: SateLiteBean?, _ ->
+            onRowClick { _, _, _, bean: SateLiteBean?, _ ->
                 if (bean != null) {
                     StatisticsHelper.logEvent(
                         "HOME",

@@ -473,7 +473,7 @@ class SearchActivity : AppCompatActivity() {
             // Types 3 to 5 store the picked place as home, company or a new saved address, then
             // close; other types return the place (SearchResultClickListener).
             val listener = SearchResultClickListener(this@SearchActivity)
-            c { view, position, sub, item, type -> listener(view, position, sub, item as MyPoiInfo?, type) }
+            onRowClick { view, position, sub, item, type -> listener(view, position, sub, item as MyPoiInfo?, type) }
         }
         this.binding.rvPois.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -504,7 +504,7 @@ class SearchActivity : AppCompatActivity() {
         this.binding.rvHistory.setLayoutManager(LinearLayoutManagerEx(this))
         this.historyAdapter.setOnItemClickListener {
             val listener = HistoryItemClickListener(this@SearchActivity)
-            c { view, position, sub, item, type -> listener(view, position, sub, item as PoiInfo?, type) }
+            onRowClick { view, position, sub, item, type -> listener(view, position, sub, item as PoiInfo?, type) }
         }
     }
 
@@ -522,7 +522,7 @@ class SearchActivity : AppCompatActivity() {
         this.binding.rvSug.setLayoutManager(LinearLayoutManagerEx(this))
         this.sugAdapter.setOnItemClickListener {
             val listener = SuggestionClickListener(this@SearchActivity)
-            c { view, position, sub, item, type -> listener(view, position, sub, item as Tip?, type) }
+            onRowClick { view, position, sub, item, type -> listener(view, position, sub, item as Tip?, type) }
         }
         this.binding.sugSearchButton.setOnClickListener {
             performSearch(1)

@@ -90,7 +90,7 @@ class SearchMapFragment : BaseFragment() {
         binding.title.setOnClickListener { view -> onExpandClick(view) }
         binding.subtitle.text = this.title
         binding.image.setOnClickListener { view -> onBackClick(view) }
-        adapter.setOnItemClickListener { c { v, p, s, item, t -> ItemClickListener()(v, p, s, item as MyPoiInfo?, t) } }
+        adapter.setOnItemClickListener { onRowClick { v, p, s, item, t -> ItemClickListener()(v, p, s, item as MyPoiInfo?, t) } }
         binding.label.setOnClickListener { view -> onSearchClick(view) }
         poiSearchListener = object : PoiSearchV2.OnPoiSearchListener {
             override fun onPoiSearched(poiResult: PoiResultV2?, code: Int) {

@@ -180,7 +180,7 @@ class BusRouteDetailFragment : BaseFragment() {
             updateLayoutHeights()
         }
         stepAdapter.setOnItemClickListener {
-            c { view: View, position: Int, _: Int, t: StepItemData?, _: Int ->
+            onRowClick { view: View, position: Int, _: Int, t: StepItemData?, _: Int ->
                 when (view.id) {
                     R.id.rsi_tag -> {
                         StatisticsHelper.logEvent(

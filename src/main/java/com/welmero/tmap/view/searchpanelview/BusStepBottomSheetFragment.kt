@@ -141,7 +141,7 @@ class BusStepBottomSheetFragment(private val busStepItems: List<BusStepItemData>
         // A tap reports the adapter position to the callback first and then closes the sheet. With
         // no callback set, the sheet just closes.
         adapter.setOnItemClickListener {
-            c { _, position, _, _, _ ->
+            onRowClick { _, position, _, _, _ ->
                 itemSelectCallback?.onItemSelected(position) // 调用回调
                 dismiss()
             }

@@ -641,7 +641,7 @@ class SearchPanelView @JvmOverloads constructor(
         binding.maxHeightRecyclerView.setAdapter(mRouteHistoryAdapter)
         mRouteHistoryAdapter.notifyDataSetChanged()
         mRouteHistoryAdapter.setOnItemClickListener {
-            c { _, o, _ ->
+            onItemTap { _, o, _ ->
                 val naviRoute: NaviRoute = o as NaviRoute
                 mStartLocation = Location(
                     naviRoute.startPoint.point.latitude,
@@ -656,7 +656,7 @@ class SearchPanelView @JvmOverloads constructor(
                 setLocation(mStartLocation!!)
                 setLocation(mEndLocation!!)
             }
-            d { _, _, position ->
+            onItemLongPress { _, _, position ->
                 showDeleteRouteDialog(position)
             }
         }
@@ -1320,7 +1320,7 @@ class SearchPanelView @JvmOverloads constructor(
             layoutManager = GridLayoutManager(context, 4)
         }
         mNaviOptionAdapter.setOnItemClickListener {
-            c { _, o, position ->
+            onItemTap { _, o, position ->
                 val naviOption = o as NaviOptionBean
                 // A false return means both ends were set and a search already ran. selectNavType
                 // then repeats the selection, the history entry and the route notification, this
@@ -1365,7 +1365,7 @@ class SearchPanelView @JvmOverloads constructor(
         }
 
         mBusInfoAdapter.setOnItemClickListener {
-            c { _, o, _ ->
+            onItemTap { _, o, _ ->
                 if (mBusSearch!!.pickBus(o, startTv.text.toString(), endTv.text.toString())) {
                     (context as Activity).finish()
                 }

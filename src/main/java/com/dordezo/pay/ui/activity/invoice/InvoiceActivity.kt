@@ -69,7 +69,7 @@ class InvoiceActivity : BaseActivity<ActivityInvoiceBinding>() {
 
     private fun setupAdapter() {
         adapter.setOnItemClickListener {
-            c { _, _, _, data, _ ->
+            onRowClick { _, _, _, data, _ ->
                 when (data) {
                     // A null item shows a toast. Items that are neither null nor
                     // InvoicePendEntity, such as the InvoiceTipEntity header, do nothing on click.

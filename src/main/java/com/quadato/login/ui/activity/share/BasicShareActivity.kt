@@ -74,7 +74,7 @@ open class BasicShareActivity : SimpleActivity() {
     private fun initAdapter() {
         binding.rvShareType.adapter = adapter
         adapter.setOnItemClickListener {
-            c { _, _, _, text, _ ->
+            onRowClick { _, _, _, text, _ ->
                 when {
                     text == getString(R.string.we_chat) -> {
                         if (useMiniProgram) {

@@ -88,7 +88,7 @@ open class ImageShareActivity : SimpleActivity() {
         adapter.setOnItemClickListener {
             // Items are matched by their displayed string, so the labels here must come from the
             // same resources as in loadShareItems.
-            c { _, _, _, item, _ ->
+            onRowClick { _, _, _, item, _ ->
                 when {
                     item == getString(R.string.we_chat)  -> {
                         imageFile?.let {

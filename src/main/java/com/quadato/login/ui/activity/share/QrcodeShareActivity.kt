@@ -194,7 +194,7 @@ class QrcodeShareActivity : SimpleActivity() {
 	private fun setupAdapter() {
 		binding.rvShareType.adapter = shareOptionAdapter
 		shareOptionAdapter.setOnItemClickListener {
-			c(ItemClickHandler(this@QrcodeShareActivity))
+			onRowClick(ItemClickHandler(this@QrcodeShareActivity))
 		}
 	}
 

@@ -4,10 +4,10 @@ import android.view.View
 
 /**
  * Click handler of a row holder, set up with a small DSL:
- * `c { view, position, subPosition, item, viewType -> }` (also named onItemClick / itemClick), or
- * `c { view, item, position -> }`, which is not called for a row without an item.
+ * `onRowClick { view, position, subPosition, item, viewType -> }` (also named onItemClick / itemClick), or
+ * `onItemTap { view, item, position -> }`, which is not called for a row without an item.
  * The item and view type come from [adapter]; without one they are null and 0.
- * `d { view, item, position -> }` handles a long press on a row with an item.
+ * `onItemLongPress { view, item, position -> }` handles a long press on a row with an item.
  * Long presses are reported as consumed.
  */
 class ItemClickBuilder<T>(private val adapter: ListAdapter<T>? = null) : SimpleItemClickHandler() {
@@ -15,21 +15,21 @@ class ItemClickBuilder<T>(private val adapter: ListAdapter<T>? = null) : SimpleI
     private var click: ((View, Int, Int, T?, Int) -> Unit)? = null
     private var longClick: ((View, T, Int) -> Unit)? = null
 
-    fun c(block: (View, Int, Int, T?, Int) -> Unit) {
+    fun onRowClick(block: (View, Int, Int, T?, Int) -> Unit) {
         click = block
     }
 
-    fun onItemClick(block: (View, Int, Int, T?, Int) -> Unit) = c(block)
+    fun onItemClick(block: (View, Int, Int, T?, Int) -> Unit) = onRowClick(block)
 
-    fun itemClick(block: (View, Int, Int, T?, Int) -> Unit) = c(block)
+    fun itemClick(block: (View, Int, Int, T?, Int) -> Unit) = onRowClick(block)
 
-    fun c(block: (View, T, Int) -> Unit) {
+    fun onItemTap(block: (View, T, Int) -> Unit) {
         click = { view, position, _, item, _ ->
             if (item != null) block(view, item, position)
         }
     }
 
-    fun d(block: (View, T, Int) -> Unit) {
+    fun onItemLongPress(block: (View, T, Int) -> Unit) {
         longClick = block
     }
 
