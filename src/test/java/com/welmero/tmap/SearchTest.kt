@@ -229,11 +229,7 @@ class SearchTest {
      */
     @Test
     fun aPointPickedOnTheMapBecomesHome() {
-        val intent = Intent(app, CollectPointActivity::class.java)
-            .putExtra("point_tag", "home")
-            .putExtra("center_point", doubleArrayOf(39.9165, 116.3972))
-        val activity = Robolectric.buildActivity(CollectPointActivity::class.java, intent).setup().get()
-        idle()
+        val activity = pickHomeOnTheMap()
         // the user drags the map a little under the pin
         val map = findAll(activity.window.decorView, com.amap.api.maps.MapView::class.java).single()
         drag(map, 10f)
@@ -258,11 +254,7 @@ class SearchTest {
     /** A tap on the pick-a-point map that moves nothing sets the lifted pin down again. */
     @Test
     fun aTapOnThePointMapSetsThePinDown() {
-        val intent = Intent(app, CollectPointActivity::class.java)
-            .putExtra("point_tag", "home")
-            .putExtra("center_point", doubleArrayOf(39.9165, 116.3972))
-        val activity = Robolectric.buildActivity(CollectPointActivity::class.java, intent).setup().get()
-        idle()
+        val activity = pickHomeOnTheMap()
         drag(findAll(activity.window.decorView, com.amap.api.maps.MapView::class.java).single(), 0f)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
         assertEquals(0f, activity.findViewById<View>(R.id.image).translationY)
@@ -348,6 +340,16 @@ class SearchTest {
         clickRow(results, 0)
         assertTrue(activity.isFinishing)
         return name
+    }
+
+    /** The pick-a-point screen for home, opened on 故宫. */
+    private fun pickHomeOnTheMap(): CollectPointActivity {
+        val intent = Intent(app, CollectPointActivity::class.java)
+            .putExtra("point_tag", "home")
+            .putExtra("center_point", doubleArrayOf(39.9165, 116.3972))
+        val activity = Robolectric.buildActivity(CollectPointActivity::class.java, intent).setup().get()
+        idle()
+        return activity
     }
 
     private fun drag(view: View, dx: Float) {
