@@ -76,7 +76,7 @@ public final class BusRouteController implements RouteSearch.OnRouteSearchListen
      */
     public boolean pickBus(Object plan, String startName, String endName) {
         int index = PoiCategories.getPoiList().indexOf(plan);
-        if (index < 0 || ((BusRouteInfoEntity) plan).getAllDistance() == 9999 && ((BusRouteInfoEntity) plan).getBusNodeDatas().isEmpty()) {
+        if (index < 0 || ((BusRouteInfoEntity) plan).isRealTimeBusRow()) {
             return false;
         }
         EventBus.getDefault().postSticky(BusRouteDetailFragment.Companion.newInstance(index, startName, endName));

@@ -11,4 +11,8 @@ class BusRouteInfoEntity(
     // 获得所有线路数据
     var busNodeDatas: MutableList<StepItemData>, // 公交车信息集合
     var allMoney: Float = 0f // 总金额
-)
+) {
+    /** The real-time bus entry that BusRouteInfoAdapter.updateRoutes adds last: 9999 m and no steps. */
+    val isRealTimeBusRow: Boolean
+        get() = allDistance == 9999 && busNodeDatas.isEmpty()
+}

@@ -160,9 +160,8 @@ class BusRouteInfoAdapter(val busRouteData: List<BusRouteInfoEntity>) : ListAdap
         super.setData(holder, data, position, viewType)
         if (data != null) {
             holder.getView<FlexboxLayout>(R.id.flexbox_layout_grid).apply flexBox@{
-                // 9999 with an empty step list marks the placeholder added last by updateRoutes;
-                // every other row is treated as a real route.
-                if (data.allDistance == 9999 && data.busNodeDatas.isEmpty()) {
+                // The placeholder added last by updateRoutes; every other row is a real route.
+                if (data.isRealTimeBusRow) {
                     // 占位项：显示实时公交入口
                     holder.getView<LinearLayout>(R.id.layout_bus_info).apply {
                         visibility = View.GONE
@@ -419,7 +418,7 @@ class BusRouteInfoAdapter(val busRouteData: List<BusRouteInfoEntity>) : ListAdap
         if (mRoutes.size>0){
             // 末尾追加占位项，用于显示实时公交入口
             val list:MutableList<StepItemData> = mutableListOf<StepItemData>()
-            // Placeholder row whose allDistance of 9999 is what setData checks to show the
+            // Placeholder row (9999 m, no steps: isRealTimeBusRow), which setData checks to show the
             // real-time transit card instead of a route. It is appended only when at least one
             // path was parsed, so an empty result shows no entry.
             mRoutes.add(BusRouteInfoEntity(9999, 9999, 1,"", list))
