@@ -614,7 +614,6 @@ public class SateLiteActivity extends AppCompatActivity implements LocationListe
             try (FileOutputStream fos = new FileOutputStream(new File(fileName), true)) {
                 fos.write(log.getBytes());
                 fos.flush();
-                fos.close();
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
