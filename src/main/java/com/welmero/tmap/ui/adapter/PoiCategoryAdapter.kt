@@ -46,7 +46,7 @@ class PoiCategoryAdapter: BaseNodeAdapter() {
 
     fun loadCategories() {
         val data = arrayListOf<BaseNode>()
-        addCategory(data, listOf("美食","中餐","火锅","小吃快餐","烧烤","奶茶","自助餐","酒吧","奶茶","咖啡厅").distinct(),R.drawable.ic_category_food_grey,"#FA6400",
+        addCategory(data, listOf("美食","中餐","火锅","小吃快餐","烧烤","奶茶","自助餐","酒吧","咖啡厅"),R.drawable.ic_category_food_grey,"#FA6400",
             "美食")
         addCategory(data, listOf("酒店","宾馆","快捷酒店","星级酒店","特价酒店","青年旅社","公寓酒店"),R.drawable.ic_category_hotel_grey,"#5856D6",
             "住宿")
