@@ -13,6 +13,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.amap.api.maps.AMapUtils
 import com.amap.api.maps.model.LatLng
+import com.amap.api.services.geocoder.GeocodeResult
+import com.amap.api.services.geocoder.GeocodeSearch
+import com.amap.api.services.geocoder.RegeocodeResult
 import com.welmero.tmap.entity.TrackBean
 import com.welmero.tmap.entity.TrackDataBean
 import com.welmero.tmap.room.TrackRoomDatabase
@@ -215,5 +218,26 @@ class TracksTest {
         myTracks.findViewById<View>(R.id.tvEdit).performClick()
         assertFalse(myTracks.editMode)
         assertEquals("暂无数据", ShadowToast.getTextOfLatestToast())
+    }
+
+    /** Saved while the end address lookup fails (offline): the track is still written, with the placeholder end. */
+    @Test
+    fun walkSavedWhenTheEndAddressLookupFailsIsKept() {
+        val activity = startRecording(2)
+        for (i in 1..2) {
+            fix(39.9050 + i * 0.0009, 116.3910)
+        }
+        // from here the lookups answer the SDK's network error (1804), as they do offline
+        val search = TracksRecordActivity::class.java.getDeclaredField("geocoderSearch").apply { isAccessible = true }.get(activity) as GeocodeSearch
+        val screen = GeocodeSearch::class.java.getDeclaredField("listener").apply { isAccessible = true }.get(search) as GeocodeSearch.OnGeocodeSearchListener
+        search.setOnGeocodeSearchListener(object : GeocodeSearch.OnGeocodeSearchListener {
+            override fun onRegeocodeSearched(result: RegeocodeResult?, code: Int) = screen.onRegeocodeSearched(null, 1804)
+            override fun onGeocodeSearched(result: GeocodeResult?, code: Int) {}
+        })
+        activity.findViewById<View>(R.id.back_button_03ce).performClick()
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvCancel).performClick()
+        waitFor { tracks().isNotEmpty() }
+        assertEquals("我的终点", tracks()[0].endAddress)
+        waitFor { points(tracks()[0].id).size == 2 }
     }
 }

@@ -159,9 +159,10 @@ class TracksRecordActivity : SimpleActivity() {
         val onGeocodeSearchListener: GeocodeSearch.OnGeocodeSearchListener =
             object : GeocodeSearch.OnGeocodeSearchListener {
                 override fun onRegeocodeSearched(regeocodeResult: RegeocodeResult?, rCode: Int) {
-                    // Any result code other than 1000 is ignored. Then start or end stays
-                    // unchanged and, for the end lookup, nothing is written.
-                    if (rCode != 1000) {
+                    // A failed start lookup (any result code other than 1000) is ignored and start
+                    // stays unchanged. A failed end lookup still writes the track, with no address
+                    // as its end.
+                    if (rCode != 1000 && reverseGeoMode == 1) {
                         return
                     }
 
