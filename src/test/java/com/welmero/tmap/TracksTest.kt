@@ -240,4 +240,21 @@ class TracksTest {
         assertEquals("我的终点", tracks()[0].endAddress)
         waitFor { points(tracks()[0].id).size == 2 }
     }
+
+    /** Paused, resumed and saved before the next fix: the points recorded before the pause are written. */
+    @Test
+    fun walkSavedRightAfterResumingKeepsItsPoints() {
+        val activity = startRecording(2)
+        for (i in 1..3) {
+            fix(39.9050 + i * 0.0009, 116.3910)
+        }
+        val record = activity.findViewById<View>(R.id.avatar_image)
+        record.performClick()   // pause
+        record.performClick()   // resume: a new segment, with no point yet
+        activity.findViewById<View>(R.id.back_button_03ce).performClick()
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvCancel).performClick()
+        waitFor { tracks().isNotEmpty() }
+        assertEquals("北京市", tracks()[0].endAddress.substring(0, 3))
+        waitFor { points(tracks()[0].id).size == 3 }
+    }
 }

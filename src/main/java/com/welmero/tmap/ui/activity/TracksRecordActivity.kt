@@ -595,9 +595,9 @@ class TracksRecordActivity : SimpleActivity() {
         tvContent.setTextColor(resources.getColor(R.color.gray1))
         tvOk.text = "确认退出"
         tvCancel.text = "记录运动"
-        // Saving closes the open segment if tracking, then looks up the last point's address. The
-        // database write happens in the geocode callback, after the screen has finished. With no
-        // points in mDataList, no lookup and no write happen.
+        // Saving closes the open segment if tracking, then looks up the address of the last point of
+        // all segments. The database write happens in the geocode callback, after the screen has
+        // finished. With no point in any segment, no lookup and no write happen.
         tvCancel.setOnClickListener {
 
             val trackSegmentTimeS =
@@ -628,10 +628,11 @@ class TracksRecordActivity : SimpleActivity() {
 
             AppLogger.logger.log("mData111 数据添加：" + mData.size)
             CoroutineScope(Dispatchers.IO).launch {
-                mDataList.lastIndex.takeIf { index ->
+                val points = mData.flatMap { it.list }
+                points.lastIndex.takeIf { index ->
                     index != -1
                 }?.let { index ->
-                    val location = mDataList[index]
+                    val location = points[index]
                     //获取终点地址
                     if (location != null) {
                         val myLocation =
