@@ -23,6 +23,7 @@ import com.welmero.tmap.ui.activity.MyTrackActivity
 import com.welmero.tmap.ui.activity.TracksRecordActivity
 import com.welmero.tmap.ui.activity.TracksRecordDetailActivity
 import com.welmero.tmap.ui.adapter.TrackAdapter
+import com.welmero.tmap.ui.fragment.TrackListFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -256,5 +257,21 @@ class TracksTest {
         waitFor { tracks().isNotEmpty() }
         assertEquals("北京市", tracks()[0].endAddress.substring(0, 3))
         waitFor { points(tracks()[0].id).size == 3 }
+    }
+
+    /** Recreated (as on rotation), the walk tab still lists the walks alone. */
+    @Test
+    fun walkTabListsOnlyWalksAfterTheScreenIsRecreated() {
+        db {
+            val dao = TrackRoomDatabase.getDatabase(app).trackDao()
+            dao.insertTrack(TrackBean(1L, 2, 1L, 2L, "起点", "终点", 0, 60, 0f, 100))
+            dao.insertTrack(TrackBean(3L, 3, 3L, 4L, "起点", "终点", 0, 60, 0f, 100))
+        }
+        val controller = Robolectric.buildActivity(MyTrackActivity::class.java).setup()
+        controller.recreate()
+        val walks = controller.get().supportFragmentManager.findFragmentByTag("android:switcher:${R.id.viewPager}:1") as TrackListFragment
+        val adapter = findOf(RecyclerView::class.java, walks.requireView())!!.adapter as TrackAdapter
+        waitFor { controller.get().tracks.size == 2 && adapter.data.isNotEmpty() }
+        assertEquals(listOf(1L), adapter.data.map { (it as TrackBean).id })
     }
 }

@@ -24,8 +24,9 @@ class TrackListFragment : BaseFragment() {
     // 轨迹列表适配器
     private val adapter = TrackAdapter()
 
-    // 轨迹类型
-    private var trackType: Int = 0
+    // 轨迹类型, kept in the arguments so that a recreated fragment keeps it
+    private val trackType: Int
+        get() = arguments?.getInt("trackType") ?: 0
 
     /**
      * 加载轨迹数据
@@ -79,7 +80,7 @@ class TrackListFragment : BaseFragment() {
         fun newInstance(trackType: Int): TrackListFragment {
             // trackType 0 shows all tracks.
             val fragment = TrackListFragment()
-            fragment.trackType = trackType
+            fragment.arguments = Bundle().apply { putInt("trackType", trackType) }
             return fragment
         }
     }
