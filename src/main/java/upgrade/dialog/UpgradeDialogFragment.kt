@@ -209,7 +209,7 @@ class UpgradeDialogFragment : DialogFragment() {
                 override fun handleFile(file: File): Boolean {
                     if (isRemoving) return false
                     if (upgradeInfo!!.isForced) {
-                        installApk(file, upgradeInfo!!.apkMd5)
+                        installApk(file, upgradeInfo!!.apkMd5.lowercase(Locale.getDefault()))
                         return false
                     }
                     binding.progressBar.visibility = View.GONE

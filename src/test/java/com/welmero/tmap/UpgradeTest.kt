@@ -189,6 +189,18 @@ class UpgradeTest {
     }
 
     @Test
+    fun forcedUpgradeWithAnUpperCaseMd5IsNotCalledBroken() {
+        UpgradeEndpoints.publish(2, "1.1.0", "发现新版本", "修复已知问题，优化导航体验", 0, "INSIDE", true)
+        UpgradeEndpoints.announceMd5(UpgradeEndpoints.apkMd5().uppercase())
+        val root = showUpgradeDialog().requireView()
+
+        root.findViewById<TextView>(R.id.btn_ok).performClick()
+        waitFor { shadowOf(app).peekNextStartedActivity() }
+
+        assertFalse(ShadowToast.showedToast(app.getString(R.string.lib_upgrade_apk_broken)))
+    }
+
+    @Test
     fun configurationIsCachedForFourHoursUnlessTheCacheIsRefused() {
         val manager = UpgradeManager.Builder().setActivity(activity).build()
         val url = "https://update.example/appmanage/app/config"

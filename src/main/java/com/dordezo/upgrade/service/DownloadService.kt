@@ -112,7 +112,7 @@ class DownloadService : Service() {
         val downloadImpl = ProgressListener(b)
         val file: File = File(path)
         val md5: String = FileMd5Utils.encryptMD5File2String(file).lowercase(Locale.getDefault())
-        if (file.exists() && md5 == info.apkMd5) {
+        if (file.exists() && md5 == info.apkMd5.lowercase(Locale.getDefault())) {
             downloadImpl.onFinish(file)
         } else {
             ThreadUtils.createThread {
