@@ -210,7 +210,6 @@ class UpgradeDialogFragment : DialogFragment() {
                     if (isRemoving) return false
                     if (upgradeInfo!!.isForced) {
                         installApk(file, upgradeInfo!!.apkMd5.lowercase(Locale.getDefault()))
-                        return false
                     }
                     binding.progressBar.visibility = View.GONE
                     binding.okButton.visibility = View.VISIBLE

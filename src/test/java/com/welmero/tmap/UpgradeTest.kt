@@ -201,6 +201,20 @@ class UpgradeTest {
     }
 
     @Test
+    fun forcedUpgradeShowsTheInstallButtonOnceDownloaded() {
+        UpgradeEndpoints.publish(2, "1.1.0", "发现新版本", "修复已知问题，优化导航体验", 0, "INSIDE", true)
+        val root = showUpgradeDialog().requireView()
+
+        root.findViewById<TextView>(R.id.btn_ok).performClick()
+        waitFor { shadowOf(app).peekNextStartedActivity() }
+
+        // the installer may be left without installing: the dialog, which cannot be closed, offers it again
+        assertEquals(android.view.View.GONE, root.findViewById<NumberProgressBar>(R.id.npb).visibility)
+        assertEquals(android.view.View.VISIBLE, root.findViewById<TextView>(R.id.btn_ok).visibility)
+        assertEquals("立即安装", root.findViewById<TextView>(R.id.btn_ok).text.toString())
+    }
+
+    @Test
     fun configurationIsCachedForFourHoursUnlessTheCacheIsRefused() {
         val manager = UpgradeManager.Builder().setActivity(activity).build()
         val url = "https://update.example/appmanage/app/config"
