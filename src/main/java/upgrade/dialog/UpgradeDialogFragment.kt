@@ -167,6 +167,7 @@ class UpgradeDialogFragment : DialogFragment() {
             if (softFileMd5 != md5) {
                 apkFile?.let { FileUtils.deleteFile(it) }
             }
+            onDismiss(it)
         }
     }
 

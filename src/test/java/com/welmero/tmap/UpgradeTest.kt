@@ -215,6 +215,17 @@ class UpgradeTest {
     }
 
     @Test
+    fun backKeyClosesTheDialogAndRemovesItsFragment() {
+        val dialog = showUpgradeDialog()
+
+        dialog.requireDialog().onBackPressed()
+        idle()
+
+        assertNull(activity.supportFragmentManager.findFragmentByTag("dialog"))
+        assertFalse(UpgradeDialogFragment.isUpgradeShowing())
+    }
+
+    @Test
     fun configurationIsCachedForFourHoursUnlessTheCacheIsRefused() {
         val manager = UpgradeManager.Builder().setActivity(activity).build()
         val url = "https://update.example/appmanage/app/config"
