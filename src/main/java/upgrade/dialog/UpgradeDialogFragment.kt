@@ -208,7 +208,7 @@ class UpgradeDialogFragment : DialogFragment() {
                 }
 
                 override fun handleFile(file: File): Boolean {
-                    if (isRemoving) return false
+                    if (isRemoving || !isAdded) return false
                     if (upgradeInfo!!.isForced) {
                         installApk(file, upgradeInfo!!.apkMd5.lowercase(Locale.getDefault()))
                     }
@@ -226,7 +226,7 @@ class UpgradeDialogFragment : DialogFragment() {
                 }
 
                 override fun onError(msg: Throwable) {
-                    if (isRemoving) return
+                    if (isRemoving || !isAdded) return
                     isShowing = false
                     dismissAllowingStateLoss()
                 }

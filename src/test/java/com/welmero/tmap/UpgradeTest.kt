@@ -226,6 +226,18 @@ class UpgradeTest {
     }
 
     @Test
+    fun downloadEndingAfterTheScreenIsRecreatedStillGoesToTheInstaller() {
+        val root = showUpgradeDialog().requireView()
+
+        root.findViewById<TextView>(R.id.btn_ok).performClick()
+        controller.recreate()
+        activity = controller.get()
+        val install = waitFor { shadowOf(app).peekNextStartedActivity() }
+
+        assertEquals("application/vnd.android.package-archive", install.type)
+    }
+
+    @Test
     fun configurationIsCachedForFourHoursUnlessTheCacheIsRefused() {
         val manager = UpgradeManager.Builder().setActivity(activity).build()
         val url = "https://update.example/appmanage/app/config"
