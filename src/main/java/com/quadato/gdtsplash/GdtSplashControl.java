@@ -39,12 +39,12 @@ public class GdtSplashControl extends BaseSplashAdControl {
      */
     public GdtSplashControl(String posId, FrameLayout frameLayout, SplashAdCallBack splashAdCallBack) {
         try {
+            this.splashAdCallBack = splashAdCallBack;
             GdtInit.initTencentAd(frameLayout.getContext());
             this.posId = posId;
             this.mContainer = frameLayout;
             // Looked up from the root view and made visible once the ad presents.
             rlBottom = frameLayout.getRootView().findViewById(com.th.supplement.R.id.rlBottom);
-            this.splashAdCallBack = splashAdCallBack;
         } catch (Throwable throwable) {
             handlerThrowable();
         }

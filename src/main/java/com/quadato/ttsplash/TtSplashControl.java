@@ -65,11 +65,11 @@ public class TtSplashControl extends BaseSplashAdControl {
         // A null container throws at getRootView and is reported through handlerThrowable. Fields
         // assigned before the throw keep their values.
         try {
+            this.splashAdCallBack = splashAdCallBack;
             this.adTime = adTime;
             this.posId = posId;
             this.mSplashContainer = mSplashContainer;
             this.rlBottom = mSplashContainer.getRootView().findViewById(com.th.supplement.R.id.rlBottom);
-            this.splashAdCallBack = splashAdCallBack;
         } catch (Throwable e) {
             handlerThrowable();
         }

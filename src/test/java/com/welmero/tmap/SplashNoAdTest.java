@@ -22,6 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import top.lormeren.app.ScaffoldConfig;
+
 /**
  * The splash ad controls over the ad SDK stand-ins: a load ends in "no ad", reported as a failure
  * (so the splash chooser moves on to its next entry) and not left to the load timeout.
@@ -63,5 +65,27 @@ public class SplashNoAdTest {
 
         assertEquals(2, failed);
         assertEquals(0, next);
+    }
+
+    @Test
+    public void aControlThatCannotBeSetUpReportsFailure() {
+        ScaffoldConfig.getInstance(RuntimeEnvironment.getApplication());
+        SplashAdCallBack callBack = new SplashAdCallBack() {
+            @Override
+            public void onAdFaild() {
+                failed++;
+            }
+
+            @Override
+            public void onNext() {
+                next++;
+            }
+        };
+
+        // no container: setting up each control throws
+        new GdtSplashControl("b", null, callBack);
+        new TtSplashControl(5000, "a", null, callBack);
+
+        assertEquals(2, failed);
     }
 }
