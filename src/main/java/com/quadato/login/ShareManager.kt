@@ -163,7 +163,7 @@ object ShareManager {
                         //压缩开始前调用，可以在方法内启动 loading UI
                     }
                     override fun onSuccess(file: File) {
-                        dispatchShare(
+                        val sent = dispatchShare(
                             shareMedia,
                             activity,
                             shareType,
@@ -173,10 +173,11 @@ object ShareManager {
                             qrcode,
                             thumbResId
                         )
-                        // Runs as soon as dispatchShare returns, whatever happened inside it,
-                        // including the WeChat-not-installed path. It always reports the
-                        // SHARE_IMAGE_TEXT id with 1, whatever shareType was.
-                        shareApi?.onSuccess(ShareType.SHARE_IMAGE_TEXT.shareId, 1)
+                        // Success means the share was handed to QQ or WeChat, reported with the
+                        // share type's id and 1; what the user then does there comes as the
+                        // Share_* events. Without WeChat the caller gets an error.
+                        if (sent) shareApi?.onSuccess(shareType.shareId, 1)
+                        else shareApi?.onError(1, activity.getString(R.string.no_install_wechat_app))
                     }
 
                     override fun onError(e: Throwable) {
@@ -209,7 +210,7 @@ object ShareManager {
         shareTitle: String,
         qrcode: String,
         thumbResId: Int
-    ) {
+    ): Boolean {
         // A new helper is built for each share. The authority is the package name plus
         // ".share_fileprovider", e.g. "com.example.app.share_fileprovider" for package
         // "com.example.app".
@@ -237,6 +238,7 @@ object ShareManager {
                     val no_wechat = activity.getString(R.string.no_install_wechat_app)
                     ErrorDialogs.showToast(no_wechat)
                     AppLogger.logger.log(ErrorDialogs.getString(R.string.no_install_wechat_app))
+                    return false
                 }
             }
             ShareMedia.SHARE_WX_CIRCLE -> {
@@ -257,11 +259,13 @@ object ShareManager {
                     val no_wechat = activity.getString(R.string.no_install_wechat_app)
                     ErrorDialogs.showToast(no_wechat)
                     AppLogger.logger.log(ErrorDialogs.getString(R.string.no_install_wechat_app))
+                    return false
                 }
             }
             else -> {
             }
         }
+        return true
     }
 
     private fun shareToQq(

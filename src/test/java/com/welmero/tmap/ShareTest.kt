@@ -1,11 +1,16 @@
 package com.welmero.tmap
 
 import android.app.Application
+import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import callback.ShareApi
+import com.quadato.login.LoginManager
 import com.quadato.login.ShareManager
 import com.quadato.login.R
+import com.quadato.login.entity.ShareMedia
+import com.quadato.login.entity.ShareType
 import com.tencent.mmkv.MMKV
 import com.welmero.tmap.ui.ShareActivity
 import org.greenrobot.eventbus.EventBus
@@ -18,6 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import top.lormeren.app.ScaffoldConfig
+import java.io.File
 
 /** The share sheet opened by startShareWithBubble hands a QQ share to the QQ stand-in, which cancels it. */
 @RunWith(AppTestRunner::class)
@@ -54,5 +60,25 @@ class ShareTest {
             Thread.sleep(20)
         }
         assertEquals("Share_Cancel", EventBus.getDefault().getStickyEvent(String::class.java))
+    }
+
+    @Test
+    fun imageShareToWechatWithoutWechatIsReportedAsFailed() {
+        LoginManager.initialize("https://user.api.service.example/api/user/", "qq_app_id", "wx_app_id", false)
+        val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        val image = File(app.cacheDir, "share.png")
+        image.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        var outcome: String? = null
+        ShareManager.share(ShareMedia.SHARE_WX, host, ShareType.SHARE_IMAGE, image.absolutePath, "", "", "", 0,
+            object : ShareApi {
+                override fun onSuccess(type: Int, code: Int) { outcome = "success $type" }
+                override fun onError(code: Int, msg: String) { outcome = "error" }
+            })
+        val deadline = System.currentTimeMillis() + 5_000
+        while (outcome == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals("error", outcome)
     }
 }
