@@ -20,10 +20,10 @@ import com.baidu.navisdk.adapter.struct.BNGuideConfig;
 /**
  * Part of the Baidu navigation SDK stand-in: car guidance along the route handed over by
  * startNavi(). The guidance view shows the distance and time left and an exit button (reported as
- * onNaviBackClick). Simulated guidance ("is_realnavi" false) drives along the route at 60 km/h, one
- * step a second; real guidance follows the outside fixes pushed through the map manager. Start and
- * arrival are spoken through the app's player; on arrival guidance ends (onNaviGuideEnd) when
- * quitting on arrival is on.
+ * onNaviBackClick); each step reports what is left to the listener. Simulated guidance
+ * ("is_realnavi" false) drives along the route at 60 km/h, one step a second; real guidance
+ * follows the outside fixes pushed through the map manager. Start and arrival are spoken through
+ * the app's player; on arrival guidance ends (onNaviGuideEnd) when quitting on arrival is on.
  */
 final class RouteGuideManager implements IBNRouteGuideManager {
     private static final double SIMULATION_SPEED_MPS = 60 / 3.6;
@@ -110,6 +110,9 @@ final class RouteGuideManager implements IBNRouteGuideManager {
     private void moveTo(double distance, LatLng position) {
         travelled = distance;
         double left = Math.max(0, route.length - travelled);
+        if (naviListener != null) {
+            naviListener.onRemainInfoUpdate((int) Math.round(left), (int) Math.round(left / NaviSession.CAR_SPEED_MPS));
+        }
         MapView map = NaviSession.map();
         if (map != null) {
             map.getMap().setMyLocationData(new MyLocationData.Builder()

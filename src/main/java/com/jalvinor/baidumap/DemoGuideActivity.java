@@ -105,6 +105,11 @@ public class DemoGuideActivity extends FragmentActivity {
             public void notifyOtherAction(int actionType, int i1, int i2, Object obj) {
             }
 
+            @Override
+            public void onRemainInfoUpdate(int remainDistance, int remainTime) {
+                residueInterval = remainDistance;
+            }
+
         });
 
         //导航页面回调

@@ -2,6 +2,7 @@ package com.welmero.tmap
 
 import android.app.Activity
 import android.app.Application
+import android.content.Context
 import android.content.Intent
 import android.hardware.Sensor
 import android.hardware.SensorManager
@@ -12,16 +13,23 @@ import android.view.ViewGroup
 import android.view.accessibility.AccessibilityManager
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.notification.TtsManager
 import com.amap.api.local.Geo
 import com.amap.api.maps.CameraUpdateFactory
 import com.amap.api.maps.model.CameraPosition
 import com.amap.api.navi.AMapNavi
 import com.amap.api.navi.AMapNaviView
+import com.baidu.mapapi.model.LatLng
+import com.baidu.mapapi.utils.DistanceUtil
 import com.galdetia.mapsdk.MapView
 import com.jalvinor.baidumap.DemoGuideActivity
 import com.jalvinor.gaodemap.GaoDeRouteActivity
+import com.jalvinor.map.IOnTTSPlayCallback
+import com.jalvinor.map.IOuterTTSPlayer
 import com.jalvinor.map.IRoutePlanManager
 import com.jalvinor.map.Location
+import com.jalvinor.map.LocationResult
+import com.jalvinor.map.OuterTTSPlayerLoadedCallback
 import com.tencent.mmkv.MMKV
 import com.welmero.tmap.ui.activity.NavigationGdSetingActivity
 import g2.StringContentDialog
@@ -192,6 +200,45 @@ class NavigationTest {
     /** On the Baidu engine a car plan made to navigate at once opens the Baidu guide screen. */
     @Test
     fun baiduCarPlanOpensItsGuideScreen() {
+        val guide = Robolectric.buildActivity(DemoGuideActivity::class.java, baiduGuideIntent()).setup().get()
+        assertFalse(guide.isFinishing)
+    }
+
+    /** With a broadcast interval, each announcement speaks what is left of the route at that fix. */
+    @Test
+    fun baiduGuideSpeaksTheDistanceLeftEachInterval() {
+        val spoken = ArrayList<String>()
+        TtsManager.getInstance().setOuterTTSPlayer(object : IOuterTTSPlayer {
+            override fun getState() = IOuterTTSPlayer.TTS_SUCCESS
+            override fun addTTSPlayerCallback(playCallback: IOnTTSPlayCallback?) {}
+            override fun removeTTSPlayerCallback(playCallback: IOnTTSPlayCallback?) {}
+            override fun playTTSText(content: String) { spoken.add(content) }
+            override fun stopTTS() {}
+            override fun releaseTTS() {}
+            override fun setTTSPeoPle(people: MutableMap<String, String>?) {}
+            override fun getContext() = app
+            override fun init(context: Context?, listener: OuterTTSPlayerLoadedCallback?) {}
+        })
+        try {
+            val intent = baiduGuideIntent().putExtra("NAVI_BROADCAST_DIRECTION", 500)
+            val guide = Robolectric.buildActivity(DemoGuideActivity::class.java, intent).setup().get()
+            val end = place(39.902842, 116.427281, "北京站")
+            for (at in listOf(place(39.908823, 116.39747, "天安门"), place(39.905833, 116.412376, "半程"))) {
+                at.speed = 10f
+                at.radius = 5f
+                guide.locationListener.onReceiveLocation(LocationResult(at, 61, ""))
+            }
+            val left = spoken.last { it.startsWith("剩余") }
+            val mid = place(39.905833, 116.412376, "半程")
+            val expected = DistanceUtil.getDistance(LatLng(mid.latitude, mid.longitude), LatLng(end.latitude, end.longitude))
+            assertEquals(left, expected / 1000, left.removePrefix("剩余").removeSuffix("公里").toDoubleOrNull() ?: 0.0, 0.1)
+        } finally {
+            TtsManager.getInstance().setOuterTTSPlayer(null)
+        }
+    }
+
+    /** Plans 天安门 → 北京站 by car on the Baidu engine to navigate at once: the guide screen's intent. */
+    private fun baiduGuideIntent(): Intent {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         val mapView = MapView(host)
         host.setContentView(mapView)
@@ -210,8 +257,7 @@ class NavigationTest {
         assertTrue(planned.isNotEmpty())
         val intent: Intent? = shadowOf(app).nextStartedActivity
         assertEquals(DemoGuideActivity::class.java.name, intent!!.component!!.className)
-        val guide = Robolectric.buildActivity(DemoGuideActivity::class.java, intent).setup().get()
-        assertFalse(guide.isFinishing)
+        return intent
     }
 
     private fun <T : View> find(view: View, type: Class<T>): T? {
