@@ -715,8 +715,8 @@ public class AmapMapView implements IMap, AMap.OnCameraChangeListener, AMap.OnMa
     public void addView(int height, int width, int visibilty, Location locationData, View view) {
         if (mapView != null) {
             android.graphics.Point geoPt = toScreenLocation(locationData);
-            int left = mapView.getWidth() - (width / 2) - geoPt.x;
-            int top = mapView.getHeight() - (height / 2) - geoPt.y;
+            int left = geoPt.x - (width / 2);
+            int top = geoPt.y - (height / 2);
             ViewGroup.MarginLayoutParams params = new FrameLayout.LayoutParams(width, height);
             params.setMargins(left, top, 0, 0);
             mapView.addView(view, params);
@@ -820,8 +820,8 @@ public class AmapMapView implements IMap, AMap.OnCameraChangeListener, AMap.OnMa
                             //计算新的位置
                             Location locationData = (Location) v.getTag();
                             android.graphics.Point geoPt = toScreenLocation(locationData);
-                            int left = mapView.getWidth() - (v.getWidth() / 2) - geoPt.x;
-                            int top = mapView.getHeight() - (v.getHeight() / 2) - geoPt.y;
+                            int left = geoPt.x - (v.getWidth() / 2);
+                            int top = geoPt.y - (v.getHeight() / 2);
                             //重绘
                             ViewGroup.MarginLayoutParams params = new FrameLayout.LayoutParams(v.getWidth(), v.getHeight());
                             params.setMargins(left, top, 0, 0);

@@ -141,4 +141,28 @@ public class MapLayerTest {
         assertEquals(distanceAndDuration[0] / 10.0, distanceAndDuration[1], 2);
         assertTrue(amap.getAMap().getPolylines().size() >= 1);
     }
+
+    /** A view pinned near the map's left edge is centred on its point, and again after the map moves. */
+    @Test
+    public void amapPinnedViewIsCentredOnItsPoint() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        MapView mapView = new MapView(activity);
+        activity.setContentView(mapView);
+        mapView.switchEngine(MapView.Engine.AMAP);
+        idle();
+        AmapMapView amap = (AmapMapView) mapView.getMap();
+        Location place = amap.getFromScreenLocation(new android.graphics.Point(40, 100));
+        android.view.View pin = new android.view.View(activity);
+        mapView.addView(20, 60, android.view.View.VISIBLE, place, pin);
+        android.graphics.Point at = amap.toScreenLocation(place);
+        assertEquals(at.x - 30, pin.getLeft());
+        assertEquals(at.y - 10, pin.getTop());
+
+        Location moved = amap.getFromScreenLocation(new android.graphics.Point(20, 60));
+        amap.setLocationData(moved);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400));
+        at = amap.toScreenLocation(place);
+        assertEquals(at.x - 30, pin.getLeft());
+        assertEquals(at.y - 10, pin.getTop());
+    }
 }
