@@ -110,6 +110,16 @@ class PlaceCardTest {
         assertEquals(card.location1!!.addrStr, page.binding.toolbar.title.toString())
     }
 
+    /** A POI id the lookup does not know adds nothing to the card's extra text. */
+    @Test
+    fun unknownPoiIdLeavesTheExtraTextAsItIs() {
+        val (card, mapView) = card()
+        card.bindLocation(point().apply { uid = "LP119999" }, null, mapView)
+        idle()
+        assertEquals(View.VISIBLE, card.findViewById<View>(R.id.detail_layout).visibility)
+        assertEquals("", text(card, R.id.extra_text).trim())
+    }
+
     @Test
     fun routeButtonPlansFromTheUserAndNavigates() {
         val (card, mapView) = card()

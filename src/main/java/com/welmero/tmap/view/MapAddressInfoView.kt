@@ -489,7 +489,8 @@ class MapAddressInfoView @JvmOverloads constructor(
                 override fun onPoiSearched(p0: PoiResult?, p1: Int) {
                 }
 
-                override fun onPoiItemSearched(poiItem: PoiItem, rCode: Int) {
+                override fun onPoiItemSearched(poiItem: PoiItem?, rCode: Int) {
+                    if (rCode != 1000 || poiItem == null) return
                     AppLogger.logger.log("onPoiItemSearched 高德 $poiItem poiid ${poiItem.poiId}")
                     binding.extraText.post {
                         val addressText = "${binding.extraText.text}|${poiItem.snippet}"
