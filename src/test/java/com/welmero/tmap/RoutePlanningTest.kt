@@ -17,6 +17,7 @@ import com.welmero.tmap.ui.activity.NavigationGdSetingActivity
 import com.welmero.tmap.ui.activity.RealTimePublicTransportActivity
 import com.welmero.tmap.ui.baidu.activity.BdNaviActivityNew
 import com.welmero.tmap.view.searchpanelview.BusRouteInfoAdapter
+import com.welmero.tmap.view.searchpanelview.BusStepBottomSheetFragment
 import com.welmero.tmap.utils.MapUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -194,6 +195,19 @@ class RoutePlanningTest {
         val lines = (activity.binding.mapView.map as AmapMapView).aMap.polylines.filter { it.isVisible }
         assertEquals(1, lines.count { it.transparency == 1f })
         assertEquals(1f, lines.maxByOrNull { it.z }!!.transparency)
+    }
+
+    /** A bus step sheet showing when the screen is recreated (rotation, restore) comes back with it. */
+    @Test
+    fun busStepSheetComesBackWhenTheScreenIsRecreated() {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("geo:39.902842,116.427281?q=北京站")).setClass(app, BdNaviActivityNew::class.java)
+        val controller = Robolectric.buildActivity(BdNaviActivityNew::class.java, intent).setup()
+        idle(1500)
+        BusStepBottomSheetFragment(emptyList()).show(controller.get().supportFragmentManager, "switch")
+        idle()
+        controller.recreate()
+        idle()
+        assertTrue(controller.get().supportFragmentManager.findFragmentByTag("switch") is BusStepBottomSheetFragment)
     }
 
     /** Without an end nothing is planned: the panel keeps its history and no route card shows. */

@@ -20,7 +20,7 @@ import com.quadato.ad.R
  * The list is handed to the adapter when the fragment is constructed, so later changes to it show
  * only if the adapter itself is refreshed.
  */
-class BusStepBottomSheetFragment(private val busStepItems: List<BusStepItemData>) :
+class BusStepBottomSheetFragment(private val busStepItems: List<BusStepItemData> = emptyList()) :
     BottomSheetDialogFragment() {
     private var bottomSheetBehavior: BottomSheetBehavior<*>? = null
 
