@@ -215,6 +215,27 @@ public class SatelliteTest {
     }
 
     @Test
+    public void bearingStaysShownWhenTheFixHasABearingAccuracy() {
+        SateLiteActivity activity = openScreen();
+        activity.findViewById(R.id.iv_switch_list).performClick();
+        idle();
+        fragment(activity, SateListFragment.class).getView().findViewById(R.id.container_00dd).performClick();
+        idle();
+        View detail = fragment(activity, SateDetailFragment.class).getView();
+
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(39.9087243);
+        fix.setLongitude(116.3975281);
+        fix.setBearing(123.4f);
+        fix.setBearingAccuracyDegrees(5f);
+        fix.setTime(System.currentTimeMillis());
+        device.simulateLocation(fix);
+        idle();
+
+        assertEquals("123.4 ° ±5.0 °", text(detail, R.id.tv_detail_bearing));
+    }
+
+    @Test
     public void listRefreshesAtMostEveryTwoSecondsWithTheNewestSnapshotOfEachSatellite() {
         SateLiteActivity activity = openScreen();
         device.simulateGnssStatus(sky(30f, false));

@@ -51,8 +51,9 @@ class SateDetailFragment : BaseFragment(), GpsInfoListener {
             // The bearing and speed accuracy getters exist only from API 26 (O), so older devices
             // skip them.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                if (hasBearingAccuracy()) {
-                    binding.tvDetailBearing.text = "${String.format("%.1f", bearingAccuracyDegrees)} °"
+                if (hasBearing() && hasBearingAccuracy()) {
+                    binding.tvDetailBearing.text =
+                        "${String.format("%.1f", bearing)} ° ±${String.format("%.1f", bearingAccuracyDegrees)} °"
                 }
                 if (hasSpeedAccuracy()) {
                     binding.tvDetailSpeedAccuracy.text =
