@@ -223,14 +223,14 @@ class NavigationTest {
             val intent = baiduGuideIntent().putExtra("NAVI_BROADCAST_DIRECTION", 500)
             val guide = Robolectric.buildActivity(DemoGuideActivity::class.java, intent).setup().get()
             val end = place(39.902842, 116.427281, "北京站")
-            for (at in listOf(place(39.908823, 116.39747, "天安门"), place(39.905833, 116.412376, "半程"))) {
+            val half = place(39.905833, 116.412376, "半程")
+            for (at in listOf(place(39.908823, 116.39747, "天安门"), half)) {
                 at.speed = 10f
                 at.radius = 5f
                 guide.locationListener.onReceiveLocation(LocationResult(at, 61, ""))
             }
             val left = spoken.last { it.startsWith("剩余") }
-            val mid = place(39.905833, 116.412376, "半程")
-            val expected = DistanceUtil.getDistance(LatLng(mid.latitude, mid.longitude), LatLng(end.latitude, end.longitude))
+            val expected = DistanceUtil.getDistance(LatLng(half.latitude, half.longitude), LatLng(end.latitude, end.longitude))
             assertEquals(left, expected / 1000, left.removePrefix("剩余").removeSuffix("公里").toDoubleOrNull() ?: 0.0, 0.1)
         } finally {
             TtsManager.getInstance().setOuterTTSPlayer(null)

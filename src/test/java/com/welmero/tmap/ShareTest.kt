@@ -54,11 +54,7 @@ class ShareTest {
         list.layout(0, 0, 1080, 600)
         // QQ was asked for and WeChat not: the first entry is QQ
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        val deadline = System.currentTimeMillis() + 5_000
-        while (EventBus.getDefault().getStickyEvent(String::class.java) == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        waitFor { EventBus.getDefault().getStickyEvent(String::class.java) != null }
         assertEquals("Share_Cancel", EventBus.getDefault().getStickyEvent(String::class.java))
     }
 
@@ -74,11 +70,16 @@ class ShareTest {
                 override fun onSuccess(type: Int, code: Int) { outcome = "success $type" }
                 override fun onError(code: Int, msg: String) { outcome = "error" }
             })
+        waitFor { outcome != null }
+        assertEquals("error", outcome)
+    }
+
+    /** Idles the main looper until [done] holds, at most 5 s. */
+    private fun waitFor(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 5_000
-        while (outcome == null && System.currentTimeMillis() < deadline) {
+        while (!done() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
-        assertEquals("error", outcome)
     }
 }

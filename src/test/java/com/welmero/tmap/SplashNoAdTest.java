@@ -33,6 +33,17 @@ import top.lormeren.app.ScaffoldConfig;
 public class SplashNoAdTest {
     private int failed;
     private int next;
+    private final SplashAdCallBack callBack = new SplashAdCallBack() {
+        @Override
+        public void onAdFaild() {
+            failed++;
+        }
+
+        @Override
+        public void onNext() {
+            next++;
+        }
+    };
 
     @Test
     public void splashLoadEndsInNoAdAndMovesOn() {
@@ -46,17 +57,6 @@ public class SplashNoAdTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         FrameLayout container = new FrameLayout(activity);
         activity.setContentView(container);
-        SplashAdCallBack callBack = new SplashAdCallBack() {
-            @Override
-            public void onAdFaild() {
-                failed++;
-            }
-
-            @Override
-            public void onNext() {
-                next++;
-            }
-        };
 
         new TtSplashControl(5000, "a", container, callBack).loadSplashAd();
         new GdtSplashControl("b", container, callBack).loadSplashAd();
@@ -70,18 +70,6 @@ public class SplashNoAdTest {
     @Test
     public void aControlThatCannotBeSetUpReportsFailure() {
         ScaffoldConfig.getInstance(RuntimeEnvironment.getApplication());
-        SplashAdCallBack callBack = new SplashAdCallBack() {
-            @Override
-            public void onAdFaild() {
-                failed++;
-            }
-
-            @Override
-            public void onNext() {
-                next++;
-            }
-        };
-
         // no container: setting up each control throws
         new GdtSplashControl("b", null, callBack);
         new TtSplashControl(5000, "a", null, callBack);
